@@ -1,0 +1,21 @@
+package app.moves
+
+import com.welbetec.pokedex.viewmodel.ItemListViewModel
+import app.pokedex.commoninfo.NameDataItem
+import kotlinx.coroutines.sync.withLock
+import app.repository.CompositeComparator
+
+internal suspend fun loadItemList(viewModel: ItemListViewModel) {
+    // Clearing, reloading and sorting run under one lock, so filters never see a partial list.
+    viewModel.pendingRequests.withLock {
+        viewModel.allItems.clear()
+
+        val items = viewModel.repository.loadItems()
+        viewModel.allItems.addAll(items)
+        // Sorted before publishing, so the categories keep this order.
+        viewModel.allItems.sortWith(CompositeComparator(8, itemComparator))
+
+        viewModel.itemCategories.value =
+                viewModel.allItems.map { NameDataItem(it.id, it.name, it.image) }
+    }
+}

@@ -1,0 +1,80 @@
+package app.pokedex.detail;
+
+import android.os.Bundle;
+
+import ad.e_2;
+import ad.l_2;
+
+import com.welbetec.pokedex.R;
+import com.welbetec.pokedex.ui.pokedex.pokedetail.PokemonDetailAboutFragment;
+
+import hc.c_2;
+
+import md.a_2;
+
+import nd.k_2;
+
+import app.download.state.UiUtils;
+
+/**
+ * Deferred navigation from the About tab. tab picks the destination in invoke, and assetBasePath
+ * is the value sent to it.
+ */
+public final class AboutNavigationAction extends k_2 implements a_2 {
+  public final int tab;
+  public final String assetBasePath;
+  public final PokemonDetailAboutFragment detailFragment;
+
+  public AboutNavigationAction(String assetBasePath, PokemonDetailAboutFragment detailFragment, int tab) {
+    super(0);
+    this.tab = tab;
+    this.assetBasePath = assetBasePath;
+    this.detailFragment = detailFragment;
+  }
+
+  public final void navigateToEggGroup() {
+    String assetBasePath = this.assetBasePath;
+    PokemonDetailAboutFragment detailFragment = this.detailFragment;
+
+    // The selected value travels in the arguments under the key "id", the same key in all three
+    // methods.
+    Bundle args = c_2.g(new e_2("id", assetBasePath));
+    UiUtils.findComposeOwnerRoot(detailFragment.S())
+            .j(R.id.pokedex_action_pokedex_pokemondetailfragment_to_pokedex_egggroupdetailfragment, args, null, null);
+
+  }
+
+  public final void navigateToAbility() {
+    String assetBasePath = this.assetBasePath;
+    PokemonDetailAboutFragment detailFragment = this.detailFragment;
+    Bundle args = c_2.g(new e_2("id", assetBasePath));
+    UiUtils.findComposeOwnerRoot(detailFragment.S())
+            .j(R.id.pokedex_action_pokedex_pokemondetailfragment_to_pokedex_abilitydetailfragment, args, null, null);
+  }
+
+  public final void navigateToMove() {
+    String assetBasePath = this.assetBasePath;
+    PokemonDetailAboutFragment detailFragment = this.detailFragment;
+    Bundle args = c_2.g(new e_2("id", assetBasePath));
+    UiUtils.findComposeOwnerRoot(detailFragment.S())
+            .j(R.id.pokedex_action_pokedex_pokemondetailfragment_to_pokedex_abilitydetailfragment, args, null, null);
+  }
+
+  @Override
+  public final Object invoke() {
+    l_2 unit = l_2.a;
+    // tab 0 opens the egg group, 1 runs navigateToMove, and any other value opens the ability
+    // page.
+    switch (this.tab) {
+      case 0:
+        navigateToEggGroup();
+        return unit;
+      case 1:
+        navigateToMove();
+        return unit;
+      default:
+        navigateToAbility();
+        return unit;
+    }
+  }
+}

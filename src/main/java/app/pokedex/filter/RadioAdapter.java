@@ -1,0 +1,91 @@
+package app.pokedex.filter;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.movelist.MoveItemClickListener;
+import app.pokedex.detail.ItemActionHandler;
+
+import com.welbetec.pokedex.R;
+
+import recycler.layout.k0_2;
+import recycler.layout.k1_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows SortItems as radio rows. The list passed in is stored without copying, so the adapter and
+ * the caller share it.
+ */
+public final class RadioAdapter extends k0_2 {
+    public final md.e_2 listener;
+    public final List<SortItem> list;
+
+    public RadioAdapter(ArrayList arrayList, ItemActionHandler itemActionHandler) {
+        gd.f_2.f("list", arrayList);
+        this.list = arrayList;
+        this.listener = itemActionHandler;
+    }
+
+    @Override
+    public final int c() {
+        return this.list.size();
+    }
+
+    @Override
+    public final void h(k1_2 viewHolder, int i) {
+        RadioViewHolder radioViewHolder = (RadioViewHolder) viewHolder;
+        TextView textView = radioViewHolder.label;
+        if (textView != null) {
+            // The label text comes from the stats string resource of the item.
+            textView.setText(this.list.get(i).stats.getStringRes());
+        }
+        if (textView != null) {
+            // Selected rows use the accent colour for text and button tint; other rows use the
+            // strong text colour.
+            if (this.list.get(i).selected) {
+                Context context = textView.getContext();
+                textView.setTextColor(s2.f_2.b(context, R.color.pokedex_color_accent));
+            } else {
+                Context context2 = textView.getContext();
+                textView.setTextColor(s2.f_2.b(context2, R.color.pokedex_text_strong));
+            }
+        }
+        ImageView imageView = radioViewHolder.button;
+        if (imageView != null) {
+            imageView.setSelected(this.list.get(i).selected);
+            // The tint is chosen from the state just set on the button, so the tint and the
+            // selected state stay in step.
+            if (imageView.isSelected()) {
+                Context context3 = imageView.getContext();
+                imageView.setImageTintList(ColorStateList.valueOf(s2.f_2.b(context3, R.color.pokedex_color_accent)));
+            } else {
+                Context context4 = imageView.getContext();
+                imageView.setImageTintList(ColorStateList.valueOf(s2.f_2.b(context4, R.color.pokedex_text_strong)));
+            }
+        }
+        View view = radioViewHolder.container;
+        if (view != null) {
+            // The listener captures the position at bind time. If items move without a rebind, a
+            // click reports the old position.
+            view.setOnClickListener(new MoveItemClickListener(i, 2, this));
+        }
+    }
+
+    @Override
+    public final k1_2 j(RecyclerView parent, int i) {
+        gd.f_2.f("parent", parent);
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        // attachToRoot must be false because RecyclerView adds the row view itself.
+        View inflate = from.inflate(R.layout.pokedex_layout_item_radio_item, parent, false);
+        gd.f_2.e("from(parent.context)\n   \u2026adio_item, parent, false)", inflate);
+        return new RadioViewHolder(inflate);
+    }
+}

@@ -1,0 +1,25 @@
+package app.repository;
+
+/**
+ * Keeps the resumed value and sets the sign bit of label before re-entering loadPokemonMoves with
+ * 0 and this object.
+ */
+public final class ThirdStepContinuation extends gd.c_2 {
+    public int savedId;
+    public de.d_2 mutex;
+    public Object result;
+    public int label;
+    public final /* synthetic */ MoveRepository this$0;
+
+    public ThirdStepContinuation(MoveRepository moveRepository, ed.e_2 continuation) {
+        super(continuation);
+        this.this$0 = moveRepository;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadPokemonMoves(0, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.repository;
+
+import de.d_2;
+import coroutines.context.e_2;
+import gd.c_2;
+
+/**
+ * Keeps the state and result between steps of MoveRepository.loadMovePreviews.
+ */
+public final class VersionStepContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public d_2 state;
+    public final MoveRepository service;
+
+    public VersionStepContinuation(MoveRepository moveRepository, e_2 continuation) {
+        super(continuation);
+        service = moveRepository;
+    }
+
+    @Override
+    public Object k(Object obj) {
+        result = obj;
+        // Sets the sign bit and keeps the lower bits: label 2 becomes 0x80000002.
+        label |= Integer.MIN_VALUE;
+        return service.loadMovePreviews(this);
+    }
+}

@@ -1,0 +1,68 @@
+package app.saved;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.download.state.UiUtils;
+import app.ui.ActionDispatcher;
+
+import com.welbetec.pokedex.model.SavedPokemon;
+import com.welbetec.pokedex.ui.morecontent.collections.SavedPokemonFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Modes 0 and 1 act on a SavedPokemon. Other modes take a position and return whether the item
+ * there is pinned.
+ */
+public final class SavedPokemonActionHandler extends Lambda implements Function1 {
+    public final int mode;
+    public final SavedPokemonFragment fragment;
+
+    public SavedPokemonActionHandler(SavedPokemonFragment savedPokemonFragment, int type) {
+        super(1);
+        this.mode = type;
+        this.fragment = savedPokemonFragment;
+    }
+
+    public final void onPokemonAction(SavedPokemon tmpItem) {
+        int mode = this.mode;
+        SavedPokemonFragment savedPokemonFragment = this.fragment;
+        switch (mode) {
+            case 0:
+                // Detach and re-attach the swipe helper to the list.
+                savedPokemonFragment.swipeHelper.attachToRecyclerView(null);
+                RecyclerView recyclerView = savedPokemonFragment.recyclerView;
+                savedPokemonFragment.swipeHelper.attachToRecyclerView(recyclerView);
+                return;
+            default:
+                ActionDispatcher dispatcher = new ActionDispatcher(tmpItem, 21, savedPokemonFragment);
+                UiUtils.execute(dispatcher);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean isPined;
+        Unit unit = Unit.INSTANCE;
+        int mode = this.mode;
+        Object owner = this.fragment;
+        switch (mode) {
+            case 0:
+            case 1:
+                this.onPokemonAction((SavedPokemon) obj);
+                return unit;
+            default:
+                int intValue = ((Number) obj).intValue();
+                // An out-of-range position returns false instead of throwing.
+                if (intValue >= 0 && intValue < ((SavedPokemonFragment) owner).savedPokemon.size()) {
+                    isPined = ((SavedPokemon) ((SavedPokemonFragment) owner).savedPokemon.get(intValue)).isPined();
+                } else {
+                    isPined = false;
+                }
+                return isPined;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.settings
+
+import android.content.Context
+import androidx.datastore.preferences.core.Preferences
+import app.download.state.UiUtils
+import kotlinx.coroutines.flow.first
+
+class BooleanCacheLoader(
+    private val context: Context?,
+    private val key: Preferences.Key<Boolean>,
+    private val store: PreferenceStore,
+    private val fallback: Boolean
+) {
+    suspend operator fun invoke(): Boolean {
+        // Without a given context, falls back to UiUtils.fragmentRef; if neither yields one, the
+        // store is never opened.
+        val ctx = context ?: (UiUtils.fragmentRef?.get() as Context?) ?: return fallback
+        val ds = store.getDataStore(ctx)
+        val flow = ds.data ?: return fallback
+        val adapter = FlowCollectAdapter(flow, key, 0)
+        // Only the first snapshot is read; a missing key gives null and so the fallback.
+        val result = adapter.first() as Boolean?
+        return result ?: fallback
+    }
+}

@@ -1,0 +1,54 @@
+package app.settings;
+
+import app.datastore.PreferenceKey;
+
+import coroutines.context.Continuation;
+
+import flows.Flow;
+import flows.FlowCollector;
+
+import lang.Unit;
+
+import suspension.CoroutineSingletons;
+
+/**
+ * Flow that collects the upstream flow through a KeyValueLookup built for key. The kind value
+ * picks the lookup variant passed on.
+ */
+public final class FlowCollectAdapter implements Flow {
+   public final int kind;
+   public final Flow flow;
+   public final PreferenceKey key;
+
+   public FlowCollectAdapter(Flow flow, PreferenceKey key, int kind) {
+      this.kind = kind;
+      this.flow = flow;
+      this.key = key;
+   }
+
+   @Override
+   public final Object collect(FlowCollector collector, Continuation continuation) {
+      Object unit = Unit.INSTANCE;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      int kind = this.kind;
+      Flow flow = this.flow;
+      PreferenceKey key = this.key;
+      // Kinds 0 and 1 map to variants 0 and 1. Any other value falls through to variant 2.
+      switch (kind) {
+         case 0 -> {
+            Object result = flow.collect(new KeyValueLookup(collector, key, 0), continuation);
+            // The suspension marker is returned as is so the caller suspends too. Any other result
+            // completes with Unit.
+            return result == suspended ? result : unit;
+         }
+         case 1 -> {
+            Object result = flow.collect(new KeyValueLookup(collector, key, 1), continuation);
+            return result == suspended ? result : unit;
+         }
+         default -> {
+            Object result = flow.collect(new KeyValueLookup(collector, key, 2), continuation);
+            return result == suspended ? result : unit;
+         }
+      }
+   }
+}

@@ -1,0 +1,23 @@
+package app.settings
+
+import android.content.Context
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.download.state.UiUtils
+
+class StringSettingsLoader(
+    private val context: Context?,
+    private val key: Preferences.Key<String>,
+    private val store: PreferenceStore,
+    private val value: String
+) {
+    suspend operator fun invoke(): Preferences? {
+        // With no context from either source, nothing is written and null is returned.
+        val ctx = context ?: (UiUtils.fragmentRef?.get() as Context?) ?: return null
+        val ds = store.getDataStore(ctx)
+        val action = SetStringAction(key, value, null)
+        // edit suspends until the write completes and returns the preferences as they stand
+        // afterwards.
+        return ds.edit(action)
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+import app.node.LayoutNodeDrawScope;
+
+public interface IndicationInstance {
+    /**
+     * Implementations receive the node's draw scope. InteractionState draws the content itself
+     * before its overlay.
+     */
+    void drawIndication(LayoutNodeDrawScope scope);
+}

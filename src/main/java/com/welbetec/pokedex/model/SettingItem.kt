@@ -1,0 +1,17 @@
+package com.welbetec.pokedex.model
+
+import md.c_2
+
+/*
+ * Data class corresponding to an item in the settings
+ */
+data class SettingItem(
+    val segmentTitle: String,
+    val settingItemType: SettingItemType,
+    val name: String,
+    val hint: String = "",
+    val iconType: IconType,
+    var checked: Boolean = false,
+    val drawable: Int? = null,
+    val onClickMethod: c_2<*>? = null
+)

@@ -1,0 +1,127 @@
+package com.welbetec.pokedex.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.pokedex.widget.SpriteAdapter;
+
+import com.welbetec.pokedex.R;
+
+import checks.NullChecks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import callbacks.ItemCallback;
+
+import listeners.ThemeOptionClickListener;
+
+public final class SpriteListView extends RelativeLayout {
+    public static final int DEFAULT_VALUE = 0;
+
+    public final View rootView;
+    public final RecyclerView recyclerView;
+    public final CardView capsuleRoot;
+    public final TextView capsuleName;
+    public final ArrayList dataList;
+
+    public ItemCallback listener = null;
+    public int lastX = 0;
+    public int lastY = 0;
+
+    public SpriteListView(final Context context) {
+        this(context, null);
+        NullChecks.checkParameter("context", context);
+    }
+
+    public SpriteListView(final Context context, final AttributeSet attributeSet) {
+        this(context, attributeSet, DEFAULT_VALUE);
+        NullChecks.checkParameter("context", context);
+    }
+
+    /**
+     * All three child views are required; each lookup is checked before its cast.
+     */
+    public SpriteListView(final Context context, final AttributeSet attributeSet, final int i) {
+        super(context, attributeSet, i);
+        NullChecks.checkParameter("context", context);
+        final View inflater = LayoutInflater.from(context).inflate(R.layout.pokedex_layout_view_sprite_list, this);
+        NullChecks.checkExpressionValue("from(context).inflate(R.\u2026t_view_sprite_list, this)", inflater);
+        this.rootView = inflater;
+        final View viewById = this.rootView.findViewById(R.id.recyclerView);
+        NullChecks.checkExpressionValue("inflater.findViewById(R.id.recyclerView)", viewById);
+        this.recyclerView = (RecyclerView) viewById;
+        final View viewById2 = this.rootView.findViewById(R.id.card_capsule_root);
+        NullChecks.checkExpressionValue("inflater.findViewById(R.id.card_capsule_root)", viewById2);
+        this.capsuleRoot = (CardView) viewById2;
+        final View viewById3 = this.rootView.findViewById(R.id.capsule_name);
+        NullChecks.checkExpressionValue("inflater.findViewById(R.id.capsule_name)", viewById3);
+        this.capsuleName = (TextView) viewById3;
+        this.dataList = new ArrayList();
+        final SpriteAdapter spriteAdapter = new SpriteAdapter(this.dataList, new ThemeOptionClickListener(19, this));
+        this.recyclerView.setAdapter(spriteAdapter);
+        // The view starts hidden (GONE); whoever uses it must make it visible.
+        this.setVisibility(8);
+    }
+
+    // Applies default arguments: bit 2 of defaultsMask replaces the attribute set with null
+    public SpriteListView(final Context context, final AttributeSet attributeSet, final int defaultsMask, final int marker) {
+        this(context, (defaultsMask & 2) != 0 ? null : attributeSet, 0);
+    }
+
+    @Override
+    public final boolean dispatchTouchEvent(final MotionEvent motionEvent) {
+        NullChecks.checkParameter("ev", motionEvent);
+        final int n5 = (int)motionEvent.getX();
+        final int n6 = (int)motionEvent.getY();
+        switch (motionEvent.getActionMasked()) {
+            case 0: {
+                this.getParent().requestDisallowInterceptTouchEvent(true);
+                break;
+            }
+            case 2: {
+                // The deltas are from the previous event, not the touch start. Example: a move
+                // from (100, 200) to (110, 203) gives 10 > 3, so the list keeps the gesture.
+                final int n7 = Math.abs(n5 - this.lastX);
+                final int n8 = Math.abs(n6 - this.lastY);
+                if (n7 > n8) {
+                    this.getParent().requestDisallowInterceptTouchEvent(true);
+                    break;
+                }
+                break;
+            }
+        }
+        // The last position is saved for every action, including down and up, so the first move
+        // compares against the touch-down point.
+        this.lastX = n5;
+        this.lastY = n6;
+        return super.dispatchTouchEvent(motionEvent);
+    }
+
+    /**
+     * This returns the live list the adapter reads, not a copy. The Integer element type is not
+     * checked on the raw list.
+     */
+    public final List<Integer> getDataList() {
+        return this.dataList;
+    }
+
+    /**
+     * This is the view returned by inflate, i.e. this view itself.
+     */
+    public final View getInflater() {
+        return this.rootView;
+    }
+
+    public final RecyclerView getRecyclerView() {
+        return this.recyclerView;
+    }
+}

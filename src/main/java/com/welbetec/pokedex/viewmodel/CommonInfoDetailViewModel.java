@@ -1,0 +1,25 @@
+package com.welbetec.pokedex.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import app.repository.BattleInfoRepository;
+import app.repository.MoveRepository;
+
+import zd.f0_2;
+import zd.s0_2;
+
+/**
+ * Holds detail state for one battle-info entry and keeps a move repository beside it. The selected
+ * item starts as null.
+ */
+public final class CommonInfoDetailViewModel extends ViewModel {
+    public final BattleInfoRepository repository;
+    public final MoveRepository moveRepository;
+    public final s0_2 selectedItem;
+
+    public CommonInfoDetailViewModel(BattleInfoRepository battleInfoRepository, MoveRepository moveRepository) {
+        this.repository = battleInfoRepository;
+        this.moveRepository = moveRepository;
+        this.selectedItem = f0_2.b(null);
+    }
+}
