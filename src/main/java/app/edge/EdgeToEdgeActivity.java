@@ -6,15 +6,15 @@ import android.view.Window;
 
 import app.download.state.ScreenMetrics;
 
-import compat.CompatActivity;
-import core.IoDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Lazy;
 
-public abstract class EdgeToEdgeActivity extends CompatActivity {
+public abstract class EdgeToEdgeActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Let the status bar icon colour follow the night-mode setting.
-        IoDispatcher dispatcher = ScreenMetrics.chinaRegion;
+        Lazy dispatcher = ScreenMetrics.INSTANCE.getCHINA_CHECK();
         // Light status bar icons need API 23, so older versions keep the default bar.
         if (Build.VERSION.SDK_INT >= 23) {
             try {

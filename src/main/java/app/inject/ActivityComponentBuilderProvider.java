@@ -1,8 +1,8 @@
 package app.inject;
 
-public final class ActivityComponentBuilderProvider implements inject.ValueProvider {
+public final class ActivityComponentBuilderProvider implements javax.inject.Provider {
   @Override
   public final Object get() {
-    return new app.viewmodel.CloseableRegistry();
+    return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
   }
 }

@@ -14,8 +14,8 @@ public final class AppIconReceiver extends BroadcastReceiver {
     if (context == null || intent == null) return;
     try {
       // Falls back to "Original" when no icon is stored.
-      String string = com.welbetec.pokedex.PreferStore.CORE.getString(null, "SELECTED_APP_ICON", "Original");
-      app.settings.handlers.AppIconVariant iconVariant = com.bumptech.glide.c_2.y(string);
+      String string = app.settings.CorePreferenceStore.CORE.getString(null, "SELECTED_APP_ICON", "Original");
+      app.settings.handlers.AppIconVariant iconVariant = app.settings.handlers.AppIconVariant.valueOf(string);
       Intent componentIntent = new Intent();
       componentIntent.setComponent(new ComponentName(context, iconVariant.className));
       componentIntent.addFlags(268468224);

@@ -2,12 +2,12 @@ package app.inject;
 
 import android.app.Activity;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import java.util.Objects;
-import java.util.Set;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class HiltActivity extends app.edge.EdgeToEdgeActivity implements component.ComponentManagerHolder {
+public abstract class HiltActivity extends app.edge.EdgeToEdgeActivity implements GeneratedComponentManagerHolder {
 
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -16,7 +16,7 @@ public abstract class HiltActivity extends app.edge.EdgeToEdgeActivity implement
   public boolean injected = false;
 
   public HiltActivity() {
-    this.addContextListener(new listeners.ContextReadyListener(this, 1));
+    this.addOnContextAvailableListener(context -> inject());
   }
 
   @Override
@@ -33,12 +33,18 @@ public abstract class HiltActivity extends app.edge.EdgeToEdgeActivity implement
     return this.componentManager.generatedComponent();
   }
 
+  /** Nothing is injected into the activity; this builds its component once. */
+  public final void inject() {
+    if (!this.injected) {
+      this.injected = true;
+      ((ActivityScopeComponent) generatedComponent()).getClass();
+    }
+  }
+
   @Override
-  public final d1_2 getDefaultViewModelProviderFactory() {
-    final d1_2 source = super.getDefaultViewModelProviderFactory();
-    // A new factory is built on every call; first must be the view-model name set and second the
-    // builder, or the casts fail.
-    final holder.TaggedPair viewModelFactory = ((ViewModelComponent) (app.viewmodel.FactoryEntryPoint) entry.EntryPointLookup.find(app.viewmodel.FactoryEntryPoint.class, this)).buildViewModelFactory();
-    return new app.viewmodel.MultiViewModelFactory((Set) viewModelFactory.first, Objects.requireNonNull(source), (builders.ViewModelBuilder) viewModelFactory.second);
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    final ViewModelProvider.Factory source = super.getDefaultViewModelProviderFactory();
+    // A new factory is built on every call from the activity component's view-model keys.
+    return DefaultViewModelFactories.getActivityFactory(this, source);
   }
 }

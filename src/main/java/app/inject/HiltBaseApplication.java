@@ -2,13 +2,15 @@ package app.inject;
 
 import android.app.Application;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import com.welbetec.pokedex.PokedexApplication;
 
-public abstract class HiltBaseApplication extends Application implements component.ComponentManagerHolder {
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManagerHolder {
 
   public boolean injected = false;
 
-  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new callbacks.IndexedCallback(23, this));
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(() -> new SingletonComponent());
 
   @Override
   public final Object generatedComponent() {

@@ -15,7 +15,7 @@ import app.repository.RegionalDataSource;
  * Each providerId maps to one repository type; SingletonComponent uses ids 0 to 9, each wrapped
  * once in CachedProvider.
  */
-public final class ModuleProvider implements inject.ValueProvider {
+public final class ModuleProvider implements javax.inject.Provider {
 
   public final int providerId;
 

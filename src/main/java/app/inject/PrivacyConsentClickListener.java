@@ -5,6 +5,8 @@ import android.view.View;
 import com.welbetec.pokedex.PrivacyConsentFragment;
 import com.welbetec.pokedex.message.PrivacyConsentAllowedMessage;
 
+import org.greenrobot.eventbus.EventBus;
+
 public final class PrivacyConsentClickListener implements View.OnClickListener {
 
     public final int action;
@@ -20,7 +22,7 @@ public final class PrivacyConsentClickListener implements View.OnClickListener {
             case 0: {
                 // 同意并继续
                 final int zero = PrivacyConsentFragment.zero;
-                pe.e_2.b().e(new PrivacyConsentAllowedMessage());
+                EventBus.getDefault().post(new PrivacyConsentAllowedMessage());
                 return;
             }
             default: {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import gd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.PreferenceStore;
 import app.settings.PromotionPreferenceStore;
@@ -18,33 +18,33 @@ public final class SessionTracker implements Application.ActivityLifecycleCallba
 
   @Override
   public final void onActivityCreated(Activity activity, Bundle bundle) {
-    f_2.f("activity", activity);
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   @Override
   public final void onActivityDestroyed(Activity activity) {
-    f_2.f("activity", activity);
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   @Override
   public final void onActivityPaused(Activity activity) {
-    f_2.f("activity", activity);
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   @Override
   public final void onActivityResumed(Activity activity) {
-    f_2.f("activity", activity);
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   @Override
   public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-    f_2.f("activity", activity);
-    f_2.f("outState", bundle);
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(bundle, "outState");
   }
 
   @Override
   public final void onActivityStarted(Activity activity) {
-    f_2.f("activity", activity);
+    Intrinsics.checkNotNullParameter(activity, "activity");
 
     PromotionPreferenceStore promotionPreferenceStore = PromotionPreferenceStore.PROMOTION;
     // Read, add one, write back. The first start stores 1 because a missing key reads as 0. Calls
@@ -55,6 +55,6 @@ public final class SessionTracker implements Application.ActivityLifecycleCallba
 
   @Override
   public final void onActivityStopped(Activity activity) {
-    f_2.f("activity", activity);
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 }

@@ -1,15 +1,15 @@
 package app.settings;
 
-import app.datastore.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences.Key;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.Flow;
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow that collects the upstream flow through a KeyValueLookup built for key. The kind value
@@ -18,9 +18,9 @@ import suspension.CoroutineSingletons;
 public final class FlowCollectAdapter implements Flow {
    public final int kind;
    public final Flow flow;
-   public final PreferenceKey key;
+   public final Key key;
 
-   public FlowCollectAdapter(Flow flow, PreferenceKey key, int kind) {
+   public FlowCollectAdapter(Flow flow, Key key, int kind) {
       this.kind = kind;
       this.flow = flow;
       this.key = key;
@@ -32,7 +32,7 @@ public final class FlowCollectAdapter implements Flow {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int kind = this.kind;
       Flow flow = this.flow;
-      PreferenceKey key = this.key;
+      Key key = this.key;
       // Kinds 0 and 1 map to variants 0 and 1. Any other value falls through to variant 2.
       switch (kind) {
          case 0 -> {

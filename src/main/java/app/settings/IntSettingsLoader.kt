@@ -1,6 +1,7 @@
 package app.settings
 
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.download.state.UiUtils
@@ -15,7 +16,7 @@ class IntSettingsLoader(
         // With no context from either source, nothing is written and null is returned.
         val ctx = context ?: (UiUtils.fragmentRef?.get() as Context?) ?: return null
         val ds = store.getDataStore(ctx)
-        val action = SetIntAction(key, value, null)
+        val action: suspend (MutablePreferences) -> Unit = { it[key] = value }
         // edit suspends until the write completes and returns the preferences as they stand
         // afterwards.
         return ds.edit(action)

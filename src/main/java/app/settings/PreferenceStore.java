@@ -2,51 +2,28 @@ package app.settings;
 
 import android.content.Context;
 
-import java.util.List;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
-import app.datastore.DataStoreWrapper;
-import app.datastore.PreferenceKey;
-import app.datastore.PreferencesUpdate;
-import app.service.connection.CorruptionHandler;
+import java.util.Collections;
 
-import coroutines.context.EmptyCoroutineContext;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
-import dispatch.CoroutineScope;
-import dispatch.Dispatchers;
-import dispatch.Job;
-
-import functions.Function1;
-
-import internal.ClassOwner;
-import internal.PropertyReference1;
-
-import lambdas.ProduceFileLambda;
-
-import lang.Failure;
-import lang.Result;
-
-import pokedex.ui.util.PokedexUiUtils;
-
-import prefstore.LazyDataStore;
-import prefstore.NoMigrations;
-
-import reflect.KProperty;
-
-import runtime.Intrinsics;
-
-import scheduling.IoScheduler;
-
-import scopes.ContextScope;
-
-import shared.SharedFunctions;
-
-import storage.FileProducer;
-
-import storecore.DataStoreImpl;
-import storecore.MigrationInitializer;
-
-import support.Builders;
-import support.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Base for one named preference file. Every getter and setter blocks the calling thread until the
@@ -54,11 +31,11 @@ import support.ResultKt;
  */
 public abstract class PreferenceStore {
    public static final KProperty[] PROPERTIES;
-   public final LazyDataStore store;
+   public final ReadOnlyProperty store;
 
    static {
       // Reflection handle for the single dataStore property. It is the only entry in PROPERTIES.
-      KProperty property = new PropertyReference1(ClassOwner.INSTANCE, PreferenceStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
+      KProperty property = (KProperty) Reflection.property1(new PropertyReference1Impl(PreferenceStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0));
       PROPERTIES = new KProperty[]{property};
    }
 
@@ -66,28 +43,27 @@ public abstract class PreferenceStore {
     * The store runs on the IO dispatcher under its own job and has no migrations.
     */
    public PreferenceStore(String name) {
-      NoMigrations produceMigrations = NoMigrations.INSTANCE;
-      IoScheduler io = Dispatchers.IO;
-      Job job = Builders.newJob();
-      ContextScope scope = SharedFunctions.createScope(PokedexUiUtils.plus(io, job));
+      Function1 produceMigrations = context -> Collections.emptyList();
+      Job job = JobKt.Job(null);
+      CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(job));
       // Nothing is opened here. The store is built on the first getDataStore call.
-      this.store = new LazyDataStore(name, produceMigrations, scope);
+      this.store = PreferenceDataStoreDelegateKt.preferencesDataStore(name, null, produceMigrations, scope);
    }
 
    public static int getInt(PreferenceStore store, String key, int defaultValue) {
-      PreferenceKey preferenceKey = new PreferenceKey(key);
+      Preferences.Key preferenceKey = PreferencesKeys.intKey(key);
 
       Object result;
       try {
          // The loader is handed defaultValue as well, and any throwable from the blocking read is
          // captured as a failure value.
-         IntCacheLoader loader = new IntCacheLoader(defaultValue, null, preferenceKey, store, null);
-         result = ((Number)SharedFunctions.runBlocking(EmptyCoroutineContext.INSTANCE, loader)).intValue();
+         IntCacheLoader loader = new IntCacheLoader(defaultValue, null, preferenceKey, store);
+         result = ((Number)BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> loader.invoke(continuation))).intValue();
       } catch (Throwable e) {
          result = ResultKt.createFailure(e);
       }
 
-      Result.check(result);
+      ResultKt.throwOnFailure(result);
       Integer fallback = defaultValue;
       // When the captured result is a failure, defaultValue is returned in its place.
       return ((Number)(result instanceof Failure ? fallback : result)).intValue();
@@ -98,39 +74,39 @@ public abstract class PreferenceStore {
     * never sees a failed write.
     */
    public static void setBoolean(PreferenceStore store, String key, boolean value) {
-      PreferenceKey preferenceKey = new PreferenceKey(key);
+      Preferences.Key preferenceKey = PreferencesKeys.booleanKey(key);
 
       try {
-         SettingsObjectLoader loader = new SettingsObjectLoader(null, preferenceKey, store, null, value);
-         PreferencesUpdate update = (PreferencesUpdate)SharedFunctions.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
+         SettingsObjectLoader loader = new SettingsObjectLoader(null, preferenceKey, store, value);
+         Preferences update = (Preferences)BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> loader.invoke(continuation));
       } catch (Throwable e) {
          ResultKt.createFailure(e);
       }
    }
 
    public static void setInt(PreferenceStore store, String key, int value) {
-      PreferenceKey preferenceKey = new PreferenceKey(key);
+      Preferences.Key preferenceKey = PreferencesKeys.intKey(key);
 
       // A thrown error becomes a failure value, which is then passed to Result.check.
       Object result;
       try {
-         IntSettingsLoader loader = new IntSettingsLoader(value, null, preferenceKey, store, null);
-         result = (PreferencesUpdate)SharedFunctions.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
+         IntSettingsLoader loader = new IntSettingsLoader(value, null, preferenceKey, store);
+         result = (Preferences)BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> loader.invoke(continuation));
       } catch (Throwable e) {
          result = ResultKt.createFailure(e);
       }
 
-      Result.check(result);
+      ResultKt.throwOnFailure(result);
    }
 
    public static void setString(PreferenceStore store, String key, String value) {
       // A null value throws here, before the key is built or any write is started.
-      Intrinsics.checkNotNullParameter("value", value);
-      PreferenceKey preferenceKey = new PreferenceKey(key);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+      Preferences.Key preferenceKey = PreferencesKeys.stringKey(key);
 
       try {
-         StringSettingsLoader loader = new StringSettingsLoader(null, preferenceKey, store, value, null);
-         PreferencesUpdate update = (PreferencesUpdate)SharedFunctions.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
+         StringSettingsLoader loader = new StringSettingsLoader(null, preferenceKey, store, value);
+         Preferences update = (Preferences)BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> loader.invoke(continuation));
       } catch (Throwable e) {
          ResultKt.createFailure(e);
       }
@@ -140,12 +116,12 @@ public abstract class PreferenceStore {
     * Blocks until the value is read. If reading throws, defaultValue is returned.
     */
    public final boolean getBoolean(String key, boolean defaultValue, Context context) {
-      PreferenceKey preferenceKey = new PreferenceKey(key);
+      Preferences.Key preferenceKey = PreferencesKeys.booleanKey(key);
 
       Object result;
       try {
-         BooleanCacheLoader loader = new BooleanCacheLoader(context, preferenceKey, this, null, defaultValue);
-         result = ((Boolean)SharedFunctions.runBlocking(EmptyCoroutineContext.INSTANCE, loader)).booleanValue();
+         BooleanCacheLoader loader = new BooleanCacheLoader(context, preferenceKey, this, defaultValue);
+         result = ((Boolean)BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> loader.invoke(continuation))).booleanValue();
       } catch (Throwable e) {
          result = ResultKt.createFailure(e);
       }
@@ -155,49 +131,23 @@ public abstract class PreferenceStore {
    }
 
    /**
-    * Lazy creation with two checks. The unlocked read serves the common path, and the second check
-    * under the lock ensures only one store is built per instance.
+    * The delegate builds one store per instance on the first call, keeping only the application
+    * context.
     */
-   public final DataStoreWrapper getDataStore(Context context) {
-      LazyDataStore delegate = this.store;
-      DataStoreWrapper instance = delegate.instance;
-      if (instance == null) {
-         synchronized (delegate.lock) {
-            if (delegate.instance == null) {
-               // Only the application context is kept, so the store never holds on to the caller's
-               // context.
-               Context applicationContext = context.getApplicationContext();
-               Function1 produceMigrations = delegate.produceMigrations;
-               List migrations = (List)produceMigrations.invoke(applicationContext);
-               CoroutineScope scope = delegate.scope;
-               ProduceFileLambda produceFile = new ProduceFileLambda(applicationContext, 10, delegate);
-               FileProducer fileProducer = new FileProducer(5, produceFile);
-               CorruptionHandler corruptionHandler = new CorruptionHandler();
-               // The single initializer applies the migrations list once the store is first
-               // opened.
-               List initializers = Builders.listOf(new MigrationInitializer(migrations, null));
-               DataStoreImpl dataStore = new DataStoreImpl(fileProducer, initializers, corruptionHandler, scope);
-               delegate.instance = new DataStoreWrapper(dataStore);
-            }
-
-            // Read under the lock so a store built by another thread is the one returned.
-            instance = delegate.instance;
-         }
-      }
-
-      return instance;
+   public final DataStore<Preferences> getDataStore(Context context) {
+      return (DataStore<Preferences>) this.store.getValue(context, PROPERTIES[0]);
    }
 
    /**
     * Both a failed read and a null stored value yield defaultValue.
     */
    public final String getString(Context context, String key, String defaultValue) {
-      PreferenceKey preferenceKey = new PreferenceKey(key);
+      Preferences.Key preferenceKey = PreferencesKeys.stringKey(key);
 
       Object result;
       try {
-         StringCacheLoader loader = new StringCacheLoader(context, preferenceKey, this, defaultValue, null);
-         result = (String)SharedFunctions.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
+         StringCacheLoader loader = new StringCacheLoader(context, preferenceKey, this, defaultValue);
+         result = (String)BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> loader.invoke(continuation));
       } catch (Throwable e) {
          result = ResultKt.createFailure(e);
       }

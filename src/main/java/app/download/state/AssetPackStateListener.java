@@ -1,17 +1,16 @@
 package app.download.state;
 
-import checks.Checks;
-import com.google.android.play.core.assetpacks.bn;
-import listeners.StateListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.play.core.assetpacks.AssetPackState;
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
 
-public final class AssetPackStateListener implements StateListener {
+public final class AssetPackStateListener implements AssetPackStateUpdateListener {
     @Override
-    public final void onStateUpdate(Object update) {
-        bn state = (bn) update;
-        Checks.checkNotNullParameter("state", state);
-        // Only an update whose b equals 7 opens the confirmation dialog, and every other update is
-        // ignored.
-        if (state.b == 7) {
+    public final void onStateUpdate(AssetPackState state) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        // Only an update whose status is 7 (WAITING_FOR_WIFI) opens the confirmation dialog, and
+        // every other update is ignored.
+        if (state.status() == 7) {
             UiUtils.launchConfirmationDialog();
         }
     }

@@ -6,7 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.settings.CorePreferenceStore;
 
-import collect.MapUtils;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import com.welbetec.pokedex.R;
 
@@ -14,9 +15,7 @@ import java.lang.ref.Reference;
 import java.util.Locale;
 import java.util.Map;
 
-import runtime.Intrinsics;
-
-import tuples.LocalizedText;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LocaleSettings {
     public static final Map LOCALE_NAMES;
@@ -26,8 +25,8 @@ public abstract class LocaleSettings {
         Reference activityRef = UiUtils.activityRef;
         Context context = activityRef == null ? null : (FragmentActivity)activityRef.get();
         String defaultName = context == null ? null : context.getString(R.string.pokedex_default);
-        LocalizedText[] names = {new LocalizedText(defaultLanguage, defaultName == null ? "Default" : defaultName), new LocalizedText(AppLanguage.DE, "Deutsch"), new LocalizedText(AppLanguage.EN, "English"), new LocalizedText(AppLanguage.ES, "Español"), new LocalizedText(AppLanguage.FR, "Français"), new LocalizedText(AppLanguage.IT, "Italiano"), new LocalizedText(AppLanguage.JA, "日本語"), new LocalizedText(AppLanguage.KO, "한국인"), new LocalizedText(AppLanguage.ZH_HANS, "简体中文"), new LocalizedText(AppLanguage.ZH_HANT, "繁體中文")};
-        LOCALE_NAMES = MapUtils.toMap(names);
+        Pair[] names = {new Pair(defaultLanguage, defaultName == null ? "Default" : defaultName), new Pair(AppLanguage.DE, "Deutsch"), new Pair(AppLanguage.EN, "English"), new Pair(AppLanguage.ES, "Español"), new Pair(AppLanguage.FR, "Français"), new Pair(AppLanguage.IT, "Italiano"), new Pair(AppLanguage.JA, "日本語"), new Pair(AppLanguage.KO, "한국인"), new Pair(AppLanguage.ZH_HANS, "简体中文"), new Pair(AppLanguage.ZH_HANT, "繁體中文")};
+        LOCALE_NAMES = MapsKt.mapOf(names);
     }
 
     /**
@@ -39,12 +38,12 @@ public abstract class LocaleSettings {
         String selected = CorePreferenceStore.CORE.getString(null, "SELECTED_LOCALE", "default");
         if(Intrinsics.areEqual(selected, "default")) {
             String script = Locale.getDefault().getScript();
-            Intrinsics.checkNotNullExpressionValue("getDefault().script", script);
+            Intrinsics.checkNotNullExpressionValue(script, "getDefault().script");
             Locale locale = Locale.ROOT;
             // Lowercasing with Locale.ROOT keeps the comparison from depending on the device's own
             // casing rules.
             String lowerScript = script.toLowerCase(locale);
-            Intrinsics.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerScript);
+            Intrinsics.checkNotNullExpressionValue(lowerScript, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             if(Intrinsics.areEqual(lowerScript, "hant")) {
                 return "zh-Hant";
             }
@@ -52,7 +51,7 @@ public abstract class LocaleSettings {
                 return "zh-Hans";
             }
             language = Locale.getDefault().getLanguage();
-            Intrinsics.checkNotNullExpressionValue("getDefault().language", language);
+            Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
         }
         else {
             language = selected;

@@ -26,7 +26,7 @@ object PokemonTranslations {
 
     fun getAbilityName(abilityId: String): String? = synchronized(this) {
         if (cache[TranslationFile.PokemonAbilities.ordinal] == null) cache[TranslationFile.PokemonAbilities.ordinal] =
-            org.json.JSONObject(TranslationFile.PokemonAbilities.fileName.readTextAssets())
+            org.json.JSONObject(TranslationFile.PokemonAbilities.path.readTextAssets())
     }.let {
         cache[TranslationFile.PokemonAbilities.ordinal]?.optJSONObject(abilityId)
             ?.optString(LocaleSettings.getLanguageTag())
@@ -34,7 +34,7 @@ object PokemonTranslations {
 
     fun getEggGroupName(eggGroupId: String): String? = synchronized(this) {
         if (cache[TranslationFile.PokemonEggGroups.ordinal] == null) cache[TranslationFile.PokemonEggGroups.ordinal] =
-            org.json.JSONObject(TranslationFile.PokemonEggGroups.fileName.readTextAssets())
+            org.json.JSONObject(TranslationFile.PokemonEggGroups.path.readTextAssets())
     }.let {
         cache[TranslationFile.PokemonEggGroups.ordinal]?.optJSONObject(eggGroupId)
             ?.optString(LocaleSettings.getLanguageTag())
@@ -46,7 +46,7 @@ object PokemonTranslations {
     suspend fun getGenderDifference(index: Int): String? = mutex.withLock {
         try {
             val languageTag = LocaleSettings.getLanguageTag()
-            org.json.JSONObject(TranslationFile.GenderDifferences.fileName.readTextAssets()).optJSONObject("$index")
+            org.json.JSONObject(TranslationFile.GenderDifferences.path.readTextAssets()).optJSONObject("$index")
                 ?.optString(languageTag)
         } catch (_: Exception) {
             null
@@ -74,14 +74,14 @@ object PokemonTranslations {
     @Throws(JSONException::class)
     fun getItemName(itemId: String): String? = synchronized(this) {
         if (cache[TranslationFile.ItemNames.ordinal] == null) cache[TranslationFile.ItemNames.ordinal] =
-            org.json.JSONObject(TranslationFile.ItemNames.fileName.readTextAssets())
+            org.json.JSONObject(TranslationFile.ItemNames.path.readTextAssets())
     }.let {
         cache[TranslationFile.ItemNames.ordinal]?.optJSONObject(itemId)?.optString(LocaleSettings.getLanguageTag())
     }
 
     fun getMoveName(moveId: String?): String? = synchronized(this) {
         if (cache[TranslationFile.PokemonMoves.ordinal] == null) cache[TranslationFile.PokemonMoves.ordinal] =
-            org.json.JSONObject(TranslationFile.PokemonMoves.fileName.readTextAssets())
+            org.json.JSONObject(TranslationFile.PokemonMoves.path.readTextAssets())
     }.let {
         val string = cache[TranslationFile.PokemonMoves.ordinal]?.optJSONObject(moveId)
             ?.optString(LocaleSettings.getLanguageTag())
@@ -119,7 +119,7 @@ object PokemonTranslations {
 
     fun getNatureName(natureId: String?): String? = synchronized(this) {
         if (cache[TranslationFile.NatureNames.ordinal] == null) cache[TranslationFile.NatureNames.ordinal] =
-            org.json.JSONObject(TranslationFile.NatureNames.fileName.readTextAssets())
+            org.json.JSONObject(TranslationFile.NatureNames.path.readTextAssets())
     }.let {
         cache[TranslationFile.NatureNames.ordinal]?.optJSONObject(natureId)?.optString(LocaleSettings.getLanguageTag())
     }
@@ -140,7 +140,7 @@ object PokemonTranslations {
         region ?: return null
         return synchronized(this) {
             if (cache[TranslationFile.Regions.ordinal] == null) cache[TranslationFile.Regions.ordinal] =
-                org.json.JSONObject(TranslationFile.Regions.fileName.readTextAssets())
+                org.json.JSONObject(TranslationFile.Regions.path.readTextAssets())
         }.let {
             cache[TranslationFile.Regions.ordinal]?.optJSONObject(region.toString())
                 ?.optString(LocaleSettings.getLanguageTag())
@@ -168,7 +168,7 @@ object PokemonTranslations {
     fun getPokemonType(typeId: Int): String {
         synchronized(this) {
             if (cache[TranslationFile.PokemonTypes.ordinal] == null) cache[TranslationFile.PokemonTypes.ordinal] =
-                org.json.JSONObject(TranslationFile.PokemonTypes.fileName.readTextAssets())
+                org.json.JSONObject(TranslationFile.PokemonTypes.path.readTextAssets())
         }
         return cache[TranslationFile.PokemonTypes.ordinal]?.optJSONObject(typeId.toString())
             ?.optString(LocaleSettings.getLanguageTag()) ?: ""
@@ -177,16 +177,16 @@ object PokemonTranslations {
     @Synchronized
     private fun loadNames() {
         if (cache[TranslationFile.PokemonNames.ordinal] == null) cache[TranslationFile.PokemonNames.ordinal] =
-            org.json.JSONObject(TranslationFile.PokemonNames.fileName.readTextAssets())
+            org.json.JSONObject(TranslationFile.PokemonNames.path.readTextAssets())
 
         if (cache[TranslationFile.GmaxNames.ordinal] == null) cache[TranslationFile.GmaxNames.ordinal] =
-            org.json.JSONObject(TranslationFile.GmaxNames.fileName.readTextAssets())
+            org.json.JSONObject(TranslationFile.GmaxNames.path.readTextAssets())
 
         if (cache[TranslationFile.MegaNames.ordinal] == null) cache[TranslationFile.MegaNames.ordinal] =
-            org.json.JSONObject(TranslationFile.MegaNames.fileName.readTextAssets())
+            org.json.JSONObject(TranslationFile.MegaNames.path.readTextAssets())
 
         if (cache[TranslationFile.FormChangingNames.ordinal] == null) cache[TranslationFile.FormChangingNames.ordinal] =
-            org.json.JSONObject(TranslationFile.FormChangingNames.fileName.readTextAssets())
+            org.json.JSONObject(TranslationFile.FormChangingNames.path.readTextAssets())
     }
 
     private val gigamaxNames: Map<String, String> = mapOf(

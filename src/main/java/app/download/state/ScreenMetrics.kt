@@ -156,7 +156,7 @@ object ScreenMetrics {
 
     fun baseUrl(): String {
         // A non-null override always takes precedence over the region choice.
-        val s = UiUtils.imageBaseUrlOverride()
+        val s = UiUtils.getImageAssetsPath()
         if (s != null) return s
         return if (CHINA_CHECK.value) "https://mirror.example/pokemon"
         else "https://images.example/main"

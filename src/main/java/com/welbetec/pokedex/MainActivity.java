@@ -1,5 +1,6 @@
 package com.welbetec.pokedex;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -9,14 +10,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
-import androidx.activity.a0_2;
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.v_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
-import b9.g_2;
-import b9.m_2;
-
-import cache.PokedexCache;
+import app.cache.PokedexCache;
 
 import callback.CompleteListener;
 
@@ -24,12 +24,8 @@ import com.welbetec.pokedex.message.PrivacyConsentAllowedMessage;
 import com.welbetec.pokedex.message.UpdateLocaleMessage;
 import com.welbetec.pokedex.message.UpdateThemeMessage;
 
-import d.d0;
-import d.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import gd.f_2;
-
-import inject.Hilt_MainActivity;
 import inject.ReviewCallback;
 
 import java.lang.ref.WeakReference;
@@ -37,15 +33,19 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
 
-import nd.w_2;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.tasks.Task;
+import com.welbetec.pokedex.controller.BaseFragment;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Reflection;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import oblanex.p1_2;
-import oblanex.r_2;
-
-import pe.e_2;
-import pe.k_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.settings.CorePreferenceStore;
 import app.settings.PreferenceStore;
@@ -62,8 +62,13 @@ import app.download.state.UiUtils;
  * Single activity that puts either MainFragment or PrivacyConsentFragment into R.id.container and
  * reapplies locale and theme whenever it is created.
  */
-public final class MainActivity extends Hilt_MainActivity {
-    public final d0 restartReceiver = new d0(2, this);
+public final class MainActivity extends app.inject.HiltActivity {
+    public final BroadcastReceiver restartReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            finish();
+        }
+    };
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -78,7 +83,7 @@ public final class MainActivity extends Hilt_MainActivity {
         String selectedLocale = CorePreferenceStore.CORE.getString(null, "SELECTED_LOCALE", "default");
         AppLanguage localeSettings = AppLanguage.EN;
         for (AppLanguage language : AppLanguage.values()) {
-            if (f_2.a(language.code, selectedLocale)) {
+            if (Intrinsics.areEqual(language.languageTag, selectedLocale)) {
                 localeSettings = language;
                 break;
             }
@@ -120,7 +125,7 @@ public final class MainActivity extends Hilt_MainActivity {
             default:
                 // Any ordinal above 10 ends up here, so a new AppLanguage constant needs its own
                 // case.
-                throw new v_2(0, 0);
+                throw new NoWhenBranchMatchedException();
         }
         Resources resources = getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
@@ -136,7 +141,7 @@ public final class MainActivity extends Hilt_MainActivity {
             String selectedTheme = CorePreferenceStore.CORE.getString(null, "SELECTED_THEME_MODE", "");
             ThemeMode themeMode = ThemeMode.Default;
             for (ThemeMode mode : ThemeMode.values()) {
-                if (f_2.a(mode.value, selectedTheme)) {
+                if (Intrinsics.areEqual(mode.value, selectedTheme)) {
                     themeMode = mode;
                     break;
                 }
@@ -144,18 +149,18 @@ public final class MainActivity extends Hilt_MainActivity {
             // Only switch the night mode when it differs from the current one
             switch (themeMode.ordinal()) {
                 case 0:
-                    if (s_2.l != 1) {
-                        s_2.j(1);
+                    if (AppCompatDelegate.getDefaultNightMode() != 1) {
+                        AppCompatDelegate.setDefaultNightMode(1);
                     }
                     break;
                 case 1:
-                    if (s_2.l != 2) {
-                        s_2.j(2);
+                    if (AppCompatDelegate.getDefaultNightMode() != 2) {
+                        AppCompatDelegate.setDefaultNightMode(2);
                     }
                     break;
                 case 2:
-                    if (s_2.l != -1) {
-                        s_2.j(-1);
+                    if (AppCompatDelegate.getDefaultNightMode() != -1) {
+                        AppCompatDelegate.setDefaultNightMode(-1);
                     }
                     break;
             }
@@ -165,45 +170,55 @@ public final class MainActivity extends Hilt_MainActivity {
         // Consent defaults to true when nothing is stored, so only an explicit false shows the
         // consent screen.
         if (CorePreferenceStore.CORE.getBoolean("PRIVACY_CONSENT_ALLOWED_USER", true, null)) {
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(C.m());
-            transaction.h(R.id.container, new MainFragment(), w_2.a(MainFragment.class).b());
-            transaction.d(false);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container, new MainFragment(), Reflection.getOrCreateKotlinClass(MainFragment.class).getSimpleName());
+            transaction.commit();
         } else {
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(C.m());
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // Both fragments use the MainFragment tag, so a lookup by that tag finds whichever one
             // fills the container.
-            transaction.h(R.id.container, new PrivacyConsentFragment(), w_2.a(MainFragment.class).b());
-            transaction.d(false);
+            transaction.replace(R.id.container, new PrivacyConsentFragment(), Reflection.getOrCreateKotlinClass(MainFragment.class).getSimpleName());
+            transaction.commit();
         }
         // Undone in onDestroy; the two calls must stay paired.
-        e_2.b().i(this);
+        EventBus.getDefault().register(this);
 
         IntentFilter intentFilter = new IntentFilter("APP_RESTART");
-        d0 restartReceiver = this.restartReceiver;
+        BroadcastReceiver restartReceiver = this.restartReceiver;
         if (Build.VERSION.SDK_INT >= 33) {
-            r_2.b(this, restartReceiver, intentFilter);
+            registerReceiver(restartReceiver, intentFilter, RECEIVER_EXPORTED);
         } else {
             registerReceiver(restartReceiver, intentFilter);
         }
 
         // Back presses go to this callback for the life of the activity.
-        final f0_2 onBackPressedCallback = new f0_2(this);
-        a0_2 dispatcher = r();
+        // The fragment tagged MainFragment gets the press first; when nothing consumes it the
+        // activity finishes.
+        final OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                Fragment main = getSupportFragmentManager().findFragmentByTag(Reflection.getOrCreateKotlinClass(MainFragment.class).getSimpleName());
+                if (!(main instanceof BaseFragment) || !((BaseFragment) main).handleBackPressed()) {
+                    finish();
+                }
+            }
+        };
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         dispatcher.getClass();
-        dispatcher.b(onBackPressedCallback);
+        dispatcher.addCallback(onBackPressedCallback);
     }
 
     /**
      * Consent is saved first so the next launch goes straight to MainFragment, then the consent
      * screen is replaced.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReceiveMessage(PrivacyConsentAllowedMessage message) {
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(C.m());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         boolean privacyConsentAllowedUser = true;
         PreferenceStore.setBoolean(CorePreferenceStore.CORE, "PRIVACY_CONSENT_ALLOWED_USER", privacyConsentAllowedUser);
-        transaction.h(R.id.container, new MainFragment(), w_2.a(MainFragment.class).b());
-        transaction.d(false);
+        transaction.replace(R.id.container, new MainFragment(), Reflection.getOrCreateKotlinClass(MainFragment.class).getSimpleName());
+        transaction.commit();
     }
 
     @Override
@@ -217,47 +232,21 @@ public final class MainActivity extends Hilt_MainActivity {
             Context applicationContext = getApplicationContext();
             // Falls back to the activity when no application context is available.
             Context context = applicationContext == null ? this : applicationContext;
-            pe.i_2 reviewManager = new pe.i_2(new ua.f_2(context));
-            ua.f_2 reviewService = (ua.f_2) reviewManager.l;
-            androidx.emoji2.text.s_2 logger = ua.f_2.c;
-            logger.p("requestInAppReview (%s)", reviewService.b);
-            m_2 task;
-            // With no connection the task fails at once with an error. The listener below is still
-            // attached, so the callback runs in both branches.
-            if (reviewService.a == null) {
-                logger.n("Play Store app is either not installed or not the official version");
-                n8.i_2 error = new n8.i_2(-1, 2);
-                task = new m_2();
-                task.f(error);
-            } else {
-                g_2 taskSource = new g_2();
-                va.i_2 connection = reviewService.a;
-                va.g_2 request = new va.g_2(reviewService, taskSource, taskSource, 2);
-                // Changes to the connection's state are made while holding connection.f.
-                synchronized (connection.f) {
-                    connection.e.add(taskSource);
-                    taskSource.a.e(new p1_2(connection, 2, taskSource));
-                }
-                synchronized (connection.f) {
-                    if (connection.k.getAndIncrement() > 0) {
-                        connection.b.m("Already connected to the service.");
-                    }
-                }
-                va.g_2 bindRequest = new va.g_2(connection, taskSource, request, 0);
-                connection.a().post(bindRequest);
-                task = taskSource.a;
-            }
-            task.e(new CompleteListener(1, reviewManager, this, reviewCallback));
+            ReviewManager reviewManager = ReviewManagerFactory.create(context);
+            // Without the Play Store the task fails at once with an error. The listener below is
+            // still attached, so the callback runs in both cases.
+            Task<ReviewInfo> task = reviewManager.requestReviewFlow();
+            task.addOnCompleteListener(new CompleteListener(1, reviewManager, this, reviewCallback));
         }
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReceiveMessage(UpdateLocaleMessage updateLocaleMessage) {
         AppLanguage locale = updateLocaleMessage.getLocale();
-        PreferenceStore.setString(CorePreferenceStore.CORE, "SELECTED_LOCALE", locale.code);
+        PreferenceStore.setString(CorePreferenceStore.CORE, "SELECTED_LOCALE", locale.languageTag);
         // Refilled with one null entry per TranslationFile, so the list size still matches that
         // enum and no old-language entry survives.
-        ArrayList translations = PokemonTranslations.translations;
+        ArrayList translations = PokemonTranslations.INSTANCE.getCache();
         translations.clear();
         for (TranslationFile file : TranslationFile.values()) {
             translations.add(null);
@@ -278,7 +267,7 @@ public final class MainActivity extends Hilt_MainActivity {
         sendBroadcast(new Intent("APP_RESTART"));
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReceiveMessage(UpdateThemeMessage updateThemeMessage) {
         PreferenceStore.setString(CorePreferenceStore.CORE, "SELECTED_THEME_MODE", updateThemeMessage.getTheme().value);
 
@@ -290,7 +279,7 @@ public final class MainActivity extends Hilt_MainActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        e_2.b().k(this);
+        EventBus.getDefault().unregister(this);
         // Matches the registration in onCreate. Android throws IllegalArgumentException when it is
         // asked to unregister a receiver that is not registered.
         unregisterReceiver(this.restartReceiver);

@@ -7,13 +7,11 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
-import app.navigation.BottomNavigationSync
 import app.settings.PromotionPreferenceStore
 import com.welbetec.pokedex.controller.BaseFragment
 import com.welbetec.pokedex.databinding.PokedexLayoutFragmentMainBinding
 import com.welbetec.pokedex.message.UpdateBottomNavigationMessage
 import com.google.android.material.navigation.NavigationBarView
-import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -57,15 +55,12 @@ class MainFragment : BaseFragment() {
         bottomNav.setOnItemSelectedListener { item ->
             NavigationUI.onNavDestinationSelected(item, navController)
         }
-        // The sync listener gets the bar only through a weak reference, so the nav controller does
-        // not hold the view strongly.
-        val navRef = WeakReference(bottomNav)
-        val syncListener = BottomNavigationSync(navRef, navController)
-        // Also reports the current destination to the listener right away
-        navController.addOnDestinationChangedListener(syncListener)
+        // Keeps the selected item in step with the destination; NavigationUI holds the bar only
+        // through a weak reference and reports the current destination right away.
+        NavigationUI.setupWithNavController(bottomNav, navController)
 
         // Shows the updates sheet only while the store reports this key as not yet displayed.
-        if (!PromotionPreferenceStore.hasDisplayed("2.2.2312241229", false, null)) {
+        if (!PromotionPreferenceStore.PROMOTION.getBoolean("2.2.2312241229", false, null)) {
             CurrentUpdatesFragment().showIfNotShown(childFragmentManager)
         }
     }

@@ -7,11 +7,11 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.welbetec.pokedex.R;
 
-import nd.w_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base for dialogs that use the PokedexDialog style, fill the screen width, and take their
@@ -20,16 +20,17 @@ import nd.w_2;
 public abstract class BaseDialogFragment extends DialogFragment {
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Set here so every subclass uses the PokedexDialog style.
-        b0(R.style.PokedexDialog);
+        setStyle(STYLE_NORMAL, R.style.PokedexDialog);
     }
 
     @Override
-    public final void I() {
+    public final void onResume() {
+        super.onResume();
         Window window;
-        Dialog dialog = this.t0;
+        Dialog dialog = getDialog();
         // Stretch the dialog to the full width and wrap its height
         if (dialog != null && (window = dialog.getWindow()) != null) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -37,12 +38,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
                 // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
                 layoutParams.width = -1;
                 layoutParams.height = -2;
-                Dialog dialog2 = this.t0;
+                Dialog dialog2 = getDialog();
                 Window window2 = dialog2 != null ? dialog2.getWindow() : null;
                 if (window2 != null) {
                     window2.setAttributes(layoutParams);
                 }
-                Dialog dialog3 = this.t0;
+                Dialog dialog3 = getDialog();
                 if (dialog3 != null) {
                     Window window3 = dialog3.getWindow();
                     if (window3 != null) {
@@ -52,7 +53,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
                 }
             }
         }
-        N = true;
     }
 
     /**
@@ -66,11 +66,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * The tag is the class name, so calling this again while an instance is still in the manager
      * does nothing.
      */
-    public final void showIfNotShown(o0_2 fragmentManager) {
-        String tag = w_2.a(getClass()).b();
-        if (fragmentManager.D(tag) != null) {
+    public final void showIfNotShown(FragmentManager fragmentManager) {
+        String tag = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
+        if (fragmentManager.findFragmentByTag(tag) != null) {
             return;
         }
-        d0(fragmentManager, tag);
+        show(fragmentManager, tag);
     }
 }

@@ -9,9 +9,7 @@ import android.widget.TextView;
 import com.welbetec.pokedex.R;
 import com.google.android.material.button.MaterialButton;
 
-import gd.f_2;
-
-import app.dynamicfeature.ui.ClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tips dialog pinned to the bottom of the screen with a title, a description and a yes button.
@@ -23,23 +21,23 @@ public abstract class BaseTipsDialogFragment extends BaseDialogFragment {
     public abstract String getTitle();
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.f("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.pokedex_layout_dialog_tips, container, false);
     }
 
     @Override
-    public final void M(View view, Bundle savedInstanceState) {
-        f_2.f("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         TextView titleView = view.findViewById(R.id.tv_title);
         titleView.setText(getTitle());
 
         MaterialButton btnYes = view.findViewById(R.id.btn_yes);
-        btnYes.setOnClickListener(new ClickListener(1, this));
+        btnYes.setOnClickListener(v -> dismiss());
 
         View findViewById = view.findViewById(R.id.tv_desc);
-        f_2.e("view.findViewById(R.id.tv_desc)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tv_desc)");
         bindDescription((TextView) findViewById);
     }
 

@@ -2,12 +2,12 @@ package com.welbetec.pokedex.controller;
 
 import com.welbetec.pokedex.message.UpdateBottomNavigationMessage;
 
-import pe.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class HideBottomNaviFragment extends BaseFragment {
     @Override
-    public void I() {
-        N = true;
-        e_2.b().e(new UpdateBottomNavigationMessage(false));
+    public void onResume() {
+        super.onResume();
+        EventBus.getDefault().post(new UpdateBottomNavigationMessage(false));
     }
 }

@@ -2,12 +2,12 @@ package com.welbetec.pokedex.controller;
 
 import com.welbetec.pokedex.message.UpdateBottomNavigationMessage;
 
-import pe.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ShowBottomNaviFragment extends BaseFragment {
     @Override
-    public void I() {
-        this.N = true;
-        e_2.b().e(new UpdateBottomNavigationMessage(true));
+    public void onResume() {
+        super.onResume();
+        EventBus.getDefault().post(new UpdateBottomNavigationMessage(true));
     }
 }

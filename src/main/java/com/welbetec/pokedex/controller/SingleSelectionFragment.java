@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbetec.pokedex.R;
 
-import gd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dynamicfeature.ui.ClickListener;
 
@@ -27,14 +27,14 @@ public abstract class SingleSelectionFragment extends BaseBottomSheetDialogFragm
 
     @Override
     public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return LayoutInflater.from(m())
                 .inflate(R.layout.pokedex_layout_fragment_single_selection, container, false);
     }
 
     @Override
     public void M(View view, Bundle savedInstanceState) {
-        f_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         this.recyclerView = view.findViewById(R.id.recyclerView);
         this.titleView = view.findViewById(R.id.tv_title);

@@ -1,0 +1,5 @@
+package app.inject;
+
+/** MainActivity's injector: the activity has no injected members. */
+public interface ActivityScopeComponent {
+}

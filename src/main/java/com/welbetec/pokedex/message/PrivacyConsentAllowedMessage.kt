@@ -1,0 +1,6 @@
+package com.welbetec.pokedex.message
+
+/**
+ * Posted when the user agrees on the privacy consent screen.
+ */
+class PrivacyConsentAllowedMessage

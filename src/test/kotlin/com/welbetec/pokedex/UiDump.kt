@@ -1,0 +1,41 @@
+@file:JvmName("UiDump")
+package com.welbetec.pokedex
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+
+/** Texts a person would see: shown TextViews (incl. bottom-nav labels) and Compose Text nodes. */
+fun visibleTexts(root: View): List<String> {
+    val out = ArrayList<String>()
+    fun compose(n: SemanticsNode) {
+        n.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+        n.children.forEach { compose(it) }
+    }
+    fun walk(v: View) {
+        if (!v.isShown) return
+        if (v is TextView && v.text.isNotEmpty() && v.width > 0 && v.height > 0) out.add(v.text.toString())
+        if (v is ViewRootForTest) compose(v.semanticsOwner.unmergedRootSemanticsNode)
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(root)
+    return out
+}
+
+/** Software-draws the view (Robolectric native graphics) into a PNG; returns #distinct colours. */
+fun screenshot(view: View, file: File): Int {
+    val bmp = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bmp))
+    file.parentFile?.mkdirs()
+    file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    val colours = HashSet<Int>()
+    for (y in 0 until bmp.height step 4) for (x in 0 until bmp.width step 4) colours.add(bmp.getPixel(x, y))
+    return colours.size
+}
