@@ -5,9 +5,9 @@ import android.app.Activity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltActivity extends app.edge.EdgeToEdgeActivity implements GeneratedComponentManagerHolder {
+public abstract class HiltActivity extends app.edge.EdgeToEdgeActivity implements GeneratedComponentManager<Object> {
 
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 

@@ -2,11 +2,11 @@ package app.inject;
 
 import android.app.Application;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.welbetec.pokedex.PokedexApplication;
 
-public abstract class HiltBaseApplication extends Application implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManager<Object> {
 
   public boolean injected = false;
 

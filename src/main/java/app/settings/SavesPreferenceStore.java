@@ -2,7 +2,7 @@ package app.settings;
 
 import org.json.JSONArray;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class SavesPreferenceStore extends PreferenceStore {
    public static final SavesPreferenceStore SAVES = new SavesPreferenceStore("pokedex_saves_data");

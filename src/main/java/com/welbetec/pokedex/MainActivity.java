@@ -76,7 +76,7 @@ public final class MainActivity extends app.inject.HiltActivity {
 
         // Held weakly so the static field does not keep a destroyed activity in memory.
         UiUtils.activityRef = new WeakReference<>(this);
-        Map localeMap = LocaleSettings.localeMap;
+        Map localeMap = LocaleSettings.LOCALE_NAMES;
 
         Locale locale;
         // A stored value that matches no language code leaves EN selected.
