@@ -1,5 +1,15 @@
 package app.inject;
 
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.internal.GeneratedComponent;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -10,7 +20,7 @@ import java.util.Set;
  * Supplies the view-model factory as a pair: the set of view-model class names plus a builder
  * holding the singleton and activity-retained components.
  */
-public final class ViewModelComponent implements ActivityScopeComponent, app.viewmodel.FactoryEntryPoint, dagger.hilt.android.internal.managers.h_2, component.ComponentMarker {
+public final class ViewModelComponent implements ActivityScopeComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
 
   public final ViewModelComponent selfRef = this;
 
@@ -23,7 +33,8 @@ public final class ViewModelComponent implements ActivityScopeComponent, app.vie
     this.activityRetainedComponent = activityRetainedComponent;
   }
 
-  public final holder.TaggedPair buildViewModelFactory() {
+  @Override
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Same order as the ViewModelSwitch cases 0 to 19, which is alphabetical; that order is lost
     // once the names go into the set.
     final List<String> strings = new ArrayList<String>(20);
@@ -66,8 +77,21 @@ public final class ViewModelComponent implements ActivityScopeComponent, app.vie
     builder.primary = singletonComponent;
     builder.secondary = activityRetainedComponent;
 
-    // HiltActivity casts first to the name set and second to the builder, so the argument order
-    // must stay keys, then builder.
-    return new holder.TaggedPair(keys, 8, builder);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, builder);
+  }
+
+  @Override
+  public final FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder() {
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragment) {
+        return this;
+      }
+
+      @Override
+      public FragmentComponent build() {
+        return new ActivityComponentImpl(selfRef);
+      }
+    };
   }
 }

@@ -1,10 +1,20 @@
 package app.inject;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.MapBuilder;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
 /**
  * One ViewModelSwitch per view model. Each field's index must match its case in ViewModelSwitch,
  * or the field yields a different view model than its name says.
  */
-public final class ViewModelFactoryHolder implements app.viewmodel.ViewModelComponent, component.ComponentMarker {
+public final class ViewModelFactoryHolder implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent, GeneratedComponent {
 
   public final ViewModelSwitch abilityListProvider;
 
@@ -72,5 +82,32 @@ public final class ViewModelFactoryHolder implements app.viewmodel.ViewModelComp
     this.pokemonMoveProvider = new ViewModelSwitch(singletonImpl, 17);
     this.regionalPokedexProvider = new ViewModelSwitch(singletonImpl, 18);
     this.statisticCalcProvider = new ViewModelSwitch(singletonImpl, 19);
+  }
+
+  /** The view models by class name, as ViewModelComponent's key set lists them. */
+  @Override
+  public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(20)
+        .put("com.welbetec.pokedex.viewmodel.AbilityListViewModel", (Provider) abilityListProvider)
+        .put("com.welbetec.pokedex.viewmodel.AbilityViewModel", (Provider) abilityProvider)
+        .put("com.welbetec.pokedex.viewmodel.BlindSpotViewModel", (Provider) blindSpotProvider)
+        .put("com.welbetec.pokedex.viewmodel.CommonInfoDetailViewModel", (Provider) commonInfoDetailProvider)
+        .put("com.welbetec.pokedex.viewmodel.CommonInfoListViewModel", (Provider) commonInfoListProvider)
+        .put("com.welbetec.pokedex.viewmodel.EggGroupDetailViewModel", (Provider) eggGroupDetailProvider)
+        .put("com.welbetec.pokedex.viewmodel.EggGroupListViewModel", (Provider) eggGroupListProvider)
+        .put("com.welbetec.pokedex.viewmodel.EvolutionChainViewModel", (Provider) evolutionChainProvider)
+        .put("com.welbetec.pokedex.viewmodel.IndividualValueCalcViewModel", (Provider) ivCalcProvider)
+        .put("com.welbetec.pokedex.viewmodel.ItemDetailViewModel", (Provider) itemDetailProvider)
+        .put("com.welbetec.pokedex.viewmodel.ItemListViewModel", (Provider) itemListProvider)
+        .put("com.welbetec.pokedex.viewmodel.MoveDetailViewModel", (Provider) moveDetailProvider)
+        .put("com.welbetec.pokedex.viewmodel.MoveListViewModel", (Provider) moveListProvider)
+        .put("com.welbetec.pokedex.viewmodel.NatureListViewModel", (Provider) natureListProvider)
+        .put("com.welbetec.pokedex.viewmodel.PokedexViewModel", (Provider) pokedexProvider)
+        .put("com.welbetec.pokedex.viewmodel.PokemonDetailViewModel", (Provider) pokemonDetailProvider)
+        .put("com.welbetec.pokedex.viewmodel.PokemonListViewModel", (Provider) pokemonListProvider)
+        .put("com.welbetec.pokedex.viewmodel.PokemonMoveViewModel", (Provider) pokemonMoveProvider)
+        .put("com.welbetec.pokedex.viewmodel.RegionalPokedexViewModel", (Provider) regionalPokedexProvider)
+        .put("com.welbetec.pokedex.viewmodel.StatisticCalcViewModel", (Provider) statisticCalcProvider)
+        .build();
   }
 }

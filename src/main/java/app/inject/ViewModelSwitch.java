@@ -37,7 +37,7 @@ import com.welbetec.pokedex.viewmodel.StatisticCalcViewModel;
  * providers. Indices follow the name order in ViewModelComponent and the fields in
  * ViewModelFactoryHolder.
  */
-public final class ViewModelSwitch implements inject.ValueProvider {
+public final class ViewModelSwitch implements javax.inject.Provider {
 
   public final SingletonComponent singletonImpl;
 

@@ -2,17 +2,17 @@ package com.welbetec.pokedex.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import bd.q_2;
+import kotlin.collections.CollectionsKt;
 
-import de.d_2;
-import de.e_2;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 import java.util.ArrayList;
 
 import app.repository.AbilityRepository;
 
-import zd.f0_2;
-import zd.s0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds ability list state. The search query starts as an empty string, and allAbilities starts as
@@ -20,16 +20,16 @@ import zd.s0_2;
  */
 public final class AbilityListViewModel extends ViewModel {
     public final AbilityRepository abilityRepository;
-    public final s0_2 searchQuery;
-    public final s0_2 abilities;
+    public final MutableStateFlow searchQuery;
+    public final MutableStateFlow abilities;
     public final ArrayList allAbilities;
-    public final d_2 pendingRequests;
+    public final Mutex pendingRequests;
 
     public AbilityListViewModel(AbilityRepository abilityRepository) {
         this.abilityRepository = abilityRepository;
-        this.searchQuery = f0_2.b("");
-        this.abilities = f0_2.b(q_2.k);
+        this.searchQuery = StateFlowKt.MutableStateFlow("");
+        this.abilities = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.allAbilities = new ArrayList();
-        this.pendingRequests = e_2.a();
+        this.pendingRequests = MutexKt.Mutex(false);
     }
 }

@@ -4,18 +4,18 @@ import androidx.lifecycle.ViewModel;
 
 import app.repository.AbilityRepository;
 
-import zd.f0_2;
-import zd.s0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the ability being shown. selectedAbility stays null until something assigns it.
  */
 public final class AbilityViewModel extends ViewModel {
     public final AbilityRepository repository;
-    public final s0_2 selectedAbility;
+    public final MutableStateFlow selectedAbility;
 
     public AbilityViewModel(AbilityRepository abilityRepository) {
         this.repository = abilityRepository;
-        this.selectedAbility = f0_2.b(null);
+        this.selectedAbility = StateFlowKt.MutableStateFlow(null);
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import app.repository.BattleInfoRepository;
 import app.repository.MoveRepository;
 
-import zd.f0_2;
-import zd.s0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds detail state for one battle-info entry and keeps a move repository beside it. The selected
@@ -15,11 +15,11 @@ import zd.s0_2;
 public final class CommonInfoDetailViewModel extends ViewModel {
     public final BattleInfoRepository repository;
     public final MoveRepository moveRepository;
-    public final s0_2 selectedItem;
+    public final MutableStateFlow selectedItem;
 
     public CommonInfoDetailViewModel(BattleInfoRepository battleInfoRepository, MoveRepository moveRepository) {
         this.repository = battleInfoRepository;
         this.moveRepository = moveRepository;
-        this.selectedItem = f0_2.b(null);
+        this.selectedItem = StateFlowKt.MutableStateFlow(null);
     }
 }

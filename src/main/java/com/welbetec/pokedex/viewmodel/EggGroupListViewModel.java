@@ -2,17 +2,17 @@ package com.welbetec.pokedex.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import bd.q_2;
+import kotlin.collections.CollectionsKt;
 
-import de.d_2;
-import de.e_2;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 import java.util.ArrayList;
 
 import app.repository.EggGroupLoader;
 
-import zd.f0_2;
-import zd.s0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds egg group list state. The search query starts as an empty string, and eggGroupList starts
@@ -20,16 +20,16 @@ import zd.s0_2;
  */
 public final class EggGroupListViewModel extends ViewModel {
     public final EggGroupLoader repository;
-    public final s0_2 searchQuery;
-    public final d_2 pendingRequests;
-    public final s0_2 eggGroups;
+    public final MutableStateFlow searchQuery;
+    public final Mutex pendingRequests;
+    public final MutableStateFlow eggGroups;
     public final ArrayList eggGroupList;
 
     public EggGroupListViewModel(EggGroupLoader eggGroupLoader) {
         this.repository = eggGroupLoader;
-        this.searchQuery = f0_2.b("");
-        this.pendingRequests = e_2.a();
-        this.eggGroups = f0_2.b(q_2.k);
+        this.searchQuery = StateFlowKt.MutableStateFlow("");
+        this.pendingRequests = MutexKt.Mutex(false);
+        this.eggGroups = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.eggGroupList = new ArrayList();
     }
 }

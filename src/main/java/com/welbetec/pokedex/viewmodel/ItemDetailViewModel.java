@@ -4,18 +4,18 @@ import androidx.lifecycle.ViewModel;
 
 import app.repository.ItemRepository;
 
-import zd.f0_2;
-import zd.s0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the item being shown. selectedItem starts as null until one is chosen.
  */
 public final class ItemDetailViewModel extends ViewModel {
     public final ItemRepository repository;
-    public final s0_2 selectedItem;
+    public final MutableStateFlow selectedItem;
 
     public ItemDetailViewModel(ItemRepository itemRepository) {
         this.repository = itemRepository;
-        this.selectedItem = f0_2.b(null);
+        this.selectedItem = StateFlowKt.MutableStateFlow(null);
     }
 }

@@ -2,24 +2,24 @@ package com.welbetec.pokedex.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import bd.q_2;
+import kotlin.collections.CollectionsKt;
 
 import app.repository.RegionalDataSource;
 
-import zd.f0_2;
-import zd.s0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Regional Pokédex screen state, starting from q_2.k until the data source fills it.
+ * Regional Pokédex screen state, starting from CollectionsKt.emptyList() until the data source fills it.
  */
 public final class RegionalPokedexViewModel extends ViewModel {
 
     public final RegionalDataSource repo;
-    public final s0_2 regionalState;
+    public final MutableStateFlow regionalState;
 
     public RegionalPokedexViewModel(RegionalDataSource regionalDataSource) {
         super();
         this.repo = regionalDataSource;
-        this.regionalState = f0_2.b(q_2.k);
+        this.regionalState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     }
 }

@@ -1,0 +1,5 @@
+package egggroup;
+
+/** Hilt injector of one fragment, implemented by the fragment component; the fragment has no injected members. */
+public interface EggGroupDetailFragmentInjector {
+}

@@ -1,0 +1,5 @@
+package movedetail;
+
+/** Hilt injector of one fragment, implemented by the fragment component; the fragment has no injected members. */
+public interface MoveDetailFragmentInjector {
+}
