@@ -1,20 +1,20 @@
 package morecontent.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.welbetec.pokedex.ui.morecontent.MoreContentFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.download.state.UiUtils;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click target for the "More" screen rows. Index 0 opens saved Pokémon, 1 opens settings, and any
  * other value opens support-us.
  */
-public final class MoreContentNavigation extends LambdaBase implements Function0 {
+public final class MoreContentNavigation extends Lambda implements Function0 {
     public final int index;
     public final MoreContentFragment fragment;
 
@@ -31,15 +31,15 @@ public final class MoreContentNavigation extends LambdaBase implements Function0
     public final void navigate() {
         switch (this.index) {
             case 0: {
-                UiUtils.findComposeOwnerRoot(this.fragment.S()).navigate(com.welbetec.pokedex.R.id.pokedex_action_pokedex_morecontentfragment_to_pokedex_savedpokemonfragment, null, null, null);
+                UiUtils.findNavController(this.fragment.requireView()).navigate(com.welbetec.pokedex.R.id.pokedex_action_pokedex_morecontentfragment_to_pokedex_savedpokemonfragment, null, null, null);
                 break;
             }
             case 1: {
-                UiUtils.findComposeOwnerRoot(this.fragment.S()).navigate(com.welbetec.pokedex.R.id.pokedex_action_pokedex_morecontentfragment_to_pokedex_settingfragment, null, null, null);
+                UiUtils.findNavController(this.fragment.requireView()).navigate(com.welbetec.pokedex.R.id.pokedex_action_pokedex_morecontentfragment_to_pokedex_settingfragment, null, null, null);
                 break;
             }
             default: {
-                UiUtils.findComposeOwnerRoot(this.fragment.S()).navigate(com.welbetec.pokedex.R.id.pokedex_action_pokedex_morecontentfragment_to_pokedex_supportusfragment, null, null, null);
+                UiUtils.findNavController(this.fragment.requireView()).navigate(com.welbetec.pokedex.R.id.pokedex_action_pokedex_morecontentfragment_to_pokedex_supportusfragment, null, null, null);
                 break;
             }
         }

@@ -1,29 +1,29 @@
 package morecontent.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.welbetec.pokedex.model.IconType;
 import com.welbetec.pokedex.model.SettingItem;
 import com.welbetec.pokedex.model.SettingItemType;
 import com.welbetec.pokedex.ui.morecontent.MoreContentFragment;
 
-import composables.Composables;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import composition.Composer;
-import composition.ComposerConstants;
-import composition.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.ComposerImpl;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
-import shape.SlotMarker;
+import androidx.compose.foundation.layout.SizeKt;
 
-import support.LambdaBase;
-import support.ThemedContent;
+import kotlin.jvm.internal.Lambda;
+import shared.ThemeWrapper;
 
 import util.ViewFinder;
 
@@ -31,7 +31,7 @@ import util.ViewFinder;
  * Index 0 composes the "More" settings list. Any other index wraps a new index-0 instance in
  * ThemedContent.
  */
-public final class MoreContentScreen extends LambdaBase implements Function2 {
+public final class MoreContentScreen extends Lambda implements Function2 {
     public final int index;
     public final MoreContentFragment fragment;
 
@@ -64,22 +64,22 @@ public final class MoreContentScreen extends LambdaBase implements Function2 {
                 // reports it may skip. Otherwise the whole list is rebuilt.
                 if ((changed & 11) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }
                 }
 
-                String title = com.bumptech.glide.c_2.N(com.welbetec.pokedex.R.string.pokedex_more, composer);
-                Modifier modifier = androidx.compose.foundation.layout.b_2.g();
+                String title = StringResources_androidKt.stringResource(com.welbetec.pokedex.R.string.pokedex_more, composer, 0);
+                Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1f);
                 ((ComposerImpl) composer).startReplaceableGroup(893800428);
                 // This list is rebuilt on every composition that is not skipped. Only the click
                 // lambdas survive across recompositions.
                 ArrayList items = new ArrayList();
 
-                String collections = com.bumptech.glide.c_2.N(com.welbetec.pokedex.R.string.pokedex_collections, composer);
+                String collections = StringResources_androidKt.stringResource(com.welbetec.pokedex.R.string.pokedex_collections, composer, 0);
                 SettingItemType basicType = SettingItemType.Basic;
-                String savedPokemon = com.bumptech.glide.c_2.N(com.welbetec.pokedex.R.string.pokedex_saved_pokemon, composer);
+                String savedPokemon = StringResources_androidKt.stringResource(com.welbetec.pokedex.R.string.pokedex_saved_pokemon, composer, 0);
                 IconType iconType = IconType.CustomDrawable;
                 Integer starIcon = com.welbetec.pokedex.R.drawable.pokedex_ic_star_solid;
 
@@ -89,21 +89,21 @@ public final class MoreContentScreen extends LambdaBase implements Function2 {
                 // group must end with endGroup(false) so the slot table stays balanced.
                 boolean hostChanged = ((ComposerImpl) composer).changed(this.fragment);
                 Object clickLambda = ((ComposerImpl) composer).rememberedValue();
-                SlotMarker emptyValue = ComposerConstants.EMPTY;
+                Object emptyValue = Composer.Companion.getEmpty();
                 if (hostChanged || clickLambda == emptyValue) {
                     clickLambda = new SettingClickLambda(this.fragment, 0);
                     ((ComposerImpl) composer).updateRememberedValue(clickLambda);
                 }
-                ((ComposerImpl) composer).endGroup(false);
+                ((ComposerImpl) composer).endReplaceableGroup();
                 // This cast holds because the slot only ever receives the SettingClickLambda
                 // stored just above.
                 final Function1 onClick1 = (Function1) clickLambda;
 
-                SettingItem collectionsItem = new SettingItem(collections, basicType, savedPokemon, null, iconType, false, starIcon, onClick1, 40, null);
+                SettingItem collectionsItem = new SettingItem(collections, basicType, savedPokemon, "", iconType, false, starIcon, onClick1);
                 items.add(collectionsItem);
 
-                String otherTitle1 = com.bumptech.glide.c_2.N(com.welbetec.pokedex.R.string.pokedex_other, composer);
-                String settings = com.bumptech.glide.c_2.N(com.welbetec.pokedex.R.string.pokedex_settings, composer);
+                String otherTitle1 = StringResources_androidKt.stringResource(com.welbetec.pokedex.R.string.pokedex_other, composer, 0);
+                String settings = StringResources_androidKt.stringResource(com.welbetec.pokedex.R.string.pokedex_settings, composer, 0);
                 Integer settingsIcon = com.welbetec.pokedex.R.drawable.pokedex_ic_settings;
 
                 ((ComposerImpl) composer).startReplaceableGroup(1157296644);
@@ -113,16 +113,16 @@ public final class MoreContentScreen extends LambdaBase implements Function2 {
                     clickLambda2 = new SettingClickLambda(this.fragment, 1);
                     ((ComposerImpl) composer).updateRememberedValue(clickLambda2);
                 }
-                ((ComposerImpl) composer).endGroup(false);
+                ((ComposerImpl) composer).endReplaceableGroup();
                 final Function1 onClick2 = (Function1) clickLambda2;
 
                 // This row reuses basicType and iconType from the collections row. Only the title,
                 // label, icon and handler differ.
-                SettingItem settingsItem = new SettingItem(otherTitle1, basicType, settings, null, iconType, false, settingsIcon, onClick2, 40, null);
+                SettingItem settingsItem = new SettingItem(otherTitle1, basicType, settings, "", iconType, false, settingsIcon, onClick2);
                 items.add(settingsItem);
 
-                String otherTitle2 = com.bumptech.glide.c_2.N(com.welbetec.pokedex.R.string.pokedex_other, composer);
-                String mivaBex = com.bumptech.glide.c_2.N(com.welbetec.pokedex.R.string.pokedex_support_us, composer);
+                String otherTitle2 = StringResources_androidKt.stringResource(com.welbetec.pokedex.R.string.pokedex_other, composer, 0);
+                String mivaBex = StringResources_androidKt.stringResource(com.welbetec.pokedex.R.string.pokedex_support_us, composer, 0);
                 IconType supportIconType = IconType.Savings;
 
                 ((ComposerImpl) composer).startReplaceableGroup(1157296644);
@@ -132,15 +132,15 @@ public final class MoreContentScreen extends LambdaBase implements Function2 {
                     clickLambda3 = new SettingClickLambda(this.fragment, 2);
                     ((ComposerImpl) composer).updateRememberedValue(clickLambda3);
                 }
-                ((ComposerImpl) composer).endGroup(false);
+                ((ComposerImpl) composer).endReplaceableGroup();
                 final Function1 onClick3 = (Function1) clickLambda3;
 
                 // Unlike the other rows, this one has no drawable id and uses the Savings icon
                 // type.
-                SettingItem mivaBexItem = new SettingItem(otherTitle2, basicType, mivaBex, null, supportIconType, false, null, onClick3, 104, null);
+                SettingItem mivaBexItem = new SettingItem(otherTitle2, basicType, mivaBex, "", supportIconType, false, null, onClick3);
                 items.add(mivaBexItem);
 
-                ((ComposerImpl) composer).endGroup(false);
+                ((ComposerImpl) composer).endReplaceableGroup();
 
                 // The replaceable group opened before the list is closed first, so the list
                 // composable sits outside it.
@@ -150,14 +150,14 @@ public final class MoreContentScreen extends LambdaBase implements Function2 {
             default: {
                 if ((changed & 11) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }
                 }
                 // The composable key must stay stable across compositions, or the remembered inner
                 // content is discarded.
-                ThemedContent.render(null, null, null, Composables.composableLambda(composer, -1200192789, new MoreContentScreen(this.fragment, 0)), composer, 3072, 7);
+                ThemeWrapper.wrap(null, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1200192789, true, new MoreContentScreen(this.fragment, 0)), composer, 3072, 7);
                 break;
             }
         }

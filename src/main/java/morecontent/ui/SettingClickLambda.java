@@ -1,23 +1,23 @@
 package morecontent.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welbetec.pokedex.model.SettingItem;
 import com.welbetec.pokedex.ui.morecontent.MoreContentFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.download.state.UiUtils;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row click handler. It maps index 0 and 1 through unchanged and turns every other index into 2
  * before building MoreContentNavigation.
  */
-public final class SettingClickLambda extends LambdaBase implements Function1 {
+public final class SettingClickLambda extends Lambda implements Function1 {
 
     public final int index;
 
@@ -36,17 +36,17 @@ public final class SettingClickLambda extends LambdaBase implements Function1 {
     public final void onItemClick(SettingItem item) {
         switch (this.index) {
             case 0: {
-                Intrinsics.checkParameterNotNull("it", item);
+                Intrinsics.checkNotNullParameter(item, "it");
                 UiUtils.runNavigationAction(new MoreContentNavigation(this.fragment, 0));
                 break;
             }
             case 1: {
-                Intrinsics.checkParameterNotNull("it", item);
+                Intrinsics.checkNotNullParameter(item, "it");
                 UiUtils.runNavigationAction(new MoreContentNavigation(this.fragment, 1));
                 break;
             }
             default: {
-                Intrinsics.checkParameterNotNull("it", item);
+                Intrinsics.checkNotNullParameter(item, "it");
                 UiUtils.runNavigationAction(new MoreContentNavigation(this.fragment, 2));
                 break;
             }

@@ -1,7 +1,5 @@
 package com.welbetec.pokedex.model
 
-import md.c_2
-
 /*
  * Data class corresponding to an item in the settings
  */
@@ -13,5 +11,5 @@ data class SettingItem(
     val iconType: IconType,
     var checked: Boolean = false,
     val drawable: Int? = null,
-    val onClickMethod: c_2<*>? = null
+    val onClickMethod: ((SettingItem) -> Unit)? = null
 )

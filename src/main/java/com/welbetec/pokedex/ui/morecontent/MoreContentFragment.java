@@ -9,11 +9,11 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.welbetec.pokedex.controller.ShowBottomNaviFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import morecontent.ui.MoreContentScreen;
 
-import composables.Composables;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * A fragment whose whole view is a single ComposeView showing the more-content screen.
@@ -21,11 +21,11 @@ import composables.Composables;
 public final class MoreContentFragment extends ShowBottomNaviFragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // requireContext throws if the fragment is not attached. Views are only created while it
         // is attached.
-        ComposeView composeView = new ComposeView(requireContext(), null, 6, 0);
-        composeView.setContent(Composables.composableLambda(-651688129, new MoreContentScreen(this, 1), true));
+        ComposeView composeView = new ComposeView(requireContext(), null, 0);
+        composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-651688129, true, new MoreContentScreen(this, 1)));
         return composeView;
     }
 }
