@@ -2,17 +2,17 @@ package app.pokedex.commoninfo;
 
 import com.welbetec.pokedex.model.SettingItem;
 import com.welbetec.pokedex.ui.commoninfo.CommonInfoFragment;
-import gd.Intrinsics;
-import md.Function1;
-import nd.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.download.state.UiUtils;
-import ad.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for a common-info row. The index set at construction decides where navigation
  * goes, not the clicked item.
  */
-public final class CommonInfoItemClick extends LambdaBase implements Function1 {
+public final class CommonInfoItemClick extends Lambda implements Function1 {
     public final int index;
     public final CommonInfoFragment fragment;
 
@@ -97,80 +97,80 @@ public final class CommonInfoItemClick extends LambdaBase implements Function1 {
         CommonInfoFragment commonInfoFragment = this.fragment;
         switch (i) {
             case 0:
-                Intrinsics.f("it", settingItem);
+                Intrinsics.checkNotNullParameter(settingItem, "it");
                 // Navigation is wrapped in a CommonInfoNavigation and handed to
                 // UiUtils.runNavigationAction rather than run directly here.
                 UiUtils.runNavigationAction(new CommonInfoNavigation(commonInfoFragment, 0));
                 return;
             case 1:
-                Intrinsics.f("it", settingItem);
+                Intrinsics.checkNotNullParameter(settingItem, "it");
                 UiUtils.runNavigationAction(new CommonInfoNavigation(commonInfoFragment, 1));
                 return;
             case 2:
-                Intrinsics.f("it", settingItem);
+                Intrinsics.checkNotNullParameter(settingItem, "it");
                 UiUtils.runNavigationAction(new CommonInfoNavigation(commonInfoFragment, 2));
                 return;
             case 3:
-                Intrinsics.f("it", settingItem);
+                Intrinsics.checkNotNullParameter(settingItem, "it");
                 UiUtils.runNavigationAction(new CommonInfoNavigation(commonInfoFragment, 3));
                 return;
             case 4:
-                Intrinsics.f("it", settingItem);
+                Intrinsics.checkNotNullParameter(settingItem, "it");
                 UiUtils.runNavigationAction(new CommonInfoNavigation(commonInfoFragment, 4));
                 return;
             case 5:
-                Intrinsics.f("it", settingItem);
+                Intrinsics.checkNotNullParameter(settingItem, "it");
                 UiUtils.runNavigationAction(new CommonInfoNavigation(commonInfoFragment, 5));
                 return;
             case 6:
-                Intrinsics.f("it", settingItem);
+                Intrinsics.checkNotNullParameter(settingItem, "it");
                 UiUtils.runNavigationAction(new CommonInfoNavigation(commonInfoFragment, 6));
                 return;
             case 7:
-                Intrinsics.f("it", settingItem);
+                Intrinsics.checkNotNullParameter(settingItem, "it");
                 UiUtils.runNavigationAction(new CommonInfoNavigation(commonInfoFragment, 7));
                 return;
             case 8:
-                Intrinsics.f("it", settingItem);
+                Intrinsics.checkNotNullParameter(settingItem, "it");
                 UiUtils.runNavigationAction(new CommonInfoNavigation(commonInfoFragment, 8));
                 return;
             case 9:
-                Intrinsics.f("it", settingItem);
+                Intrinsics.checkNotNullParameter(settingItem, "it");
                 UiUtils.runNavigationAction(new CommonInfoNavigation(commonInfoFragment, 9));
                 return;
             case 10:
-                Intrinsics.f("it", settingItem);
+                Intrinsics.checkNotNullParameter(settingItem, "it");
                 UiUtils.runNavigationAction(new CommonInfoNavigation(commonInfoFragment, 10));
                 return;
             case 11:
-                Intrinsics.f("it", settingItem);
+                Intrinsics.checkNotNullParameter(settingItem, "it");
                 UiUtils.runNavigationAction(new CommonInfoNavigation(commonInfoFragment, 11));
                 return;
             case 12:
-                Intrinsics.f("it", settingItem);
+                Intrinsics.checkNotNullParameter(settingItem, "it");
                 UiUtils.runNavigationAction(new CommonInfoNavigation(commonInfoFragment, 12));
                 return;
             case 13:
-                Intrinsics.f("it", settingItem);
+                Intrinsics.checkNotNullParameter(settingItem, "it");
                 UiUtils.runNavigationAction(new CommonInfoNavigation(commonInfoFragment, 13));
                 return;
             case 14:
-                Intrinsics.f("it", settingItem);
+                Intrinsics.checkNotNullParameter(settingItem, "it");
                 UiUtils.runNavigationAction(new CommonInfoNavigation(commonInfoFragment, 14));
                 return;
             case 15:
-                Intrinsics.f("it", settingItem);
+                Intrinsics.checkNotNullParameter(settingItem, "it");
                 UiUtils.runNavigationAction(new CommonInfoNavigation(commonInfoFragment, 15));
                 return;
             case 16:
-                Intrinsics.f("it", settingItem);
+                Intrinsics.checkNotNullParameter(settingItem, "it");
                 UiUtils.runNavigationAction(new CommonInfoNavigation(commonInfoFragment, 16));
                 return;
             // Any index outside 0–16 becomes 17. CommonInfoNavigation has no case for 17, so its
             // default opens the Kanto regional dex. For example, index 20 becomes 17, which opens
             // Kanto.
             default:
-                Intrinsics.f("it", settingItem);
+                Intrinsics.checkNotNullParameter(settingItem, "it");
                 UiUtils.runNavigationAction(new CommonInfoNavigation(commonInfoFragment, 17));
                 return;
         }

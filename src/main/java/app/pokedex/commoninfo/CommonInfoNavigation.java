@@ -2,23 +2,23 @@ package app.pokedex.commoninfo;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
-import ad.LocalizedText;
-import ad.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.message.FilterType;
 import com.welbetec.pokedex.ui.commoninfo.CommonInfoFragment;
-import hc.BundleUtils;
-import md.Function0;
-import nd.LambdaBase;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.download.state.UiUtils;
 
 /**
  * Deferred navigation from the common-info screen. The index picks the destination, and the switch
  * in navigate is the only place that mapping is kept.
  */
-public final class CommonInfoNavigation extends LambdaBase implements Function0 {
+public final class CommonInfoNavigation extends Lambda implements Function0 {
     /**
      * 0 is moves, 1–9 are the regional dexes from Johto through Paldea, and 10–13 are abilities,
      * egg groups, natures and items. 14–16 are weather, terrain and status. Every other value,
@@ -39,114 +39,114 @@ public final class CommonInfoNavigation extends LambdaBase implements Function0 
      */
     public final void navigate() {
         int index = this.index;
-        x_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         switch (index) {
             case 0:
                 // Plain list screens take no arguments, so the bundle is null.
-                UiUtils.findComposeOwnerRoot(fragment.S()).j(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_movedatalistfragment, null, null, null);
+                UiUtils.findNavController(fragment.requireView()).navigate(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_movedatalistfragment, null, null, null);
                 return;
             case 1:
                 // The regional branches differ only in which FilterType's region id is stored
                 // under "REGION_ID". They share one action, so that value alone tells the regional
                 // screen which region to show. For example, index 3 puts SINNOH's region id in the
                 // bundle.
-                LocalizedText[] johtoArgs = new LocalizedText[1];
+                Pair[] johtoArgs = new Pair[1];
                 Integer johtoRegionId = FilterType.JOHTO.getRegionId();
-                johtoArgs[0] = new LocalizedText("REGION_ID", johtoRegionId);
-                Bundle johtoBundle = BundleUtils.bundleOf(johtoArgs);
-                UiUtils.findComposeOwnerRoot(fragment.S()).j(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_regionalpokedexfragment, johtoBundle, null, null);
+                johtoArgs[0] = new Pair("REGION_ID", johtoRegionId);
+                Bundle johtoBundle = BundleKt.bundleOf(johtoArgs);
+                UiUtils.findNavController(fragment.requireView()).navigate(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_regionalpokedexfragment, johtoBundle, null, null);
                 return;
             case 2:
-                LocalizedText[] hoennArgs = new LocalizedText[1];
+                Pair[] hoennArgs = new Pair[1];
                 Integer hoennRegionId = FilterType.HOENN.getRegionId();
-                hoennArgs[0] = new LocalizedText("REGION_ID", hoennRegionId);
-                Bundle hoennBundle = BundleUtils.bundleOf(hoennArgs);
-                UiUtils.findComposeOwnerRoot(fragment.S()).j(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_regionalpokedexfragment, hoennBundle, null, null);
+                hoennArgs[0] = new Pair("REGION_ID", hoennRegionId);
+                Bundle hoennBundle = BundleKt.bundleOf(hoennArgs);
+                UiUtils.findNavController(fragment.requireView()).navigate(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_regionalpokedexfragment, hoennBundle, null, null);
                 return;
             case 3:
-                LocalizedText[] sinnohArgs = new LocalizedText[1];
+                Pair[] sinnohArgs = new Pair[1];
                 Integer sinnohRegionId = FilterType.SINNOH.getRegionId();
-                sinnohArgs[0] = new LocalizedText("REGION_ID", sinnohRegionId);
-                Bundle sinnohBundle = BundleUtils.bundleOf(sinnohArgs);
-                UiUtils.findComposeOwnerRoot(fragment.S()).j(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_regionalpokedexfragment, sinnohBundle, null, null);
+                sinnohArgs[0] = new Pair("REGION_ID", sinnohRegionId);
+                Bundle sinnohBundle = BundleKt.bundleOf(sinnohArgs);
+                UiUtils.findNavController(fragment.requireView()).navigate(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_regionalpokedexfragment, sinnohBundle, null, null);
                 return;
             case 4:
-                LocalizedText[] unovaArgs = new LocalizedText[1];
+                Pair[] unovaArgs = new Pair[1];
                 Integer unovaRegionId = FilterType.UNOVA.getRegionId();
-                unovaArgs[0] = new LocalizedText("REGION_ID", unovaRegionId);
-                Bundle unovaBundle = BundleUtils.bundleOf(unovaArgs);
-                UiUtils.findComposeOwnerRoot(fragment.S()).j(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_regionalpokedexfragment, unovaBundle, null, null);
+                unovaArgs[0] = new Pair("REGION_ID", unovaRegionId);
+                Bundle unovaBundle = BundleKt.bundleOf(unovaArgs);
+                UiUtils.findNavController(fragment.requireView()).navigate(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_regionalpokedexfragment, unovaBundle, null, null);
                 return;
             case 5:
-                LocalizedText[] kalosArgs = new LocalizedText[1];
+                Pair[] kalosArgs = new Pair[1];
                 Integer kalosRegionId = FilterType.KALOS.getRegionId();
-                kalosArgs[0] = new LocalizedText("REGION_ID", kalosRegionId);
-                Bundle kalosBundle = BundleUtils.bundleOf(kalosArgs);
-                UiUtils.findComposeOwnerRoot(fragment.S()).j(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_regionalpokedexfragment, kalosBundle, null, null);
+                kalosArgs[0] = new Pair("REGION_ID", kalosRegionId);
+                Bundle kalosBundle = BundleKt.bundleOf(kalosArgs);
+                UiUtils.findNavController(fragment.requireView()).navigate(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_regionalpokedexfragment, kalosBundle, null, null);
                 return;
             case 6:
-                LocalizedText[] alolaArgs = new LocalizedText[1];
+                Pair[] alolaArgs = new Pair[1];
                 Integer alolaRegionId = FilterType.ALOLA.getRegionId();
-                alolaArgs[0] = new LocalizedText("REGION_ID", alolaRegionId);
-                Bundle alolaBundle = BundleUtils.bundleOf(alolaArgs);
-                UiUtils.findComposeOwnerRoot(fragment.S()).j(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_regionalpokedexfragment, alolaBundle, null, null);
+                alolaArgs[0] = new Pair("REGION_ID", alolaRegionId);
+                Bundle alolaBundle = BundleKt.bundleOf(alolaArgs);
+                UiUtils.findNavController(fragment.requireView()).navigate(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_regionalpokedexfragment, alolaBundle, null, null);
                 return;
             case 7:
-                LocalizedText[] galarArgs = new LocalizedText[1];
+                Pair[] galarArgs = new Pair[1];
                 Integer galarRegionId = FilterType.GALAR.getRegionId();
-                galarArgs[0] = new LocalizedText("REGION_ID", galarRegionId);
-                Bundle galarBundle = BundleUtils.bundleOf(galarArgs);
-                UiUtils.findComposeOwnerRoot(fragment.S()).j(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_regionalpokedexfragment, galarBundle, null, null);
+                galarArgs[0] = new Pair("REGION_ID", galarRegionId);
+                Bundle galarBundle = BundleKt.bundleOf(galarArgs);
+                UiUtils.findNavController(fragment.requireView()).navigate(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_regionalpokedexfragment, galarBundle, null, null);
                 return;
             case 8:
-                LocalizedText[] hisuiArgs = new LocalizedText[1];
+                Pair[] hisuiArgs = new Pair[1];
                 Integer hisuiRegionId = FilterType.HISUI.getRegionId();
-                hisuiArgs[0] = new LocalizedText("REGION_ID", hisuiRegionId);
-                Bundle hisuiBundle = BundleUtils.bundleOf(hisuiArgs);
-                UiUtils.findComposeOwnerRoot(fragment.S()).j(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_regionalpokedexfragment, hisuiBundle, null, null);
+                hisuiArgs[0] = new Pair("REGION_ID", hisuiRegionId);
+                Bundle hisuiBundle = BundleKt.bundleOf(hisuiArgs);
+                UiUtils.findNavController(fragment.requireView()).navigate(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_regionalpokedexfragment, hisuiBundle, null, null);
                 return;
             case 9:
-                LocalizedText[] paldeaArgs = new LocalizedText[1];
+                Pair[] paldeaArgs = new Pair[1];
                 Integer paldeaRegionId = FilterType.PALDEA.getRegionId();
-                paldeaArgs[0] = new LocalizedText("REGION_ID", paldeaRegionId);
-                Bundle paldeaBundle = BundleUtils.bundleOf(paldeaArgs);
-                UiUtils.findComposeOwnerRoot(fragment.S()).j(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_regionalpokedexfragment, paldeaBundle, null, null);
+                paldeaArgs[0] = new Pair("REGION_ID", paldeaRegionId);
+                Bundle paldeaBundle = BundleKt.bundleOf(paldeaArgs);
+                UiUtils.findNavController(fragment.requireView()).navigate(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_regionalpokedexfragment, paldeaBundle, null, null);
                 return;
             case 10:
-                UiUtils.findComposeOwnerRoot(fragment.S()).j(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_abilitydatalistfragment, null, null, null);
+                UiUtils.findNavController(fragment.requireView()).navigate(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_abilitydatalistfragment, null, null, null);
                 return;
             case 11:
-                UiUtils.findComposeOwnerRoot(fragment.S()).j(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_egggroupdatalistfragment, null, null, null);
+                UiUtils.findNavController(fragment.requireView()).navigate(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_egggroupdatalistfragment, null, null, null);
                 return;
             case 12:
-                UiUtils.findComposeOwnerRoot(fragment.S()).j(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_naturedatalistfragment, null, null, null);
+                UiUtils.findNavController(fragment.requireView()).navigate(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_naturedatalistfragment, null, null, null);
                 return;
             case 13:
-                UiUtils.findComposeOwnerRoot(fragment.S()).j(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_itemdatalistfragment, null, null, null);
+                UiUtils.findNavController(fragment.requireView()).navigate(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_itemdatalistfragment, null, null, null);
                 return;
             case 14:
                 // Weather, terrain and status share one action. The "commonInfoType" string
                 // ("Weather", "Terrain" or "Status") is the only thing that separates them, so
                 // these strings cannot be renamed freely.
-                Bundle weatherBundle = BundleUtils.bundleOf(new LocalizedText("commonInfoType", "Weather"));
-                UiUtils.findComposeOwnerRoot(fragment.S()).j(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_commoninfodatalistfragment, weatherBundle, null, null);
+                Bundle weatherBundle = BundleKt.bundleOf(new Pair("commonInfoType", "Weather"));
+                UiUtils.findNavController(fragment.requireView()).navigate(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_commoninfodatalistfragment, weatherBundle, null, null);
                 return;
             case 15:
-                Bundle terrainBundle = BundleUtils.bundleOf(new LocalizedText("commonInfoType", "Terrain"));
-                UiUtils.findComposeOwnerRoot(fragment.S()).j(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_commoninfodatalistfragment, terrainBundle, null, null);
+                Bundle terrainBundle = BundleKt.bundleOf(new Pair("commonInfoType", "Terrain"));
+                UiUtils.findNavController(fragment.requireView()).navigate(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_commoninfodatalistfragment, terrainBundle, null, null);
                 return;
             case 16:
-                Bundle statusBundle = BundleUtils.bundleOf(new LocalizedText("commonInfoType", "Status"));
-                UiUtils.findComposeOwnerRoot(fragment.S()).j(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_commoninfodatalistfragment, statusBundle, null, null);
+                Bundle statusBundle = BundleKt.bundleOf(new Pair("commonInfoType", "Status"));
+                UiUtils.findNavController(fragment.requireView()).navigate(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_commoninfodatalistfragment, statusBundle, null, null);
                 return;
             // Kanto has no index of its own and sits on the default branch. Any index outside
             // 0–16, including negative ones, lands here instead of failing.
             default:
-                LocalizedText[] kantoArgs = new LocalizedText[1];
+                Pair[] kantoArgs = new Pair[1];
                 Integer kantoRegionId = FilterType.KANTO.getRegionId();
-                kantoArgs[0] = new LocalizedText("REGION_ID", kantoRegionId);
-                Bundle kantoBundle = BundleUtils.bundleOf(kantoArgs);
-                UiUtils.findComposeOwnerRoot(fragment.S()).j(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_regionalpokedexfragment, kantoBundle, null, null);
+                kantoArgs[0] = new Pair("REGION_ID", kantoRegionId);
+                Bundle kantoBundle = BundleKt.bundleOf(kantoArgs);
+                UiUtils.findNavController(fragment.requireView()).navigate(R.id.pokedex_action_pokedex_commoninfofragment_to_pokedex_regionalpokedexfragment, kantoBundle, null, null);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.pokedex.commoninfo;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.message.FilterType;
@@ -9,36 +9,37 @@ import com.welbetec.pokedex.model.SettingItem;
 import com.welbetec.pokedex.model.SettingItemType;
 import com.welbetec.pokedex.ui.commoninfo.CommonInfoFragment;
 
-import composition.Composables;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
-import runtime.Markers;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import screens.ViewFinder;
+import util.ViewFinder;
 
-import shared.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import shared.ThemeWrapper;
 
 import app.download.state.PokemonTranslations;
 
-import utils.PokeTypeUtils;
+import kotlin.collections.ArraysKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Compose content lambda taking (Composer, changed flags). The index picks the body: 0 builds the
  * settings list itself, and any other value wraps an index-0 instance in ThemeWrapper. So one
  * class serves as both the outer and the inner content.
  */
-public final class SettingsListContent extends LambdaBase implements Function2 {
+public final class SettingsListContent extends Lambda implements Function2 {
     public final int index;
     public final CommonInfoFragment fragment;
 
@@ -77,16 +78,16 @@ public final class SettingsListContent extends LambdaBase implements Function2 {
                         return;
                     }
                 }
-                String title = com.bumptech.glide.c_2.N(R.string.pokedex_common_info, composer);
-                Modifier buildSettingList = androidx.compose.foundation.layout.b_2.g();
+                String title = StringResources_androidKt.stringResource(R.string.pokedex_common_info, composer, 0);
+                Modifier buildSettingList = SizeKt.fillMaxSize(Modifier.Companion, 1f);
                 // The size must match the assignments below. Entries 0-7 use the information-list
                 // category and entries 8-17 use the regional-pokedex category. The array order is
                 // the order handed to ViewFinder.show.
                 SettingItem[] items = new SettingItem[18];
 
-                String movesCategory = com.bumptech.glide.c_2.N(R.string.pokedex_infomation_list, composer);
+                String movesCategory = StringResources_androidKt.stringResource(R.string.pokedex_infomation_list, composer, 0);
                 SettingItemType type = SettingItemType.Basic;
-                String movesTitle = com.bumptech.glide.c_2.N(R.string.pokedex_moves, composer);
+                String movesTitle = StringResources_androidKt.stringResource(R.string.pokedex_moves, composer, 0);
                 IconType iconType = IconType.CustomDrawable;
                 Integer movesIcon = R.drawable.pokedex_ic_pokeball_pokeball;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -96,111 +97,111 @@ public final class SettingsListContent extends LambdaBase implements Function2 {
                 Object movesClick = composerImpl.rememberedValue();
                 // rememberedValue returns this marker when the slot holds nothing yet, as on the
                 // first composition. The handler is then built and stored.
-                Object empty = Markers.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (movesChanged || movesClick == empty) {
                     // The second argument does not follow the array position. Moves uses 0,
                     // abilities through status use 10-16, Kanto uses 17, and Johto through Paldea
                     // use 1-9. Keep each code with its own row when moving rows.
-                    movesClick = new CommonInfoNavigation(commonInfoFragment, 0);
+                    movesClick = new CommonInfoItemClick(commonInfoFragment, 0);
                     composerImpl.updateRememberedValue(movesClick);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 // Only the category, title, icon and click handler differ between rows. The type,
                 // icon type, false, null, 40 and trailing null are the same for all 18.
-                items[0] = new SettingItem(movesCategory, type, movesTitle, null, iconType, false, movesIcon, (Function1) movesClick, 40, null);
+                items[0] = new SettingItem(movesCategory, type, movesTitle, "", iconType, false, movesIcon, (Function1) movesClick);
 
-                String abilitiesCategory = com.bumptech.glide.c_2.N(R.string.pokedex_infomation_list, composer);
-                String abilitiesTitle = com.bumptech.glide.c_2.N(R.string.pokedex_abilities, composer);
+                String abilitiesCategory = StringResources_androidKt.stringResource(R.string.pokedex_infomation_list, composer, 0);
+                String abilitiesTitle = StringResources_androidKt.stringResource(R.string.pokedex_abilities, composer, 0);
                 Integer abilitiesIcon = R.drawable.pokedex_ic_pokeball_greatball;
                 composerImpl.startReplaceableGroup(1157296644);
                 boolean abilitiesChanged = composerImpl.changed(commonInfoFragment);
                 Object abilitiesClick = composerImpl.rememberedValue();
                 if (abilitiesChanged || abilitiesClick == empty) {
-                    abilitiesClick = new CommonInfoNavigation(commonInfoFragment, 10);
+                    abilitiesClick = new CommonInfoItemClick(commonInfoFragment, 10);
                     composerImpl.updateRememberedValue(abilitiesClick);
                 }
-                composerImpl.end(false);
-                items[1] = new SettingItem(abilitiesCategory, type, abilitiesTitle, null, iconType, false, abilitiesIcon, (Function1) abilitiesClick, 40, null);
+                composerImpl.endReplaceableGroup();
+                items[1] = new SettingItem(abilitiesCategory, type, abilitiesTitle, "", iconType, false, abilitiesIcon, (Function1) abilitiesClick);
 
-                String eggGroupsCategory = com.bumptech.glide.c_2.N(R.string.pokedex_infomation_list, composer);
-                String eggGroupsTitle = com.bumptech.glide.c_2.N(R.string.pokedex_egg_groups, composer);
+                String eggGroupsCategory = StringResources_androidKt.stringResource(R.string.pokedex_infomation_list, composer, 0);
+                String eggGroupsTitle = StringResources_androidKt.stringResource(R.string.pokedex_egg_groups, composer, 0);
                 Integer eggGroupsIcon = R.drawable.pokedex_ic_pokeball_ultraball;
                 composerImpl.startReplaceableGroup(1157296644);
                 boolean eggGroupsChanged = composerImpl.changed(commonInfoFragment);
                 Object eggGroupsClick = composerImpl.rememberedValue();
                 if (eggGroupsChanged || eggGroupsClick == empty) {
-                    eggGroupsClick = new CommonInfoNavigation(commonInfoFragment, 11);
+                    eggGroupsClick = new CommonInfoItemClick(commonInfoFragment, 11);
                     composerImpl.updateRememberedValue(eggGroupsClick);
                 }
-                composerImpl.end(false);
-                items[2] = new SettingItem(eggGroupsCategory, type, eggGroupsTitle, null, iconType, false, eggGroupsIcon, (Function1) eggGroupsClick, 40, null);
+                composerImpl.endReplaceableGroup();
+                items[2] = new SettingItem(eggGroupsCategory, type, eggGroupsTitle, "", iconType, false, eggGroupsIcon, (Function1) eggGroupsClick);
 
-                String naturesCategory = com.bumptech.glide.c_2.N(R.string.pokedex_infomation_list, composer);
-                String naturesTitle = com.bumptech.glide.c_2.N(R.string.pokedex_natures, composer);
+                String naturesCategory = StringResources_androidKt.stringResource(R.string.pokedex_infomation_list, composer, 0);
+                String naturesTitle = StringResources_androidKt.stringResource(R.string.pokedex_natures, composer, 0);
                 Integer naturesIcon = R.drawable.pokedex_ic_pokeball_masterball;
                 composerImpl.startReplaceableGroup(1157296644);
                 boolean naturesChanged = composerImpl.changed(commonInfoFragment);
                 Object naturesClick = composerImpl.rememberedValue();
                 if (naturesChanged || naturesClick == empty) {
-                    naturesClick = new CommonInfoNavigation(commonInfoFragment, 12);
+                    naturesClick = new CommonInfoItemClick(commonInfoFragment, 12);
                     composerImpl.updateRememberedValue(naturesClick);
                 }
-                composerImpl.end(false);
-                items[3] = new SettingItem(naturesCategory, type, naturesTitle, null, iconType, false, naturesIcon, (Function1) naturesClick, 40, null);
+                composerImpl.endReplaceableGroup();
+                items[3] = new SettingItem(naturesCategory, type, naturesTitle, "", iconType, false, naturesIcon, (Function1) naturesClick);
 
-                String heldItemsCategory = com.bumptech.glide.c_2.N(R.string.pokedex_infomation_list, composer);
-                String heldItemsTitle = com.bumptech.glide.c_2.N(R.string.pokedex_items, composer);
+                String heldItemsCategory = StringResources_androidKt.stringResource(R.string.pokedex_infomation_list, composer, 0);
+                String heldItemsTitle = StringResources_androidKt.stringResource(R.string.pokedex_items, composer, 0);
                 Integer heldItemsIcon = R.drawable.pokedex_ic_pokeball_moonball;
                 composerImpl.startReplaceableGroup(1157296644);
                 boolean heldItemsChanged = composerImpl.changed(commonInfoFragment);
                 Object heldItemsClick = composerImpl.rememberedValue();
                 if (heldItemsChanged || heldItemsClick == empty) {
-                    heldItemsClick = new CommonInfoNavigation(commonInfoFragment, 13);
+                    heldItemsClick = new CommonInfoItemClick(commonInfoFragment, 13);
                     composerImpl.updateRememberedValue(heldItemsClick);
                 }
-                composerImpl.end(false);
-                items[4] = new SettingItem(heldItemsCategory, type, heldItemsTitle, null, iconType, false, heldItemsIcon, (Function1) heldItemsClick, 40, null);
+                composerImpl.endReplaceableGroup();
+                items[4] = new SettingItem(heldItemsCategory, type, heldItemsTitle, "", iconType, false, heldItemsIcon, (Function1) heldItemsClick);
 
-                String weatherCategory = com.bumptech.glide.c_2.N(R.string.pokedex_infomation_list, composer);
-                String weatherTitle = com.bumptech.glide.c_2.N(R.string.pokedex_weather, composer);
+                String weatherCategory = StringResources_androidKt.stringResource(R.string.pokedex_infomation_list, composer, 0);
+                String weatherTitle = StringResources_androidKt.stringResource(R.string.pokedex_weather, composer, 0);
                 Integer weatherIcon = R.drawable.pokedex_ic_pokeball_lureball;
                 composerImpl.startReplaceableGroup(1157296644);
                 boolean weatherChanged = composerImpl.changed(commonInfoFragment);
                 Object weatherClick = composerImpl.rememberedValue();
                 if (weatherChanged || weatherClick == empty) {
-                    weatherClick = new CommonInfoNavigation(commonInfoFragment, 14);
+                    weatherClick = new CommonInfoItemClick(commonInfoFragment, 14);
                     composerImpl.updateRememberedValue(weatherClick);
                 }
-                composerImpl.end(false);
-                items[5] = new SettingItem(weatherCategory, type, weatherTitle, null, iconType, false, weatherIcon, (Function1) weatherClick, 40, null);
+                composerImpl.endReplaceableGroup();
+                items[5] = new SettingItem(weatherCategory, type, weatherTitle, "", iconType, false, weatherIcon, (Function1) weatherClick);
 
-                String terrainCategory = com.bumptech.glide.c_2.N(R.string.pokedex_infomation_list, composer);
-                String terrainTitle = com.bumptech.glide.c_2.N(R.string.pokedex_terrain, composer);
+                String terrainCategory = StringResources_androidKt.stringResource(R.string.pokedex_infomation_list, composer, 0);
+                String terrainTitle = StringResources_androidKt.stringResource(R.string.pokedex_terrain, composer, 0);
                 Integer terrainIcon = R.drawable.pokedex_ic_pokeball_friendball;
                 composerImpl.startReplaceableGroup(1157296644);
                 boolean terrainChanged = composerImpl.changed(commonInfoFragment);
                 Object terrainClick = composerImpl.rememberedValue();
                 if (terrainChanged || terrainClick == empty) {
-                    terrainClick = new CommonInfoNavigation(commonInfoFragment, 15);
+                    terrainClick = new CommonInfoItemClick(commonInfoFragment, 15);
                     composerImpl.updateRememberedValue(terrainClick);
                 }
-                composerImpl.end(false);
-                items[6] = new SettingItem(terrainCategory, type, terrainTitle, null, iconType, false, terrainIcon, (Function1) terrainClick, 40, null);
+                composerImpl.endReplaceableGroup();
+                items[6] = new SettingItem(terrainCategory, type, terrainTitle, "", iconType, false, terrainIcon, (Function1) terrainClick);
 
-                String statusCategory = com.bumptech.glide.c_2.N(R.string.pokedex_infomation_list, composer);
-                String statusTitle = com.bumptech.glide.c_2.N(R.string.pokedex_status_condition, composer);
+                String statusCategory = StringResources_androidKt.stringResource(R.string.pokedex_infomation_list, composer, 0);
+                String statusTitle = StringResources_androidKt.stringResource(R.string.pokedex_status_condition, composer, 0);
                 Integer statusIcon = R.drawable.pokedex_ic_pokeball_levelball;
                 composerImpl.startReplaceableGroup(1157296644);
                 boolean statusChanged = composerImpl.changed(commonInfoFragment);
                 Object statusClick = composerImpl.rememberedValue();
                 if (statusChanged || statusClick == empty) {
-                    statusClick = new CommonInfoNavigation(commonInfoFragment, 16);
+                    statusClick = new CommonInfoItemClick(commonInfoFragment, 16);
                     composerImpl.updateRememberedValue(statusClick);
                 }
-                composerImpl.end(false);
-                items[7] = new SettingItem(statusCategory, type, statusTitle, null, iconType, false, statusIcon, (Function1) statusClick, 40, null);
+                composerImpl.endReplaceableGroup();
+                items[7] = new SettingItem(statusCategory, type, statusTitle, "", iconType, false, statusIcon, (Function1) statusClick);
 
-                String kantoCategory = com.bumptech.glide.c_2.N(R.string.pokedex_regional_pokedex, composer);
+                String kantoCategory = StringResources_androidKt.stringResource(R.string.pokedex_regional_pokedex, composer, 0);
                 // The translations object is read once and reused for all ten region rows.
                 PokemonTranslations translations = PokemonTranslations.INSTANCE;
                 String kantoRegionName = translations.getRegionName(FilterType.KANTO.getRegionId());
@@ -212,13 +213,13 @@ public final class SettingsListContent extends LambdaBase implements Function2 {
                 boolean kantoChanged = composerImpl.changed(commonInfoFragment);
                 Object kantoClick = composerImpl.rememberedValue();
                 if (kantoChanged || kantoClick == empty) {
-                    kantoClick = new CommonInfoNavigation(commonInfoFragment, 17);
+                    kantoClick = new CommonInfoItemClick(commonInfoFragment, 17);
                     composerImpl.updateRememberedValue(kantoClick);
                 }
-                composerImpl.end(false);
-                items[8] = new SettingItem(kantoCategory, type, kantoTitle, null, iconType, false, kantoIcon, (Function1) kantoClick, 40, null);
+                composerImpl.endReplaceableGroup();
+                items[8] = new SettingItem(kantoCategory, type, kantoTitle, "", iconType, false, kantoIcon, (Function1) kantoClick);
 
-                String johtoCategory = com.bumptech.glide.c_2.N(R.string.pokedex_regional_pokedex, composer);
+                String johtoCategory = StringResources_androidKt.stringResource(R.string.pokedex_regional_pokedex, composer, 0);
                 String johtoRegionName = translations.getRegionName(FilterType.JOHTO.getRegionId());
                 String johtoTitle = johtoRegionName == null ? "" : johtoRegionName;
                 Integer johtoIcon = R.drawable.pokedex_ic_regional_dex_johto;
@@ -226,13 +227,13 @@ public final class SettingsListContent extends LambdaBase implements Function2 {
                 boolean johtoChanged = composerImpl.changed(commonInfoFragment);
                 Object johtoClick = composerImpl.rememberedValue();
                 if (johtoChanged || johtoClick == empty) {
-                    johtoClick = new CommonInfoNavigation(commonInfoFragment, 1);
+                    johtoClick = new CommonInfoItemClick(commonInfoFragment, 1);
                     composerImpl.updateRememberedValue(johtoClick);
                 }
-                composerImpl.end(false);
-                items[9] = new SettingItem(johtoCategory, type, johtoTitle, null, iconType, false, johtoIcon, (Function1) johtoClick, 40, null);
+                composerImpl.endReplaceableGroup();
+                items[9] = new SettingItem(johtoCategory, type, johtoTitle, "", iconType, false, johtoIcon, (Function1) johtoClick);
 
-                String hoennCategory = com.bumptech.glide.c_2.N(R.string.pokedex_regional_pokedex, composer);
+                String hoennCategory = StringResources_androidKt.stringResource(R.string.pokedex_regional_pokedex, composer, 0);
                 String hoennRegionName = translations.getRegionName(FilterType.HOENN.getRegionId());
                 String hoennTitle = hoennRegionName == null ? "" : hoennRegionName;
                 Integer hoennIcon = R.drawable.pokedex_ic_regional_dex_hoenn;
@@ -240,13 +241,13 @@ public final class SettingsListContent extends LambdaBase implements Function2 {
                 boolean hoennChanged = composerImpl.changed(commonInfoFragment);
                 Object hoennClick = composerImpl.rememberedValue();
                 if (hoennChanged || hoennClick == empty) {
-                    hoennClick = new CommonInfoNavigation(commonInfoFragment, 2);
+                    hoennClick = new CommonInfoItemClick(commonInfoFragment, 2);
                     composerImpl.updateRememberedValue(hoennClick);
                 }
-                composerImpl.end(false);
-                items[10] = new SettingItem(hoennCategory, type, hoennTitle, null, iconType, false, hoennIcon, (Function1) hoennClick, 40, null);
+                composerImpl.endReplaceableGroup();
+                items[10] = new SettingItem(hoennCategory, type, hoennTitle, "", iconType, false, hoennIcon, (Function1) hoennClick);
 
-                String sinnohCategory = com.bumptech.glide.c_2.N(R.string.pokedex_regional_pokedex, composer);
+                String sinnohCategory = StringResources_androidKt.stringResource(R.string.pokedex_regional_pokedex, composer, 0);
                 String sinnohRegionName = translations.getRegionName(FilterType.SINNOH.getRegionId());
                 String sinnohTitle = sinnohRegionName == null ? "" : sinnohRegionName;
                 Integer sinnohIcon = R.drawable.pokedex_ic_regional_dex_sinnoh;
@@ -254,13 +255,13 @@ public final class SettingsListContent extends LambdaBase implements Function2 {
                 boolean sinnohChanged = composerImpl.changed(commonInfoFragment);
                 Object sinnohClick = composerImpl.rememberedValue();
                 if (sinnohChanged || sinnohClick == empty) {
-                    sinnohClick = new CommonInfoNavigation(commonInfoFragment, 3);
+                    sinnohClick = new CommonInfoItemClick(commonInfoFragment, 3);
                     composerImpl.updateRememberedValue(sinnohClick);
                 }
-                composerImpl.end(false);
-                items[11] = new SettingItem(sinnohCategory, type, sinnohTitle, null, iconType, false, sinnohIcon, (Function1) sinnohClick, 40, null);
+                composerImpl.endReplaceableGroup();
+                items[11] = new SettingItem(sinnohCategory, type, sinnohTitle, "", iconType, false, sinnohIcon, (Function1) sinnohClick);
 
-                String unovaCategory = com.bumptech.glide.c_2.N(R.string.pokedex_regional_pokedex, composer);
+                String unovaCategory = StringResources_androidKt.stringResource(R.string.pokedex_regional_pokedex, composer, 0);
                 String unovaRegionName = translations.getRegionName(FilterType.UNOVA.getRegionId());
                 String unovaTitle = unovaRegionName == null ? "" : unovaRegionName;
                 Integer unovaIcon = R.drawable.pokedex_ic_regional_dex_unova;
@@ -268,13 +269,13 @@ public final class SettingsListContent extends LambdaBase implements Function2 {
                 boolean unovaChanged = composerImpl.changed(commonInfoFragment);
                 Object unovaClick = composerImpl.rememberedValue();
                 if (unovaChanged || unovaClick == empty) {
-                    unovaClick = new CommonInfoNavigation(commonInfoFragment, 4);
+                    unovaClick = new CommonInfoItemClick(commonInfoFragment, 4);
                     composerImpl.updateRememberedValue(unovaClick);
                 }
-                composerImpl.end(false);
-                items[12] = new SettingItem(unovaCategory, type, unovaTitle, null, iconType, false, unovaIcon, (Function1) unovaClick, 40, null);
+                composerImpl.endReplaceableGroup();
+                items[12] = new SettingItem(unovaCategory, type, unovaTitle, "", iconType, false, unovaIcon, (Function1) unovaClick);
 
-                String kalosCategory = com.bumptech.glide.c_2.N(R.string.pokedex_regional_pokedex, composer);
+                String kalosCategory = StringResources_androidKt.stringResource(R.string.pokedex_regional_pokedex, composer, 0);
                 String kalosRegionName = translations.getRegionName(FilterType.KALOS.getRegionId());
                 String kalosTitle = kalosRegionName == null ? "" : kalosRegionName;
                 Integer kalosIcon = R.drawable.pokedex_ic_regional_dex_kalos;
@@ -282,13 +283,13 @@ public final class SettingsListContent extends LambdaBase implements Function2 {
                 boolean kalosChanged = composerImpl.changed(commonInfoFragment);
                 Object kalosClick = composerImpl.rememberedValue();
                 if (kalosChanged || kalosClick == empty) {
-                    kalosClick = new CommonInfoNavigation(commonInfoFragment, 5);
+                    kalosClick = new CommonInfoItemClick(commonInfoFragment, 5);
                     composerImpl.updateRememberedValue(kalosClick);
                 }
-                composerImpl.end(false);
-                items[13] = new SettingItem(kalosCategory, type, kalosTitle, null, iconType, false, kalosIcon, (Function1) kalosClick, 40, null);
+                composerImpl.endReplaceableGroup();
+                items[13] = new SettingItem(kalosCategory, type, kalosTitle, "", iconType, false, kalosIcon, (Function1) kalosClick);
 
-                String alolaCategory = com.bumptech.glide.c_2.N(R.string.pokedex_regional_pokedex, composer);
+                String alolaCategory = StringResources_androidKt.stringResource(R.string.pokedex_regional_pokedex, composer, 0);
                 String alolaRegionName = translations.getRegionName(FilterType.ALOLA.getRegionId());
                 String alolaTitle = alolaRegionName == null ? "" : alolaRegionName;
                 Integer alolaIcon = R.drawable.pokedex_ic_regional_dex_alola;
@@ -296,13 +297,13 @@ public final class SettingsListContent extends LambdaBase implements Function2 {
                 boolean alolaChanged = composerImpl.changed(commonInfoFragment);
                 Object alolaClick = composerImpl.rememberedValue();
                 if (alolaChanged || alolaClick == empty) {
-                    alolaClick = new CommonInfoNavigation(commonInfoFragment, 6);
+                    alolaClick = new CommonInfoItemClick(commonInfoFragment, 6);
                     composerImpl.updateRememberedValue(alolaClick);
                 }
-                composerImpl.end(false);
-                items[14] = new SettingItem(alolaCategory, type, alolaTitle, null, iconType, false, alolaIcon, (Function1) alolaClick, 40, null);
+                composerImpl.endReplaceableGroup();
+                items[14] = new SettingItem(alolaCategory, type, alolaTitle, "", iconType, false, alolaIcon, (Function1) alolaClick);
 
-                String galarCategory = com.bumptech.glide.c_2.N(R.string.pokedex_regional_pokedex, composer);
+                String galarCategory = StringResources_androidKt.stringResource(R.string.pokedex_regional_pokedex, composer, 0);
                 String galarRegionName = translations.getRegionName(FilterType.GALAR.getRegionId());
                 String galarTitle = galarRegionName == null ? "" : galarRegionName;
                 Integer galarIcon = R.drawable.pokedex_ic_regional_dex_galar;
@@ -310,13 +311,13 @@ public final class SettingsListContent extends LambdaBase implements Function2 {
                 boolean galarChanged = composerImpl.changed(commonInfoFragment);
                 Object galarClick = composerImpl.rememberedValue();
                 if (galarChanged || galarClick == empty) {
-                    galarClick = new CommonInfoNavigation(commonInfoFragment, 7);
+                    galarClick = new CommonInfoItemClick(commonInfoFragment, 7);
                     composerImpl.updateRememberedValue(galarClick);
                 }
-                composerImpl.end(false);
-                items[15] = new SettingItem(galarCategory, type, galarTitle, null, iconType, false, galarIcon, (Function1) galarClick, 40, null);
+                composerImpl.endReplaceableGroup();
+                items[15] = new SettingItem(galarCategory, type, galarTitle, "", iconType, false, galarIcon, (Function1) galarClick);
 
-                String hisuiCategory = com.bumptech.glide.c_2.N(R.string.pokedex_regional_pokedex, composer);
+                String hisuiCategory = StringResources_androidKt.stringResource(R.string.pokedex_regional_pokedex, composer, 0);
                 String hisuiRegionName = translations.getRegionName(FilterType.HISUI.getRegionId());
                 String hisuiTitle = hisuiRegionName == null ? "" : hisuiRegionName;
                 Integer hisuiIcon = R.drawable.pokedex_ic_regional_dex_hisui;
@@ -324,13 +325,13 @@ public final class SettingsListContent extends LambdaBase implements Function2 {
                 boolean hisuiChanged = composerImpl.changed(commonInfoFragment);
                 Object hisuiClick = composerImpl.rememberedValue();
                 if (hisuiChanged || hisuiClick == empty) {
-                    hisuiClick = new CommonInfoNavigation(commonInfoFragment, 8);
+                    hisuiClick = new CommonInfoItemClick(commonInfoFragment, 8);
                     composerImpl.updateRememberedValue(hisuiClick);
                 }
-                composerImpl.end(false);
-                items[16] = new SettingItem(hisuiCategory, type, hisuiTitle, null, iconType, false, hisuiIcon, (Function1) hisuiClick, 40, null);
+                composerImpl.endReplaceableGroup();
+                items[16] = new SettingItem(hisuiCategory, type, hisuiTitle, "", iconType, false, hisuiIcon, (Function1) hisuiClick);
 
-                String paldeaCategory = com.bumptech.glide.c_2.N(R.string.pokedex_regional_pokedex, composer);
+                String paldeaCategory = StringResources_androidKt.stringResource(R.string.pokedex_regional_pokedex, composer, 0);
                 String paldeaRegionName = translations.getRegionName(FilterType.PALDEA.getRegionId());
                 String paldeaTitle = paldeaRegionName == null ? "" : paldeaRegionName;
                 Integer paldeaIcon = R.drawable.pokedex_ic_regional_dex_galar;
@@ -338,14 +339,14 @@ public final class SettingsListContent extends LambdaBase implements Function2 {
                 boolean paldeaChanged = composerImpl.changed(commonInfoFragment);
                 Object paldeaClick = composerImpl.rememberedValue();
                 if (paldeaChanged || paldeaClick == empty) {
-                    paldeaClick = new CommonInfoNavigation(commonInfoFragment, 9);
+                    paldeaClick = new CommonInfoItemClick(commonInfoFragment, 9);
                     composerImpl.updateRememberedValue(paldeaClick);
                 }
-                composerImpl.end(false);
-                items[17] = new SettingItem(paldeaCategory, type, paldeaTitle, null, iconType, false, paldeaIcon, (Function1) paldeaClick, 40, null);
+                composerImpl.endReplaceableGroup();
+                items[17] = new SettingItem(paldeaCategory, type, paldeaTitle, "", iconType, false, paldeaIcon, (Function1) paldeaClick);
 
                 // The rows are passed as a list in array order, so items[0] comes first.
-                ViewFinder.show(title, buildSettingList, PokeTypeUtils.asList(items), composer, 512);
+                ViewFinder.showSettingList(title, buildSettingList, ArraysKt.asList(items), composer, 512);
                 return;
             }
             default:
@@ -360,7 +361,7 @@ public final class SettingsListContent extends LambdaBase implements Function2 {
                 // The inner content is a new SettingsListContent with index 0 that shares this
                 // fragment. The key 841676468 identifies this composable lambda and must stay the
                 // same across compositions.
-                ThemeWrapper.wrap(null, null, null, Composables.composableLambda(composer, 841676468, new SettingsListContent(commonInfoFragment, 0)), composer, 3072, 7);
+                ThemeWrapper.wrap(null, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, 841676468, true, new SettingsListContent(commonInfoFragment, 0)), composer, 3072, 7);
                 return;
         }
     }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.welbetec.pokedex.ui.commoninfo.CommonInfoFragment;
 import com.welbetec.pokedex.ui.morecontent.MoreContentFragment;
 
 import java.lang.ref.WeakReference;
@@ -50,5 +51,12 @@ public class TabScreensTest {
     public void moreTabListsCollectionsSettingsAndSupport() {
         List<String> texts = show(new MoreContentFragment());
         assertShown(texts, "More", "Collections", "Saved Pokémon", "Other", "Settings", "Support us");
+    }
+
+    @Test
+    public void commonInfoTabListsTheDataListsAndTheRegionalDexes() {
+        List<String> texts = show(new CommonInfoFragment());
+        assertShown(texts, "Common info", "Information", "Moves", "Abilities", "Egg groups", "Natures", "Items",
+                "Weather", "Terrain", "Status conditions", "Regional Pokédex", "Kanto", "Johto", "Paldea");
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.welbetec.pokedex.controller.ShowBottomNaviFragment;
 
-import kc.Composables;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.pokedex.commoninfo.SettingsListContent;
 
@@ -22,9 +22,9 @@ public final class CommonInfoFragment extends ShowBottomNaviFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The container and inflater are not used. A new ComposeView is created on every call.
         ComposeView composeView = new ComposeView(
-                requireContext(), null, 6, 0);
-        composeView.setContent(Composables.composableLambdaInstance(-1105464608,
-                new SettingsListContent(this, 1), true));
+                requireContext(), null, 0);
+        composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1105464608,
+                true, new SettingsListContent(this, 1)));
         return composeView;
     }
 }
