@@ -6,17 +6,17 @@ import android.net.Uri;
 import com.welbetec.pokedex.model.SettingItem;
 import com.welbetec.pokedex.ui.battleinfo.BattleInfoFragment;
 
-import app.core.UnitValue;
-import app.core.callbacks.Callback1;
-import app.core.internal.ParamChecks;
-import app.core.lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.download.state.UiUtils;
 
 /**
  * Click handler for one battle-info row; index is the row's position in the list built by
  * BattleInfoScreenContent.
  */
-public final class BattleInfoItemClick extends LambdaBase implements Callback1 {
+public final class BattleInfoItemClick extends Lambda implements Function1 {
     public final BattleInfoFragment fragment;
 
     public final int index;
@@ -38,23 +38,23 @@ public final class BattleInfoItemClick extends LambdaBase implements Callback1 {
 
         switch (index) {
             case 0:
-                ParamChecks.checkNotNull("it", item);
+                Intrinsics.checkNotNullParameter(item, "it");
                 UiUtils.runNavigationAction(new BattleInfoNavigation(host, 0));
                 break;
             case 1:
-                ParamChecks.checkNotNull("it", item);
+                Intrinsics.checkNotNullParameter(item, "it");
                 UiUtils.runNavigationAction(new BattleInfoNavigation(host, 1));
                 break;
             case 2:
-                ParamChecks.checkNotNull("it", item);
+                Intrinsics.checkNotNullParameter(item, "it");
                 UiUtils.runNavigationAction(new BattleInfoNavigation(host, 2));
                 break;
             case 3:
-                ParamChecks.checkNotNull("it", item);
+                Intrinsics.checkNotNullParameter(item, "it");
                 UiUtils.runNavigationAction(new BattleInfoNavigation(host, 3));
                 break;
             case 4:
-                ParamChecks.checkNotNull("it", item);
+                Intrinsics.checkNotNullParameter(item, "it");
 
                 // Any exception from starting the viewer activity is ignored, so the click then
                 // has no effect.
@@ -66,11 +66,11 @@ public final class BattleInfoItemClick extends LambdaBase implements Callback1 {
 
                 break;
             case 5:
-                ParamChecks.checkNotNull("it", item);
+                Intrinsics.checkNotNullParameter(item, "it");
                 UiUtils.runNavigationAction(new BattleInfoNavigation(host, 4));
                 break;
             default:
-                ParamChecks.checkNotNull("it", item);
+                Intrinsics.checkNotNullParameter(item, "it");
                 UiUtils.runNavigationAction(new BattleInfoNavigation(host, 5));
                 break;
         }
@@ -81,7 +81,7 @@ public final class BattleInfoItemClick extends LambdaBase implements Callback1 {
      */
     @Override
     public final Object invoke(Object p1) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (index) {
             case 0:

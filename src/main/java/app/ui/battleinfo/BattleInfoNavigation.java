@@ -5,16 +5,16 @@ import androidx.fragment.app.Fragment;
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.ui.battleinfo.BattleInfoFragment;
 
-import app.core.UnitValue;
-import app.core.callbacks.Callback0;
-import app.core.lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.download.state.UiUtils;
 
 /**
  * Navigation action for one battle-info row. Index picks the destination, and any index outside
  * 0..4 goes to the IV calculator route.
  */
-public final class BattleInfoNavigation extends LambdaBase implements Callback0 {
+public final class BattleInfoNavigation extends Lambda implements Function0 {
     public final BattleInfoFragment fragment;
 
     public final int index;
@@ -42,7 +42,7 @@ public final class BattleInfoNavigation extends LambdaBase implements Callback0 
                 int destinationId = R.id.pokedex_action_pokedex_battleinfofragment_to_pokedex_typeeffectivenessfragment;
 
                 // 2. Get the controller from the host
-                var navController = UiUtils.findComposeOwnerRoot(host.requireView());
+                var navController = UiUtils.findNavController(host.requireView());
 
                 // 3. Navigate
                 navController.navigate(destinationId, null, null, null);
@@ -52,7 +52,7 @@ public final class BattleInfoNavigation extends LambdaBase implements Callback0 
                 destinationId = R.id.pokedex_action_pokedex_battleinfofragment_to_pokedex_typedamagefragment;
 
                 // 2. Get the controller from the host
-                navController = UiUtils.findComposeOwnerRoot(host.requireView());
+                navController = UiUtils.findNavController(host.requireView());
 
                 // 3. Navigate
                 navController.navigate(destinationId, null, null, null);
@@ -62,7 +62,7 @@ public final class BattleInfoNavigation extends LambdaBase implements Callback0 
                 destinationId = R.id.pokedex_action_pokedex_battleinfofragment_to_pokedex_attackerblindspotfragment;
 
                 // 2. Get the controller from the host
-                navController = UiUtils.findComposeOwnerRoot(host.requireView());
+                navController = UiUtils.findNavController(host.requireView());
 
                 // 3. Navigate
                 navController.navigate(destinationId, null, null, null);
@@ -72,7 +72,7 @@ public final class BattleInfoNavigation extends LambdaBase implements Callback0 
                 destinationId = R.id.pokedex_action_pokedex_battleinfofragment_to_pokedex_defenderblindspotfragment;
 
                 // 2. Get the controller from the host
-                navController = UiUtils.findComposeOwnerRoot(host.requireView());
+                navController = UiUtils.findNavController(host.requireView());
 
                 // 3. Navigate
                 navController.navigate(destinationId, null, null, null);
@@ -82,7 +82,7 @@ public final class BattleInfoNavigation extends LambdaBase implements Callback0 
                 destinationId = R.id.pokedex_action_pokedex_battleinfofragment_to_pokedex_statisticcalculatefragment;
 
                 // 2. Get the controller from the host
-                navController = UiUtils.findComposeOwnerRoot(host.requireView());
+                navController = UiUtils.findNavController(host.requireView());
 
                 // 3. Navigate
                 navController.navigate(destinationId, null, null, null);
@@ -92,7 +92,7 @@ public final class BattleInfoNavigation extends LambdaBase implements Callback0 
                 destinationId = R.id.pokedex_action_pokedex_battleinfofragment_to_pokedex_individualvaluecalculatefragment;
 
                 // 2. Get the controller from the host
-                navController = UiUtils.findComposeOwnerRoot(host.requireView());
+                navController = UiUtils.findNavController(host.requireView());
 
                 // 3. Navigate
                 navController.navigate(destinationId, null, null, null);
@@ -106,7 +106,7 @@ public final class BattleInfoNavigation extends LambdaBase implements Callback0 
      */
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (index) {
             case 0:

@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.welbetec.pokedex.ui.battleinfo.BattleInfoFragment;
 import com.welbetec.pokedex.ui.commoninfo.CommonInfoFragment;
 import com.welbetec.pokedex.ui.morecontent.MoreContentFragment;
 
@@ -58,5 +59,12 @@ public class TabScreensTest {
         List<String> texts = show(new CommonInfoFragment());
         assertShown(texts, "Common info", "Information", "Moves", "Abilities", "Egg groups", "Natures", "Items",
                 "Weather", "Terrain", "Status conditions", "Regional Pokédex", "Kanto", "Johto", "Paldea");
+    }
+
+    @Test
+    public void battleInfoTabListsTheBattleAndBreedingTools() {
+        List<String> texts = show(new BattleInfoFragment());
+        assertShown(texts, "Battle info", "Battle", "Type effectiveness", "Type damage", "Attack blind spot",
+                "Defense blind spot", "Damage calculator", "Breeding", "Stat calculator", "IV calculator");
     }
 }

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.ui.battleinfo.BattleInfoScreenContent;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.welbetec.pokedex.controller.ShowBottomNaviFragment;
 
-import compose.Composables;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Screen drawn only in Compose. No layout file is inflated.
@@ -19,10 +19,10 @@ import compose.Composables;
 public final class BattleInfoFragment extends ShowBottomNaviFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // A new ComposeView is built on every call. Content is set on it before it is returned.
-        ComposeView view = new ComposeView(R(), null, 6, 0);
-        view.setContent(Composables.composableLambda(-1251017325, new BattleInfoScreenContent(this, 1), true));
+        ComposeView view = new ComposeView(requireContext(), null, 0);
+        view.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1251017325, true, new BattleInfoScreenContent(this, 1)));
         return view;
     }
 }
