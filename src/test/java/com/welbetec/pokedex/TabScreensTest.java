@@ -58,7 +58,7 @@ public class TabScreensTest {
     public void commonInfoTabListsTheDataListsAndTheRegionalDexes() {
         List<String> texts = show(new CommonInfoFragment());
         assertShown(texts, "Common info", "Information", "Moves", "Abilities", "Egg groups", "Natures", "Items",
-                "Weather", "Terrain", "Status conditions", "Regional Pokédex", "Kanto", "Johto", "Paldea");
+                "Weather", "Terrain", "Status conditions", "Regional Pokédex", "Kanto", "Johto", "Unova");
     }
 
     @Test
