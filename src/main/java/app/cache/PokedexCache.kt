@@ -1,8 +1,13 @@
 package app.cache
 
+import com.welbetec.pokedex.model.EvolutionChain
+import com.welbetec.pokedex.model.PokemonDex
+import com.welbetec.pokedex.model.VersionGroup
+import org.json.JSONObject
+
 /**
- * Process-wide caches of names and texts in the current language; MainActivity clears them when the
- * language changes.
+ * Process-wide caches: names and texts in the current language, which MainActivity clears when the
+ * language changes, and the parsed Pokédex, evolution and machine data of the repositories.
  */
 object PokedexCache {
     @JvmField val pokemonNames = HashMap<Int, String>()
@@ -13,4 +18,17 @@ object PokedexCache {
     @JvmField val natureNames = HashMap<Int, String>()
     @JvmField val locationNames = HashMap<Int, String>()
     @JvmField val descriptions = HashMap<Int, String>()
+
+    // Pokédex entries by id, one map per list file, filled by PokedexLoader
+    @JvmField val pokedex = LinkedHashMap<Int, PokemonDex>()
+    @JvmField val mega = LinkedHashMap<Int, PokemonDex>()
+    @JvmField val gigantamax = LinkedHashMap<Int, PokemonDex>()
+    @JvmField val formChanging = LinkedHashMap<Int, PokemonDex>()
+
+    // Evolution chains by chain id, and chain id by Pokémon id (EvolutionChainRepository)
+    @JvmField val evolutionChains = HashMap<Int, EvolutionChain>()
+    @JvmField val chainIdByPokemon = HashMap<Int, Int>()
+
+    // Machine tables ({"<moveId>":"TM01"}) by version group (MoveRepository)
+    @JvmField val machineMoves = HashMap<VersionGroup, JSONObject>()
 }

@@ -1,7 +1,10 @@
 package app.repository
 
+import app.cache.PokedexCache
+import app.download.state.ScreenMetrics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.welbetec.pokedex.model.EvolutionChain
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -32,7 +35,7 @@ class EvolutionChainRepository {
 
     suspend fun loadChains() {
         mutex.withLock {
-            val json = ScreenMetrics.readAssetText("pokedex/pokemon-evolution-chains.json")
+            val json = ScreenMetrics.readAsset("pokedex/pokemon-evolution-chains.json")
             val type = object : TypeToken<HashMap<Int, EvolutionChain>>() {}.type
             PokedexCache.evolutionChains.apply {
                 // Clearing first means a reload replaces the cached entries instead of merging
@@ -45,7 +48,7 @@ class EvolutionChainRepository {
 
     suspend fun loadPokemonChainMap() {
         mutex.withLock {
-            val json = ScreenMetrics.readAssetText("pokedex/pokemon-evolution-map.json")
+            val json = ScreenMetrics.readAsset("pokedex/pokemon-evolution-map.json")
             val type = object : TypeToken<HashMap<Int, Int>>() {}.type
             PokedexCache.chainIdByPokemon.apply {
                 clear()

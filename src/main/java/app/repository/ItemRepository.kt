@@ -1,5 +1,8 @@
 package app.repository
 
+import app.cache.PokedexCache
+import app.download.state.PokemonTranslations
+import app.download.state.ScreenMetrics
 import com.welbetec.pokedex.model.Item
 import com.welbetec.pokedex.model.PokemonBasicPreview
 import com.welbetec.pokedex.model.PokemonItemPreview
@@ -34,17 +37,17 @@ class ItemRepository {
             }
             // Looks in the regular, alternate, mega and then regional maps, and the first hit
             // wins. Ids found in none of them are skipped.
-            val dexEntry = PokedexCache.pokemon[pokemonId]
-                ?: PokedexCache.alternateForms[pokemonId]
-                ?: PokedexCache.megaForms[pokemonId]
-                ?: PokedexCache.regionalForms[pokemonId]
+            val dexEntry = PokedexCache.pokedex[pokemonId]
+                ?: PokedexCache.formChanging[pokemonId]
+                ?: PokedexCache.mega[pokemonId]
+                ?: PokedexCache.gigantamax[pokemonId]
 
             if (dexEntry != null) {
                 val pokemonPreview = PokemonBasicPreview(
-                    pokemonId = pokemonId,
+                    id = pokemonId,
                     index = dexEntry.index,
-                    alternateForm = dexEntry.name,
-                    imageUrl = pokemonId.spriteUrl,
+                    name = dexEntry.name,
+                    sprite = ScreenMetrics.spriteUrl(pokemonId),
                 )
                 result.add(PokemonItemPreview(pokemonPreview, versionDetails))
             }
@@ -71,7 +74,7 @@ class ItemRepository {
 
     suspend fun loadItems(): ArrayList<Item> = mutex.withLock {
         val result = ArrayList<Item>()
-        val itemsData = JSONObject(ScreenMetrics.readAssetText("items/items.json"))
+        val itemsData = JSONObject(ScreenMetrics.readAsset("items/items.json"))
 
         // Keys are item ids; key.toInt() throws if a key is not numeric.
         itemsData.keys().forEach { key ->
@@ -96,9 +99,9 @@ class ItemRepository {
             // loadItem fills them.
             result.add(
                 Item(
-                    itemId = key.toInt(),
-                    spriteUrl = spriteUrl,
-                    hdSpriteUrl = hdSpriteUrl,
+                    id = key.toInt(),
+                    image = spriteUrl,
+                    hdImage = hdSpriteUrl,
                     name = name,
                     description = "",
                     pokemon = emptyMap(),
@@ -112,7 +115,7 @@ class ItemRepository {
     }
 
     suspend fun loadItem(itemId: String): Item? = mutex.withLock {
-        val itemsData = JSONObject(ScreenMetrics.readAssetText("items/items.json"))
+        val itemsData = JSONObject(ScreenMetrics.readAsset("items/items.json"))
         val itemData = itemsData.optJSONObject(itemId) ?: return@withLock null
 
         val spriteUrl = "https://assets.example/pokemon/items/${itemData.optString("name")}.png"
@@ -147,9 +150,9 @@ class ItemRepository {
         ) return@withLock null
 
         Item(
-            itemId = itemId.toInt(),
-            spriteUrl = spriteUrl,
-            hdSpriteUrl = hdSpriteUrl,
+            id = itemId.toInt(),
+            image = spriteUrl,
+            hdImage = hdSpriteUrl,
             name = name,
             description = description,
             pokemon = groupByVersion(heldByPokemon),

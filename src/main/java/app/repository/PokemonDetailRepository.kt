@@ -21,10 +21,10 @@ internal class PokemonDetailRepository {
     suspend fun loadPokemonDetail(id: Int): PokemonDetailItem? {
         // The first map holding id wins, in this order. If no map holds it, the result is null.
         val baseDex: PokemonDex = (
-            PokedexCache.mainEntries[id]
-                ?: PokedexCache.altEntries[id]
-                ?: PokedexCache.extraEntries[id]
-                ?: PokedexCache.baseEntries[id]
+            PokedexCache.pokedex[id]
+                ?: PokedexCache.mega[id]
+                ?: PokedexCache.formChanging[id]
+                ?: PokedexCache.gigantamax[id]
             )
             ?.copy()
             ?: return null
@@ -143,14 +143,14 @@ internal class PokemonDetailRepository {
 
         // The genera table is loaded once and kept in the shared translation cache
         val loadedFiles = synchronized(PokemonTranslations) {
-            val files = PokemonTranslations.loadedFiles
+            val files = PokemonTranslations.cache
             val generaFile = TranslationFile.PokemonGenera
             if (files[1] == null) {
-                files[1] = JSONObject(ScreenMetrics.readAssetText(generaFile.path))
+                files[1] = JSONObject(ScreenMetrics.readAsset(generaFile.path))
             }
             files
         }
-        val language = LocaleSettings.languageCode()
+        val language = LocaleSettings.getLanguageTag()
         // A missing id or language yields "".
         val genus = loadedFiles[1]?.optJSONObject(id.toString())?.optString(language) ?: ""
 
@@ -160,9 +160,9 @@ internal class PokemonDetailRepository {
         val genderRate = root.optInt("genderRate")
 
         val otherForms = buildList {
-            val inBase = PokedexCache.baseEntries.containsKey(id)
-            val inAlt = PokedexCache.altEntries.containsKey(id)
-            val inExtra = PokedexCache.extraEntries.containsKey(id)
+            val inBase = PokedexCache.gigantamax.containsKey(id)
+            val inAlt = PokedexCache.mega.containsKey(id)
+            val inExtra = PokedexCache.formChanging.containsKey(id)
 
             // Varieties are listed only when id is in none of the base, alt or extra maps. A zero
             // id from a missing or non-numeric entry is skipped.
@@ -180,10 +180,10 @@ internal class PokemonDetailRepository {
         }
 
         return PokemonDetailItem(
-            cdn = cdn,
-            rareCdn = rareCdn,
-            alias = name,
-            base = baseDex,
+            sprite = cdn,
+            spriteRare = rareCdn,
+            suffix = name,
+            pokemonDex = baseDex,
             abilities = abilities,
             hiddenAbilities = hiddenAbilities,
             basePoints = basePoints,
@@ -191,15 +191,15 @@ internal class PokemonDetailRepository {
             weight = weight,
             eggGroups = eggGroups,
             flavorTexts = flavorText,
-            genera = genus,
+            genus = genus,
             baseHappiness = baseHappiness,
             captureRate = captureRate,
             hatchCounter = hatchCounter,
             stats = stats,
             genderRate = genderRate,
-            otherForms = otherForms,
-            hasGigantamax = PokedexCache.baseEntries.containsKey(id),
-            hasRegional = PokedexCache.altEntries.containsKey(id)
+            varieties = otherForms,
+            isGigantaMax = PokedexCache.gigantamax.containsKey(id),
+            isMega = PokedexCache.mega.containsKey(id)
         )
     }
 
@@ -210,7 +210,7 @@ internal class PokemonDetailRepository {
     private suspend fun fetchDetailsJson(id: Int): JSONObject? = mutex.withLock {
         try {
             val resName = "pokedex/details/" + id + ".json"
-            val content = ScreenMetrics.readAssetText(resName)
+            val content = ScreenMetrics.readAsset(resName)
             return@withLock JSONObject(content)
         } catch (e: Exception) {
             return@withLock null

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.assets.readAssetText
+import app.download.state.ScreenMetrics.readAsset as readAssetText
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject

@@ -1,6 +1,6 @@
 package app.repository
 
-import cache.PokedexCache
+import app.cache.PokedexCache
 import com.welbetec.pokedex.model.PokemonDex
 import java.util.ArrayList
 import kotlinx.coroutines.sync.Mutex
@@ -15,7 +15,7 @@ class PokedexLoader {
     fun loadPokedex(path: String): ArrayList<PokemonDex> {
         val result = ArrayList<PokemonDex>()
         
-        val text = ScreenMetrics.readAssetText(path)
+        val text = ScreenMetrics.readAsset(path)
         // A blank file returns an empty list and caches nothing, so the next load reads the file
         // again.
         if (text.isBlank()) {
@@ -50,7 +50,7 @@ class PokedexLoader {
                 index = obj.optInt("index"),
                 name = PokemonTranslations.getPokemonName(obj.optInt("id")) ?: obj.optString("name"),
                 types = types,
-                imageUrl = ScreenMetrics.getImageUrl(obj.optInt("id")),
+                officialArtwork = ScreenMetrics.artworkUrl(obj.optInt("id")),
                 stats = stats
             )
             
@@ -66,7 +66,7 @@ class PokedexLoader {
             }
         }
         
-        bd.m_2.Z(result)
+        result.sort()
         return result
     }
 

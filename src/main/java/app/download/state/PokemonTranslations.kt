@@ -135,6 +135,17 @@ object PokemonTranslations {
         return if (string != null && nameOverrides.containsKey(string)) nameOverrides[string] else string
     }
 
+    /**
+     * Name of a game version (translations/versions.json); null for an unknown id.
+     */
+    fun getVersionName(versionId: Int): String? = synchronized(this) {
+        if (cache[TranslationFile.VersionNames.ordinal] == null) cache[TranslationFile.VersionNames.ordinal] =
+            org.json.JSONObject(TranslationFile.VersionNames.path.readTextAssets())
+    }.let {
+        cache[TranslationFile.VersionNames.ordinal]?.optJSONObject(versionId.toString())
+            ?.optString(LocaleSettings.getLanguageTag())
+    }
+
     fun getRegionName(region: Int?): String? {
         // A null region returns before the regions file is loaded.
         region ?: return null
@@ -189,7 +200,7 @@ object PokemonTranslations {
             org.json.JSONObject(TranslationFile.FormChangingNames.path.readTextAssets())
     }
 
-    private val gigamaxNames: Map<String, String> = mapOf(
+    val gigamaxNames: Map<String, String> = mapOf(
         "ja-Hrkt" to "(キョダイマックスのすがた)",
         "ja" to "(キョダイマックスのすがた)",
         "zh-Hans" to "超极巨化",

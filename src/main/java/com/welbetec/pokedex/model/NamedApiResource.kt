@@ -1,11 +1,11 @@
 package com.welbetec.pokedex.model
 
 /**
- * Only category and id fulfil ResourceSummary; name stays outside that interface but counts in
- * equality.
+ * A named reference (Gson): name, category and id all count in equality. It does not implement
+ * the Java interface ResourceSummary, whose getters a Kotlin property cannot override.
  */
 data class NamedApiResource(
     val name: String,
-    override val category: String,
-    override val id: Int
-) : ResourceSummary
+    val category: String,
+    val id: Int
+)

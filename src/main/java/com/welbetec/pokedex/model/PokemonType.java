@@ -1,13 +1,13 @@
 package com.welbetec.pokedex.model;
 
-import ad.e_2;
+import kotlin.Pair;
 
-import bd.q_2;
-import bd.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import com.welbetec.pokedex.R;
 
-import gd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,7 +69,7 @@ public enum PokemonType {
         private Companion() {
         }
 
-        public Companion(nd.f_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -78,14 +78,14 @@ public enum PokemonType {
          * does not depend on the device locale. Any unknown name silently becomes NORMAL.
          */
         public final PokemonType getType(String typeName) {
-            f_2.f("typeName", typeName);
+            Intrinsics.checkNotNullParameter(typeName, "typeName");
             for (PokemonType type : values()) {
                 Locale locale = Locale.ROOT;
                 String lowerName = typeName.toLowerCase(locale);
-                f_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerName);
+                Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 String lowerCase = type.name().toLowerCase(locale);
-                f_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
-                if (f_2.a(lowerName, lowerCase)) {
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                if (Intrinsics.areEqual(lowerName, lowerCase)) {
                     return type;
                 }
             }
@@ -94,13 +94,13 @@ public enum PokemonType {
 
         /**
          * Treats the list as the defender's types. It returns one string per attacking type, in
-         * values() order, so 18 entries. An empty list returns q_2.k. Three or more types return
+         * values() order, so 18 entries. An empty list returns an empty list. Three or more types return
          * an empty list.
          */
         public final List<String> computeAttackedList(List<String> list) {
-            f_2.f("defenderTypes", list);
+            Intrinsics.checkNotNullParameter(list, "defenderTypes");
             if (list.isEmpty()) {
-                return q_2.k;
+                return CollectionsKt.emptyList();
             }
             ArrayList arrayList = new ArrayList();
             if (list.size() == 1) {
@@ -143,9 +143,9 @@ public enum PokemonType {
          * Only a list of exactly one type is handled; two or more types give an empty list.
          */
         public final List<String> computeAttackingList(List<String> list) {
-            f_2.f("attackerTypes", list);
+            Intrinsics.checkNotNullParameter(list, "attackerTypes");
             if (list.isEmpty()) {
-                return q_2.k;
+                return CollectionsKt.emptyList();
             }
             ArrayList arrayList = new ArrayList();
             if (list.size() == 1) {
@@ -181,9 +181,9 @@ public enum PokemonType {
          * NORMAL, so the result depends on the translation currently loaded.
          */
         public final PokemonType getTypeByTranslation(String name) {
-            f_2.f("name", name);
+            Intrinsics.checkNotNullParameter(name, "name");
             for (PokemonType pokemonType : PokemonType.values()) {
-                if (f_2.a(name, PokemonTranslations.INSTANCE.getPokemonType(pokemonType.getId()))) {
+                if (Intrinsics.areEqual(name, PokemonTranslations.INSTANCE.getPokemonType(pokemonType.getId()))) {
                     return pokemonType;
                 }
             }
@@ -200,7 +200,7 @@ public enum PokemonType {
      * than two types, gives "N/A", whereas the companion methods give a list in those cases.
      */
     public final String compute(List<? extends PokemonType> list) {
-        f_2.f("defenderTypes", list);
+        Intrinsics.checkNotNullParameter(list, "defenderTypes");
         if (list.size() == 1) {
             PokemonType pokemonType = list.get(0);
             Map map = PokemonType.defenseMap.get(pokemonType);
@@ -235,7 +235,7 @@ public enum PokemonType {
      * is ignored.
      */
     public final String computeAbility(List<PokemonTypesAbility> list) {
-        f_2.f("pokemonTypesAbilities", list);
+        Intrinsics.checkNotNullParameter(list, "pokemonTypesAbilities");
         String str = "1";
         // Only the first entry of the list is examined
         Iterator<PokemonTypesAbility> iterator = list.iterator();
@@ -255,46 +255,46 @@ public enum PokemonType {
         Effect weakEffect = Effect.WeakEffect;
         Effect noEffect = Effect.NoEffect;
         // Defending type -> (attacking type -> effectiveness); missing entries count as normal
-        defenseMap = t_2.a1(
-                new e_2(BUG, t_2.a1(new e_2(FIRE, effective), new e_2(GRASS, weakEffect), new e_2(FIGHTING, weakEffect),
-                        new e_2(GROUND, weakEffect), new e_2(FLYING, effective), new e_2(ROCK, effective))),
-                new e_2(DARK, t_2.a1(new e_2(FIGHTING, effective), new e_2(PSYCHIC, noEffect), new e_2(BUG, effective),
-                        new e_2(GHOST, weakEffect), new e_2(DARK, weakEffect), new e_2(FAIRY, effective))),
-                new e_2(DRAGON, t_2.a1(new e_2(FIRE, weakEffect), new e_2(WATER, weakEffect), new e_2(ELECTRIC, weakEffect),
-                        new e_2(GRASS, weakEffect), new e_2(ICE, effective), new e_2(DRAGON, effective), new e_2(FAIRY, effective))),
-                new e_2(ELECTRIC, t_2.a1(new e_2(ELECTRIC, weakEffect), new e_2(GROUND, effective), new e_2(FLYING, weakEffect),
-                        new e_2(STEEL, weakEffect))),
-                new e_2(FIRE, t_2.a1(new e_2(FIRE, weakEffect), new e_2(WATER, effective), new e_2(GRASS, weakEffect),
-                        new e_2(ICE, weakEffect), new e_2(GROUND, effective), new e_2(BUG, weakEffect), new e_2(ROCK, effective),
-                        new e_2(STEEL, weakEffect), new e_2(FAIRY, weakEffect))),
-                new e_2(FAIRY, t_2.a1(new e_2(FIGHTING, weakEffect), new e_2(POISON, effective), new e_2(BUG, weakEffect),
-                        new e_2(DRAGON, noEffect), new e_2(DARK, weakEffect), new e_2(STEEL, effective))),
-                new e_2(FIGHTING, t_2.a1(new e_2(FLYING, effective), new e_2(PSYCHIC, effective), new e_2(BUG, weakEffect),
-                        new e_2(ROCK, weakEffect), new e_2(DARK, weakEffect), new e_2(FAIRY, effective))),
-                new e_2(FLYING, t_2.a1(new e_2(ELECTRIC, effective), new e_2(GRASS, weakEffect), new e_2(ICE, effective),
-                        new e_2(FIGHTING, weakEffect), new e_2(GROUND, noEffect), new e_2(BUG, weakEffect), new e_2(ROCK, effective))),
-                new e_2(GHOST, t_2.a1(new e_2(NORMAL, noEffect), new e_2(FIGHTING, noEffect), new e_2(POISON, weakEffect),
-                        new e_2(BUG, weakEffect), new e_2(GHOST, effective), new e_2(DARK, effective))),
-                new e_2(GRASS, t_2.a1(new e_2(FIRE, effective), new e_2(WATER, weakEffect), new e_2(ELECTRIC, weakEffect),
-                        new e_2(GRASS, weakEffect), new e_2(ICE, effective), new e_2(POISON, effective), new e_2(GROUND, weakEffect),
-                        new e_2(FLYING, effective), new e_2(BUG, effective))),
-                new e_2(GROUND, t_2.a1(new e_2(WATER, effective), new e_2(ELECTRIC, noEffect), new e_2(GRASS, effective),
-                        new e_2(ICE, effective), new e_2(POISON, weakEffect), new e_2(ROCK, weakEffect))),
-                new e_2(ICE, t_2.a1(new e_2(FIRE, effective), new e_2(ICE, weakEffect), new e_2(FIGHTING, effective),
-                        new e_2(ROCK, effective), new e_2(STEEL, effective))),
-                new e_2(NORMAL, t_2.a1(new e_2(FIGHTING, effective), new e_2(GHOST, noEffect))),
-                new e_2(POISON, t_2.a1(new e_2(GRASS, weakEffect), new e_2(FIGHTING, weakEffect), new e_2(POISON, weakEffect),
-                        new e_2(GROUND, effective), new e_2(PSYCHIC, effective), new e_2(BUG, weakEffect), new e_2(FAIRY, weakEffect))),
-                new e_2(PSYCHIC, t_2.a1(new e_2(FIGHTING, weakEffect), new e_2(PSYCHIC, weakEffect), new e_2(BUG, effective),
-                        new e_2(GHOST, effective), new e_2(DARK, effective))),
-                new e_2(ROCK, t_2.a1(new e_2(NORMAL, weakEffect), new e_2(FIRE, weakEffect), new e_2(WATER, effective),
-                        new e_2(GRASS, effective), new e_2(FIGHTING, effective), new e_2(POISON, weakEffect), new e_2(GROUND, effective),
-                        new e_2(FLYING, weakEffect), new e_2(STEEL, effective))),
-                new e_2(STEEL, t_2.a1(new e_2(NORMAL, weakEffect), new e_2(FIRE, effective), new e_2(GRASS, weakEffect),
-                        new e_2(ICE, weakEffect), new e_2(FIGHTING, effective), new e_2(POISON, noEffect), new e_2(GROUND, effective),
-                        new e_2(FLYING, weakEffect), new e_2(PSYCHIC, weakEffect), new e_2(BUG, weakEffect), new e_2(ROCK, weakEffect),
-                        new e_2(DRAGON, weakEffect), new e_2(STEEL, weakEffect), new e_2(FAIRY, weakEffect))),
-                new e_2(WATER, t_2.a1(new e_2(FIRE, weakEffect), new e_2(WATER, weakEffect), new e_2(ELECTRIC, effective),
-                        new e_2(GRASS, effective), new e_2(ICE, weakEffect), new e_2(STEEL, weakEffect))));
+        defenseMap = MapsKt.mapOf(
+                new Pair(BUG, MapsKt.mapOf(new Pair(FIRE, effective), new Pair(GRASS, weakEffect), new Pair(FIGHTING, weakEffect),
+                        new Pair(GROUND, weakEffect), new Pair(FLYING, effective), new Pair(ROCK, effective))),
+                new Pair(DARK, MapsKt.mapOf(new Pair(FIGHTING, effective), new Pair(PSYCHIC, noEffect), new Pair(BUG, effective),
+                        new Pair(GHOST, weakEffect), new Pair(DARK, weakEffect), new Pair(FAIRY, effective))),
+                new Pair(DRAGON, MapsKt.mapOf(new Pair(FIRE, weakEffect), new Pair(WATER, weakEffect), new Pair(ELECTRIC, weakEffect),
+                        new Pair(GRASS, weakEffect), new Pair(ICE, effective), new Pair(DRAGON, effective), new Pair(FAIRY, effective))),
+                new Pair(ELECTRIC, MapsKt.mapOf(new Pair(ELECTRIC, weakEffect), new Pair(GROUND, effective), new Pair(FLYING, weakEffect),
+                        new Pair(STEEL, weakEffect))),
+                new Pair(FIRE, MapsKt.mapOf(new Pair(FIRE, weakEffect), new Pair(WATER, effective), new Pair(GRASS, weakEffect),
+                        new Pair(ICE, weakEffect), new Pair(GROUND, effective), new Pair(BUG, weakEffect), new Pair(ROCK, effective),
+                        new Pair(STEEL, weakEffect), new Pair(FAIRY, weakEffect))),
+                new Pair(FAIRY, MapsKt.mapOf(new Pair(FIGHTING, weakEffect), new Pair(POISON, effective), new Pair(BUG, weakEffect),
+                        new Pair(DRAGON, noEffect), new Pair(DARK, weakEffect), new Pair(STEEL, effective))),
+                new Pair(FIGHTING, MapsKt.mapOf(new Pair(FLYING, effective), new Pair(PSYCHIC, effective), new Pair(BUG, weakEffect),
+                        new Pair(ROCK, weakEffect), new Pair(DARK, weakEffect), new Pair(FAIRY, effective))),
+                new Pair(FLYING, MapsKt.mapOf(new Pair(ELECTRIC, effective), new Pair(GRASS, weakEffect), new Pair(ICE, effective),
+                        new Pair(FIGHTING, weakEffect), new Pair(GROUND, noEffect), new Pair(BUG, weakEffect), new Pair(ROCK, effective))),
+                new Pair(GHOST, MapsKt.mapOf(new Pair(NORMAL, noEffect), new Pair(FIGHTING, noEffect), new Pair(POISON, weakEffect),
+                        new Pair(BUG, weakEffect), new Pair(GHOST, effective), new Pair(DARK, effective))),
+                new Pair(GRASS, MapsKt.mapOf(new Pair(FIRE, effective), new Pair(WATER, weakEffect), new Pair(ELECTRIC, weakEffect),
+                        new Pair(GRASS, weakEffect), new Pair(ICE, effective), new Pair(POISON, effective), new Pair(GROUND, weakEffect),
+                        new Pair(FLYING, effective), new Pair(BUG, effective))),
+                new Pair(GROUND, MapsKt.mapOf(new Pair(WATER, effective), new Pair(ELECTRIC, noEffect), new Pair(GRASS, effective),
+                        new Pair(ICE, effective), new Pair(POISON, weakEffect), new Pair(ROCK, weakEffect))),
+                new Pair(ICE, MapsKt.mapOf(new Pair(FIRE, effective), new Pair(ICE, weakEffect), new Pair(FIGHTING, effective),
+                        new Pair(ROCK, effective), new Pair(STEEL, effective))),
+                new Pair(NORMAL, MapsKt.mapOf(new Pair(FIGHTING, effective), new Pair(GHOST, noEffect))),
+                new Pair(POISON, MapsKt.mapOf(new Pair(GRASS, weakEffect), new Pair(FIGHTING, weakEffect), new Pair(POISON, weakEffect),
+                        new Pair(GROUND, effective), new Pair(PSYCHIC, effective), new Pair(BUG, weakEffect), new Pair(FAIRY, weakEffect))),
+                new Pair(PSYCHIC, MapsKt.mapOf(new Pair(FIGHTING, weakEffect), new Pair(PSYCHIC, weakEffect), new Pair(BUG, effective),
+                        new Pair(GHOST, effective), new Pair(DARK, effective))),
+                new Pair(ROCK, MapsKt.mapOf(new Pair(NORMAL, weakEffect), new Pair(FIRE, weakEffect), new Pair(WATER, effective),
+                        new Pair(GRASS, effective), new Pair(FIGHTING, effective), new Pair(POISON, weakEffect), new Pair(GROUND, effective),
+                        new Pair(FLYING, weakEffect), new Pair(STEEL, effective))),
+                new Pair(STEEL, MapsKt.mapOf(new Pair(NORMAL, weakEffect), new Pair(FIRE, effective), new Pair(GRASS, weakEffect),
+                        new Pair(ICE, weakEffect), new Pair(FIGHTING, effective), new Pair(POISON, noEffect), new Pair(GROUND, effective),
+                        new Pair(FLYING, weakEffect), new Pair(PSYCHIC, weakEffect), new Pair(BUG, weakEffect), new Pair(ROCK, weakEffect),
+                        new Pair(DRAGON, weakEffect), new Pair(STEEL, weakEffect), new Pair(FAIRY, weakEffect))),
+                new Pair(WATER, MapsKt.mapOf(new Pair(FIRE, weakEffect), new Pair(WATER, weakEffect), new Pair(ELECTRIC, effective),
+                        new Pair(GRASS, effective), new Pair(ICE, weakEffect), new Pair(STEEL, weakEffect))));
     }
 }

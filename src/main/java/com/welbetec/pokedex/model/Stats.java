@@ -2,7 +2,7 @@ package com.welbetec.pokedex.model;
 
 import com.welbetec.pokedex.R;
 
-import nd.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Positions 0..6 equal declaration order. Nicknames are lowercase and hyphenated, for example
@@ -57,11 +57,18 @@ public enum Stats {
         }
     }
 
+    /**
+     * Static form of Companion.getByNickName, as Kotlin callers write it.
+     */
+    public static final Stats getByNickName(String nickname) {
+        return Companion.getByNickName(nickname);
+    }
+
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(f_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -83,7 +90,7 @@ public enum Stats {
          */
         public final Stats getByNickName(String nickname) {
             for (Stats stats : Stats.values()) {
-                if (gd.f_2.a(nickname, stats.getNickname())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(nickname, stats.getNickname())) {
                     return stats;
                 }
             }

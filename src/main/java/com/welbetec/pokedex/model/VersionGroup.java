@@ -2,7 +2,7 @@ package com.welbetec.pokedex.model;
 
 import com.welbetec.pokedex.R;
 
-import nd.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The ids are not ascending in declaration order: BDSP is 8 while the rest run from 17 to 22.
@@ -38,7 +38,7 @@ public enum VersionGroup {
         private Companion() {
         }
 
-        public Companion(f_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
