@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbetec.pokedex.view.CapsuleDismissView;
@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Holds the Pokedex screen's views. viewModel stays null until a subclass assigns it.
  */
-public abstract class PokedexBinding extends g_2 {
+public abstract class PokedexBinding extends ViewDataBinding {
     public static final int CLASS_INIT;
     public final MaterialToolbar toolbar;
     public final FrameLayout contentFrame;
@@ -50,7 +50,7 @@ public abstract class PokedexBinding extends g_2 {
         MaterialToolbar toolbar
     ) {
         // root goes only to the superclass, together with 6, and no field here keeps it.
-        super(6, root, null);
+        super((Object) null, root, 6);
         this.toolbar = toolbar;
         this.contentFrame = contentFrame;
         this.fabOne = fabOne;

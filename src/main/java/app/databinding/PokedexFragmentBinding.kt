@@ -7,6 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,20 +19,23 @@ import com.welbetec.pokedex.R
 import com.welbetec.pokedex.message.FilterType
 import com.welbetec.pokedex.model.PokemonType
 import com.welbetec.pokedex.view.CapsuleDismissView
-import com.welbetec.pokedex.view.CustomAppBarLayout
 import com.welbetec.pokedex.view.SearchBarView
 import com.welbetec.pokedex.viewmodel.PokedexViewModel
 import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import pokedex.ui.ItemListReceiver
-import pokedexscreen.PokedexCardAdapter
+import pokedex.ui.PokedexGridAdapter as PokedexCardAdapter
 import pokedex.ui.PokedexSingleAdapter
 import app.settings.CorePreferenceStore
 import app.download.state.PokemonTranslations
 import app.download.state.ScreenMetrics
 import app.download.state.UiUtils
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Binds PokedexViewModel flows to the Pokedex screen views. Dirty bits: 0x1 sortAscending, 0x2
@@ -49,7 +56,7 @@ class PokedexFragmentBinding private constructor(
 
     init {
         // Views bound only by id are still type-checked.
-        os[6] as CustomAppBarLayout?
+        os[6] as AppBarLayout?
         os[7] as CollapsingToolbarLayout?
         os[5] as CoordinatorLayout?
         this.dismissView.setTag(null)
@@ -62,13 +69,13 @@ class PokedexFragmentBinding private constructor(
         synchronized(this) {
             dirtyFlags = 0x80L
         }
-        i()
+        requestRebind()
     }
 
     /**
      * 12 is the number of slots, os[0] through os[11], that the primary constructor reads.
      */
-    constructor(view: View) : this(view, androidx.databinding.g_2.f(view, 12, viewIdsToIndex))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 12, null, viewIdsToIndex))
 
     companion object {
         // Ids here fill slots 5 to 11; slots 0 to 4 are the five views whose tags init clears.
@@ -85,7 +92,7 @@ class PokedexFragmentBinding private constructor(
     }
 
     // Applies the current values of the view model's flows to the views.
-    override fun c() {
+    override fun executeBindings() {
         // Flags are read and cleared under the lock, so a change that arrives during the pass sets
         // bits for the next pass instead of being lost.
         val dirty: Long = synchronized(this) {
@@ -106,19 +113,20 @@ class PokedexFragmentBinding private constructor(
             // 0x80. The ids passed below match the localFieldId cases in g(): id n sets bit 1 shl
             // n.
             if ((dirty and 0xdbL) != 0L) {
-                val roomStateFilterType = viewModel0?.sortAscending
-                val roomStateSortMode = viewModel0?.sortPosition
-                val roomStateValue = viewModel0?.filterType
-                val roomState2Value = viewModel0?.selectedPokemonTypes
-                androidx.databinding.k_2.b(this, 0, roomStateFilterType)
-                androidx.databinding.k_2.b(this, 1, roomStateSortMode)
-                androidx.databinding.k_2.b(this, 3, roomStateValue)
-                androidx.databinding.k_2.b(this, 4, roomState2Value)
+                val roomStateFilterType = viewModel0?.ascendingState
+                val roomStateSortMode = viewModel0?.sortStatState
+                val roomStateValue = viewModel0?.filterState
+                val roomState2Value = viewModel0?.typesState
+                observeFlow(0, roomStateFilterType)
+                observeFlow(1, roomStateSortMode)
+                observeFlow(3, roomStateValue)
+                observeFlow(4, roomState2Value)
                 // A null view model or flow leaves these at false, 0 and null.
-                filterTypeScrolling = roomStateFilterType?.value ?: false
-                filterTypeSortMode = roomStateSortMode?.value ?: 0
-                filterTypeValue = roomStateValue?.value
-                filterTypeTypeFilters = roomState2Value?.value
+                filterTypeScrolling = roomStateFilterType?.value as Boolean? ?: false
+                filterTypeSortMode = roomStateSortMode?.value as Int? ?: 0
+                filterTypeValue = roomStateValue?.value as FilterType?
+                @Suppress("UNCHECKED_CAST")
+                filterTypeTypeFilters = roomState2Value?.value as List<PokemonType>?
             } else {
                 filterTypeScrolling = false
                 filterTypeSortMode = 0
@@ -126,16 +134,16 @@ class PokedexFragmentBinding private constructor(
                 filterTypeTypeFilters = null
             }
             if ((dirty and 0xc4L) != 0L) {
-                val listState2Value = viewModel0?.pokedexEntries
-                androidx.databinding.k_2.b(this, 2, listState2Value)
-                listStateValue = listState2Value?.value
+                val listState2Value = viewModel0?.pokedexState
+                observeFlow(2, listState2Value)
+                listStateValue = listState2Value?.value as List<*>?
             } else {
                 listStateValue = null
             }
             if ((dirty and 0xe0L) != 0L) {
-                val searchState = viewModel0?.searchKeyword
-                androidx.databinding.k_2.b(this, 5, searchState)
-                searchString = searchState?.value
+                val searchState = viewModel0?.keywordState
+                observeFlow(5, searchState)
+                searchString = searchState?.value as String?
             } else {
                 searchString = null
             }
@@ -187,13 +195,13 @@ class PokedexFragmentBinding private constructor(
                 for (type in types) {
                     capsuleDismissItemCommons.add(CapsuleDismissItem(0, null, null, type, 22))
                 }
-                capsuleDismissViewRecyclerView.adapter?.f()
+                capsuleDismissViewRecyclerView.adapter?.notifyDataSetChanged()
             }
             (capsuleDismissItemCommons[1] as CapsuleDismissItem).sortPosition = filterTypeSortMode
-            (capsuleDismissItemCommons[1] as CapsuleDismissItem).ascending = filterTypeScrolling
-            capsuleDismissViewRecyclerView.adapter?.g(1)
+            (capsuleDismissItemCommons[1] as CapsuleDismissItem).isAscending = filterTypeScrolling
+            capsuleDismissViewRecyclerView.adapter?.notifyItemChanged(1)
             val capsuleDismissItemCommon = capsuleDismissItemCommons[0] as CapsuleDismissItem
-            val title: String = when (filterType) {
+            val title: String? = when (filterType) {
                 // These five types take their title from stringRes, which must be non-null. Every
                 // other type is named by region through regionId.
                 FilterType.NATIONAL_POKEDEX, FilterType.MEGA_EVOLUTION, FilterType.FORM_CHANGING,
@@ -205,7 +213,7 @@ class PokedexFragmentBinding private constructor(
                 else -> PokemonTranslations.getRegionName(filterType.regionId)
             }
             capsuleDismissItemCommon.filterText = title
-            capsuleDismissViewRecyclerView.adapter?.g(0)
+            capsuleDismissViewRecyclerView.adapter?.notifyItemChanged(0)
         }
         if ((dirty and 0xc4L) != 0L) {
             val list: RecyclerView = this.pokemonList
@@ -213,35 +221,33 @@ class PokedexFragmentBinding private constructor(
             // The preference defaults to true, so the grid card adapter is used unless compact
             // view is turned off.
             if (!CorePreferenceStore.CORE.getBoolean("SHOW_COMPACT_VIEW", true, null)) {
-                if (list.adapter == null || list.adapter !is PokedexCardAdapter) {
+                if (list.adapter == null || list.adapter !is PokedexSingleAdapter) {
                     val singleAdapter = PokedexSingleAdapter()
                     receiver = singleAdapter
-                    singleAdapter.l()
                     list.adapter = singleAdapter
                     list.getContext()
-                    list.setLayoutManager(LinearLayoutManager(1))
+                    list.setLayoutManager(LinearLayoutManager(list.getContext()))
                 } else {
-                    receiver = list.adapter as PokedexCardAdapter
+                    receiver = list.adapter as PokedexSingleAdapter
                 }
             } else if (list.adapter == null || list.adapter !is PokedexCardAdapter) {
                 val cardAdapter = PokedexCardAdapter()
                 receiver = cardAdapter
-                cardAdapter.l()
                 list.adapter = cardAdapter
                 list.getContext()
                 // The column count comes from ScreenMetrics for this list's context.
-                val spanCount: Int = ScreenMetrics.spanCount(list.getContext())
-                list.setLayoutManager(GridLayoutManager(spanCount))
+                val spanCount: Int = ScreenMetrics.columnCount(list.getContext())
+                list.setLayoutManager(GridLayoutManager(list.getContext(), spanCount))
             } else {
                 receiver = list.adapter as PokedexCardAdapter
             }
             // A null list leaves the adapter's current items in place.
             if (listStateValue != null) {
-                receiver.updateItems(listStateValue)
+                receiver.setItems(listStateValue)
             }
         }
         if ((dirty and 0xe0L) != 0L) {
-            UiUtils.bindKeyword(this.searchBar, searchString)
+            UiUtils.setSearchKeyword(this.searchBar, searchString)
         }
         // 0xda is 0xdb without 0x1, because sort direction does not affect toolbar height.
         if ((dirty and 0xdaL) != 0L) {
@@ -271,7 +277,7 @@ class PokedexFragmentBinding private constructor(
         }
     }
 
-    override fun d(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -284,7 +290,7 @@ class PokedexFragmentBinding private constructor(
      * localFieldId is the id given with each flow in c(). Only fieldId 0 marks a bit; for example,
      * id 3 (filterType) sets 0x8. Unknown ids return false.
      */
-    override fun g(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeFilterTypeSelection(fieldId)
@@ -316,7 +322,7 @@ class PokedexFragmentBinding private constructor(
         return false
     }
 
-    override fun k(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val handled: Boolean
         // Variable id 4 is the view model; any other id returns false.
         if (4 == variableId) {
@@ -334,8 +340,8 @@ class PokedexFragmentBinding private constructor(
             // 0x40 is in every mask, so a new view model rebinds all sections.
             dirtyFlags = dirtyFlags or 0x40L
         }
-        a(4)
-        i()
+        notifyPropertyChanged(4)
+        requestRebind()
     }
 
     /**
@@ -389,5 +395,30 @@ class PokedexFragmentBinding private constructor(
             }
         }
         return false
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x80L
+        }
+        requestRebind()
+    }
+
+    // Stands in for databinding-ktx's updateStateFlowRegistration (not in the build): while the
+    // lifecycle owner is started, each value of the flow marks its field dirty and rebinds.
+    private val observedFlows = arrayOfNulls<StateFlow<*>>(6)
+    private val flowJobs = arrayOfNulls<Job>(6)
+
+    private fun observeFlow(localFieldId: Int, flow: StateFlow<*>?) {
+        val owner = lifecycleOwner ?: return
+        if (observedFlows[localFieldId] === flow) return
+        flowJobs[localFieldId]?.cancel()
+        observedFlows[localFieldId] = flow
+        flow ?: return
+        flowJobs[localFieldId] = owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                flow.collect { if (onFieldChange(localFieldId, it, 0)) requestRebind() }
+            }
+        }
     }
 }

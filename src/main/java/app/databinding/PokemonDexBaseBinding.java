@@ -13,7 +13,7 @@ import com.welbetec.pokedex.view.PokeTypeView;
  * Shared fields for the dex card and header bindings. The views are fixed at construction, and
  * pokemonDex is the bound variable, replaced each time it is set.
  */
-public abstract class PokemonDexBaseBinding extends androidx.databinding.g_2 {
+public abstract class PokemonDexBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public PokemonDex pokemonDex;
     public final CardView cardView;
@@ -24,7 +24,7 @@ public abstract class PokemonDexBaseBinding extends androidx.databinding.g_2 {
     public final TextView statsView;
 
     public PokemonDexBaseBinding(View view, CardView cardView, PokeTypeView typeView, ImageView imageView, TextView genusView, TextView nameView, TextView statsView) {
-        super(0, view, null);
+        super((Object) null, view, 0);
         this.cardView = cardView;
         this.typeView = typeView;
         this.imageView = imageView;

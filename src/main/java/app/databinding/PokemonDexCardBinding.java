@@ -11,7 +11,6 @@ import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.model.PokemonDex;
 import com.welbetec.pokedex.view.PokeTypeView;
 
-import adapters.TextBindingAdapter;
 import app.download.state.UiUtils;
 
 import java.util.List;
@@ -33,7 +32,7 @@ public final class PokemonDexCardBinding extends PokemonDexBaseBinding {
     }
 
     public PokemonDexCardBinding(View view) {
-        this(view, androidx.databinding.g_2.f(view, 8, viewIdMap));
+        this(view, mapBindings(null, view, 8, null, viewIdMap));
     }
 
     private PokemonDexCardBinding(View view, Object[] views) {
@@ -53,11 +52,19 @@ public final class PokemonDexCardBinding extends PokemonDexBaseBinding {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -87,42 +94,42 @@ public final class PokemonDexCardBinding extends PokemonDexBaseBinding {
         }
 
         if (changed != 0L) {
-            UiUtils.setTypeList(this.typeView, types);
+            UiUtils.setPokemonTypes(this.typeView, types);
             UiUtils.loadPokemonImage(this.imageView, officialArtwork);
-            UiUtils.bindTypeChips(this.pokeTypeView, types);
+            UiUtils.setSecondaryType(this.pokeTypeView, types);
             // Receives the whole pokemonDex, which may be null, rather than a field read from it.
-            UiUtils.bindDexNumber(this.genusView, pokemonDex);
-            TextBindingAdapter.setText(this.nameView, name);
+            UiUtils.setDexNumber(this.genusView, pokemonDex);
+            this.nameView.setText(name);
             // Both the selected stat index and the full stats list are passed.
-            UiUtils.bindStatValue(this.statsView, currentStat, stats);
-            if (androidx.databinding.g_2.l >= 4) {
+            UiUtils.setStatValue(this.statsView, currentStat, stats);
+            if (getBuildSdkInt() >= 4) {
                 imageView.setContentDescription(name);
             }
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean k(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 5 is accepted; other ids return false.
         if (5 == variableId) {
             pokemonDex = (PokemonDex) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            a(5);
-            i();
+            notifyPropertyChanged(5);
+            requestRebind();
             return true;
         }
         return false;

@@ -11,8 +11,6 @@ import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.model.PokemonDex;
 import com.welbetec.pokedex.view.PokeTypeView;
 
-import adapters.TextBindingAdapter;
-import dispatch.IoDispatcher;
 import app.download.state.ScreenMetrics;
 import app.download.state.UiUtils;
 
@@ -38,7 +36,7 @@ public final class PokemonDexHeaderBinding extends PokemonDexBaseBinding {
     }
 
     public PokemonDexHeaderBinding(View view) {
-        this(view, androidx.databinding.g_2.f(view, 8, viewIdMap));
+        this(view, mapBindings(null, view, 8, null, viewIdMap));
     }
 
     private PokemonDexHeaderBinding(View view, Object[] views) {
@@ -57,11 +55,19 @@ public final class PokemonDexHeaderBinding extends PokemonDexBaseBinding {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -90,51 +96,49 @@ public final class PokemonDexHeaderBinding extends PokemonDexBaseBinding {
         }
 
         if (changed != 0L) {
-            UiUtils.setTypeList(this.typeView, types);
+            UiUtils.setPokemonTypes(this.typeView, types);
 
             ImageView imageView = this.imageView;
             Integer integer = id;
-            gd.f_2.f("<this>", imageView);
             // integer boxes a primitive int and is never null, so the sprite URL is always
             // requested.
             if (integer != null) {
-                IoDispatcher dispatcher = ScreenMetrics.dispatcher;
-                UiUtils.loadImageInto(imageView, ScreenMetrics.spriteUrl(integer));
+                UiUtils.loadImageInto(imageView, ScreenMetrics.INSTANCE.spriteUrl(integer));
             }
 
-            UiUtils.bindTypeChips(this.pokeTypeView, types);
-            UiUtils.bindDexNumber(this.genusView, pokemonDex);
-            TextBindingAdapter.setText(this.nameView, name);
-            UiUtils.bindStatValue(this.statsView, currentStat, stats);
+            UiUtils.setSecondaryType(this.pokeTypeView, types);
+            UiUtils.setDexNumber(this.genusView, pokemonDex);
+            this.nameView.setText(name);
+            UiUtils.setStatValue(this.statsView, currentStat, stats);
             // The content description is the same name shown in the name text.
-            if (androidx.databinding.g_2.l >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.imageView.setContentDescription(name);
             }
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean k(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 6 is accepted; other ids return false.
         if (6 == variableId) {
             pokemonDex = (PokemonDex) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            a(6);
-            i();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         }
         return false;

@@ -3,21 +3,20 @@ package app.moves
 import com.welbetec.pokedex.viewmodel.PokedexViewModel
 import kotlinx.coroutines.sync.withLock
 
- private suspend fun PokedexViewModel.LoadPokedexLists() {
-        // Clearing and refilling happen under reloadMutex, so combineDexes sees all four lists
-        // complete.
-        reloadMutex.withLock {
+ suspend fun PokedexViewModel.LoadPokedexLists() {
+        // Clearing and refilling happen under the mutex, so the reload that follows sees all four
+        // lists complete.
+        mutex.withLock {
             allDexes.clear()
             megaDexes.clear()
-            formDexes.clear()
+            formChangingDexes.clear()
             gigantamaxDexes.clear()
-            dexSelection.clear()
+            shownDexes.clear()
 
-            allDexes += loader.loadAll()
-            megaDexes += loader.loadMega()
-            formDexes += loader.loadFormChanging()
-            gigantamaxDexes += loader.loadGigantamax()
-
-            combineDexes()
+            allDexes.addAll(pokedexLoader.loadAll())
+            megaDexes.addAll(pokedexLoader.loadMega())
+            formChangingDexes.addAll(pokedexLoader.loadFormChanging())
+            gigantamaxDexes.addAll(pokedexLoader.loadGigantamax())
         }
+        ReloadPokedexData()
     }

@@ -5,16 +5,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-private suspend fun PokedexViewModel.ReloadPokedexData() {
-    reloadMutex.withLock {
+suspend fun PokedexViewModel.ReloadPokedexData() {
+    mutex.withLock {
         // The selection is cleared first so that the resets and the saved settings start from
         // empty.
-        dexSelection.clear()
+        shownDexes.clear()
 
-        resetFilterState()
-        resetDexLists()
-        resetPokemonTypes()
-        resetSelection()
+        PokedexViewModel.filterByFilterType(this)
+        PokedexViewModel.filterByTypes(this)
+        PokedexViewModel.filterByKeyword(this)
+        PokedexViewModel.sortShownDexes(this)
 
         // Settings are saved on the main dispatcher while reloadMutex is still held.
         withContext(Dispatchers.Main) {

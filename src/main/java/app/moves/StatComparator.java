@@ -24,8 +24,8 @@ public final class StatComparator implements Comparator {
         // statIndex must be a valid position in both stats lists.
         PokemonDex dex1 = (PokemonDex) o1;
         PokemonDex dex2 = (PokemonDex) o2;
-        Intrinsics.checkNotNullParameter("o1", dex1);
-        Intrinsics.checkNotNullParameter("o2", dex2);
+        Intrinsics.checkNotNullParameter(dex1, "o1");
+        Intrinsics.checkNotNullParameter(dex2, "o2");
         // Equal stats fall back to dex index, then id.
         if (((Number) dex1.getStats().get(this.statIndex)).intValue() ==
                     ((Number) dex2.getStats().get(this.statIndex)).intValue()) {

@@ -2,9 +2,9 @@ package pokedex.ui;
 
 import androidx.databinding.ViewDataBinding;
 
-import recycler.layout.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class GridViewHolder extends k1_2 {
+public final class GridViewHolder extends RecyclerView.ViewHolder {
 
     public final ViewDataBinding binding;
 
@@ -13,7 +13,7 @@ public final class GridViewHolder extends k1_2 {
      * the binding's d view.
      */
     public GridViewHolder(ViewDataBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

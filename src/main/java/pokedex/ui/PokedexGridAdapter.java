@@ -1,5 +1,7 @@
 package pokedex.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,37 +9,33 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBindingUtil;
+import app.databinding.PokemonDexCardBinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.model.PokemonDex;
 
-import ee.m_2;
+import me.zhanghai.android.fastscroll.PopupTextProvider;
 
-import recycler.layout.k0_2;
-import recycler.layout.k1_2;
 
 import app.download.state.ItemClickHandler;
 import app.download.state.ScreenMetrics;
-import app.download.state.UiUtils;
 
-import compat.FlowCompat;
-import display.ViewFinder;
+import app.util.DisplayUtils;
 import click.MoveItemClickListener;
+import kotlin.jvm.functions.Function1;
 
-import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Grid of cards whose size comes from the screen width. A current stat of -1 shows only the index.
  */
-public final class PokedexGridAdapter extends k0_2 implements ItemListReceiver, m_2 {
+public final class PokedexGridAdapter extends RecyclerView.Adapter implements ItemListReceiver, PopupTextProvider {
 
     public final ArrayList items = new ArrayList();
-    public final md.c_2 dexConfig;
+    public final Function1 dexConfig;
 
     public PokedexGridAdapter() {
         super();
@@ -51,16 +49,16 @@ public final class PokedexGridAdapter extends k0_2 implements ItemListReceiver, 
             current.clear();
         }
         current.addAll(items);
-        f();
+        notifyDataSetChanged();
     }
 
     @Override
-    public String b(RecyclerView recyclerView, int position) {
-        gd.f_2.f("view", recyclerView);
+    public String getPopupText(View recyclerView, int position) {
+        Intrinsics.checkNotNullParameter(recyclerView, "view");
         if (position >= 0 && position < this.items.size()) {
             PokemonDex pokemonDex = (PokemonDex) items.get(position);
             if (pokemonDex.getCurrentStat() == -1) {
-                return FlowCompat.concat("#", pokemonDex.getIndex());
+                return "#" + pokemonDex.getIndex();
             }
             return String.valueOf(((Number) pokemonDex.getStats().get(pokemonDex.getCurrentStat())).intValue());
         }
@@ -68,33 +66,31 @@ public final class PokedexGridAdapter extends k0_2 implements ItemListReceiver, 
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void h(k1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GridViewHolder typeHolder = (GridViewHolder) holder;
         PokemonDex item = (PokemonDex) items.get(position);
 
-        gd.f_2.f("pokemonDex", item);
+        Intrinsics.checkNotNullParameter(item, "pokemonDex");
         ViewDataBinding binding = typeHolder.binding;
         binding.setVariable(5, item);
-        View root = binding.d;
+        View root = binding.getRoot();
         View findViewById = root.findViewById(R.id.card_container);
-        gd.f_2.e("binding.root.findViewById(R.id.card_container)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "binding.root.findViewById(R.id.card_container)");
         Context context = findViewById.getContext();
-        gd.f_2.e("cardContainer.context", context);
-        int screenWidth = ScreenMetrics.screenWidth(context);
+        Intrinsics.checkNotNullExpressionValue(context, "cardContainer.context");
+        int screenWidth = ScreenMetrics.INSTANCE.windowWidth(context);
 
-        Reference contextRef = UiUtils.contextRef;
-        // The column count is read from UiUtils.contextRef, not from this view's context. Null is
-        // passed when no reference is held.
-        int screenSize = ScreenMetrics.windowSizeClass(contextRef != null ? (Context) contextRef.get() : null);
+        // The column count is read for this view's context, as the list's layout manager is.
+        int screenSize = ScreenMetrics.INSTANCE.columnCount(context);
 
         // Screen width minus the outer margins and the margins around each column, split over the columns.
-        int width = (screenWidth - ViewFinder.dpToPx(context, 10.0f) * 2
-                - ViewFinder.dpToPx(context, 6.0f) * screenSize * 2) / screenSize;
+        int width = (screenWidth - DisplayUtils.dpToPx(context, 10.0f) * 2
+                - DisplayUtils.dpToPx(context, 6.0f) * screenSize * 2) / screenSize;
 
         TextView statText = root.findViewById(R.id.stat_text);
         // -1 means no stat is chosen, so the stat line is hidden. Any other value must be a valid
@@ -111,19 +107,19 @@ public final class PokedexGridAdapter extends k0_2 implements ItemListReceiver, 
         findViewById.getLayoutParams().width = width;
         ViewGroup.LayoutParams layoutParams = findViewById.getLayoutParams();
         Context context2 = findViewById.getContext();
-        gd.f_2.e("cardContainer.context", context2);
+        Intrinsics.checkNotNullExpressionValue(context2, "cardContainer.context");
         // Cards at least 160 dp wide get a 4:3 shape, and narrower ones stay square. At 3 px per
         // dp, 474 px < 480 px keeps 474, and 600 px gives 450.
-        layoutParams.height = width >= ViewFinder.dpToPx(context2, 160.0f) ? (width * 3) / 4 : width;
+        layoutParams.height = width >= DisplayUtils.dpToPx(context2, 160.0f) ? (width * 3) / 4 : width;
 
-        ((CardView) typeHolder.a.findViewById(R.id.card_container)).setOnClickListener(new MoveItemClickListener(position, 3, this));
+        ((CardView) typeHolder.itemView.findViewById(R.id.card_container)).setOnClickListener(new MoveItemClickListener(position, 3, this));
     }
 
     @Override
-    public k1_2 j(RecyclerView parent, int viewType) {
-        gd.f_2.f("parent", parent);
-        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.pokedex_layout_item_pokedex_grid, parent, false);
-        gd.f_2.e("inflate(\n            Lay…          false\n        )", inflate);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        ViewDataBinding inflate = new PokemonDexCardBinding(LayoutInflater.from(parent.getContext()).inflate(R.layout.pokedex_layout_item_pokedex_grid, parent, false));
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay…          false\n        )");
         return new GridViewHolder(inflate);
     }
 }

@@ -1,26 +1,27 @@
 package pokedex.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBindingUtil;
+import app.databinding.PokemonDexHeaderBinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.model.PokemonDex;
 
-import ee.m_2;
+import me.zhanghai.android.fastscroll.PopupTextProvider;
 
-import recycler.layout.k0_2;
-import recycler.layout.k1_2;
 
 import app.download.state.ItemClickHandler;
 
-import compat.FlowCompat;
 import click.MoveItemClickListener;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,9 +29,9 @@ import java.util.List;
 /**
  * List-row counterpart of the grid adapter, with no card sizing.
  */
-public final class PokedexSingleAdapter extends k0_2 implements ItemListReceiver, m_2 {
+public final class PokedexSingleAdapter extends RecyclerView.Adapter implements ItemListReceiver, PopupTextProvider {
 
-    public final md.c_2 dexConfig = ItemClickHandler.ON_ITEM_SELECT;
+    public final Function1 dexConfig = ItemClickHandler.ON_ITEM_SELECT;
     public final ArrayList items = new ArrayList();
 
     @Override
@@ -40,33 +41,33 @@ public final class PokedexSingleAdapter extends k0_2 implements ItemListReceiver
             current.clear();
         }
         current.addAll(items);
-        f();
+        notifyDataSetChanged();
     }
 
     @Override
-    public String b(RecyclerView recyclerView, int position) {
-        gd.f_2.f("view", recyclerView);
+    public String getPopupText(View recyclerView, int position) {
+        Intrinsics.checkNotNullParameter(recyclerView, "view");
         PokemonDex pokemonDex = (PokemonDex) items.get(position);
         if (pokemonDex.getCurrentStat() == -1) {
-            return FlowCompat.concat("#", pokemonDex.getIndex());
+            return "#" + pokemonDex.getIndex();
         }
         return String.valueOf(((Number) pokemonDex.getStats().get(pokemonDex.getCurrentStat())).intValue());
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void h(k1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SingleViewHolder typeHolder = (SingleViewHolder) holder;
         PokemonDex item = (PokemonDex) items.get(position);
 
-        gd.f_2.f("pokemonDex", item);
+        Intrinsics.checkNotNullParameter(item, "pokemonDex");
         ViewDataBinding binding = typeHolder.binding;
         binding.setVariable(6, item);
-        View root = binding.d;
+        View root = binding.getRoot();
 
         View statText = root.findViewById(R.id.stat_text);
         TextView textView = (TextView) statText;
@@ -79,14 +80,14 @@ public final class PokedexSingleAdapter extends k0_2 implements ItemListReceiver
             textView.setText(String.valueOf(((Number) item.getStats().get(item.getCurrentStat())).intValue()));
         }
 
-        ((CardView) typeHolder.a.findViewById(R.id.card_container)).setOnClickListener(new MoveItemClickListener(position, 4, this));
+        ((CardView) typeHolder.itemView.findViewById(R.id.card_container)).setOnClickListener(new MoveItemClickListener(position, 4, this));
     }
 
     @Override
-    public k1_2 j(RecyclerView parent, int viewType) {
-        gd.f_2.f("parent", parent);
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.pokedex_layout_item_pokedex_single, parent, false);
-        gd.f_2.e("inflate(\n            Lay…          false\n        )", binding);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        ViewDataBinding binding = new PokemonDexHeaderBinding(LayoutInflater.from(parent.getContext()).inflate(R.layout.pokedex_layout_item_pokedex_single, parent, false));
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…          false\n        )");
         return new SingleViewHolder(binding);
     }
 

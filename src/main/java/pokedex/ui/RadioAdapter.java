@@ -1,5 +1,7 @@
 package pokedex.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbetec.pokedex.R;
 
-import recycler.layout.k0_2;
-import recycler.layout.k1_2;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function2;
 
 import click.MoveItemClickListener;
 
@@ -21,28 +23,28 @@ import java.util.List;
  * Lists SelectableItem entries. Selected ones are drawn in the accent color, and the others in the
  * strong text color.
  */
-public final class RadioAdapter extends k0_2 {
+public final class RadioAdapter extends RecyclerView.Adapter {
 
     public final List items;
-    public final md.e_2 listener;
+    public final Function2 listener;
 
     /**
      * Keeps the given list itself, not a copy, so changes to it show on the next bind.
      */
-    public RadioAdapter(List items, md.e_2 listener) {
+    public RadioAdapter(List items, Function2 listener) {
         super();
-        gd.f_2.f("list", items);
+        Intrinsics.checkNotNullParameter(items, "list");
         this.items = items;
         this.listener = listener;
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void h(k1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RadioViewHolder typeHolder = (RadioViewHolder) holder;
 
         TextView textView = typeHolder.text;
@@ -52,14 +54,14 @@ public final class RadioAdapter extends k0_2 {
             textView.setText(((SelectableItem) this.items.get(position)).getName());
         }
         if (textView != null) {
-            textView.setTextColor(((SelectableItem) this.items.get(position)).isSelected() ? s2.f_2.b(textView.getContext(), R.color.pokedex_color_accent) : s2.f_2.b(textView.getContext(), R.color.pokedex_text_strong));
+            textView.setTextColor(((SelectableItem) this.items.get(position)).isSelected() ? ContextCompat.getColor(textView.getContext(), R.color.pokedex_color_accent) : ContextCompat.getColor(textView.getContext(), R.color.pokedex_text_strong));
         }
         ImageView imageView = typeHolder.icon;
         if (imageView != null) {
             // The selected state is set first because the tint below reads it back through
             // isSelected().
             imageView.setSelected(((SelectableItem) items.get(position)).isSelected());
-            imageView.setImageTintList(ColorStateList.valueOf(imageView.isSelected() ? s2.f_2.b(imageView.getContext(), R.color.pokedex_color_accent) : s2.f_2.b(imageView.getContext(), R.color.pokedex_text_strong)));
+            imageView.setImageTintList(ColorStateList.valueOf(imageView.isSelected() ? ContextCompat.getColor(imageView.getContext(), R.color.pokedex_color_accent) : ContextCompat.getColor(imageView.getContext(), R.color.pokedex_text_strong)));
         }
         View container = typeHolder.container;
         if (container != null) {
@@ -68,10 +70,10 @@ public final class RadioAdapter extends k0_2 {
     }
 
     @Override
-    public k1_2 j(RecyclerView parent, int viewType) {
-        gd.f_2.f("parent", parent);
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.pokedex_layout_item_radio_item, parent, false);
-        gd.f_2.e("from(parent.context)\n   …adio_item, parent, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   …adio_item, parent, false)");
         return new RadioViewHolder(inflate);
     }
 

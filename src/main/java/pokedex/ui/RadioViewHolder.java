@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.welbetec.pokedex.R;
 
-import recycler.layout.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RadioViewHolder extends k1_2 {
+public final class RadioViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView text;
     public final ImageView icon;

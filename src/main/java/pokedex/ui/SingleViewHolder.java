@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 
-import recycler.layout.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.ref.Reference;
 
 import app.download.state.ScreenMetrics;
 import app.download.state.UiUtils;
 
-public final class SingleViewHolder extends k1_2 {
+public final class SingleViewHolder extends RecyclerView.ViewHolder {
 
     public final ViewDataBinding binding;
 
@@ -20,9 +20,9 @@ public final class SingleViewHolder extends k1_2 {
      * the binding's d view.
      */
     public SingleViewHolder(ViewDataBinding viewDataBinding) {
-        super(viewDataBinding.d);
+        super(viewDataBinding.getRoot());
         this.binding = viewDataBinding;
-        Reference contextRef = UiUtils.contextRef;
-        ScreenMetrics.windowSizeClass(contextRef != null ? (Context) contextRef.get() : null);
+        Reference contextRef = UiUtils.fragmentRef;
+        ScreenMetrics.INSTANCE.columnCount(contextRef != null ? (Context) contextRef.get() : null);
     }
 }

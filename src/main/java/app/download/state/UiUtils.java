@@ -5,6 +5,8 @@ import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
@@ -29,6 +31,9 @@ import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 import com.welbetec.pokedex.model.PokemonDex;
+import com.welbetec.pokedex.model.PokemonType;
+import com.welbetec.pokedex.view.PokeTypeView;
+import com.welbetec.pokedex.view.SearchBarView;
 
 import java.io.File;
 import java.lang.ref.Reference;
@@ -43,6 +48,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+
+import pokemonres.PokemonResCache;
 
 public abstract class UiUtils {
 
@@ -304,4 +311,52 @@ public abstract class UiUtils {
         throw new IllegalStateException("Invalid applier".toString());
     }
 
+    /**
+     * A null list leaves the view's types unchanged.
+     */
+    public static final void setPokemonTypes(PokeTypeView view, List types) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        if (types != null) {
+            view.setTypes(types);
+        }
+    }
+
+    /**
+     * A null list leaves the view untouched, and fewer than two types hide it (8, GONE). Only the
+     * second entry is shown. An unparseable type colour makes Color.parseColor throw.
+     */
+    public static final void setSecondaryType(PokeTypeView view, List types) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        if (types != null) {
+            if (types.size() >= 2) {
+                view.setVisibility(0);
+                PokemonType type = PokemonType.Companion.getType((String) types.get(1));
+                View background = view.secondTypeBackground;
+                if (background != null) {
+                    background.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(type.getColor())));
+                }
+                TextView label = view.secondTypeLabel;
+                if (label != null) {
+                    label.setText(PokemonTranslations.INSTANCE.getPokemonType(type.getId()));
+                }
+                View icon = view.secondTypeIcon;
+                if (icon != null) {
+                    icon.setBackgroundResource(type.getDrawableResId());
+                }
+            } else {
+                view.setVisibility(8);
+            }
+        }
+    }
+
+    public static final boolean isKnownPokemonIcon(int id) {
+        Integer key = Integer.valueOf(id);
+        return PokemonResCache.iconsById.containsKey(key);
+    }
+
+    public static final void setSearchKeyword(SearchBarView view, String keyword) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
+        view.setKeyword(keyword);
+    }
 }

@@ -1,8 +1,7 @@
 /*
  * Library internals that the decompiler had merged into UiUtils (drawable and text-view compat
- * helpers, ConstraintLayout's chain solver, Compose composer and semantics internals), plus the three
- * binding adapters of PokeTypeView and SearchBarView until those views are in the build. Nothing outside UiUtils called them. Not
- * in the build: they use package-private or internal members of those libraries.
+ * helpers, ConstraintLayout's chain solver, Compose composer and semantics internals). Nothing outside UiUtils
+ * called them. Not in the build: they use package-private or internal members of those libraries.
  */
 package app.download.state;
 
@@ -42,9 +41,6 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.welbetec.pokedex.model.PokemonDex;
-import com.welbetec.pokedex.model.PokemonType;
-import com.welbetec.pokedex.view.PokeTypeView;
-import com.welbetec.pokedex.view.SearchBarView;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
@@ -100,7 +96,6 @@ import nullchecks.NullChecks;
 import objectutils.ObjectsCompare;
 import packerrors.PackError;
 import paths.PathUtils;
-import pokemonres.PokemonResCache;
 import precomputed.TextParams;
 import preconditions.BundleUtils;
 import scheduler.BackgroundScheduler;
@@ -1081,44 +1076,6 @@ public abstract class UiUtilsLibraryInternals {
     }
 
     /**
-     * A null list leaves the view's types unchanged.
-     */
-    public static final void setPokemonTypes(PokeTypeView view, List types) {
-        NullChecks.checkParameter("<this>", view);
-        if (types != null) {
-            view.setTypes(types);
-        }
-    }
-
-    /**
-     * A null list leaves the view untouched, and fewer than two types hide it (8, GONE). Only the
-     * second entry is shown. An unparseable type colour makes Color.parseColor throw.
-     */
-    public static final void setSecondaryType(PokeTypeView view, List types) {
-        NullChecks.checkParameter("<this>", view);
-        if (types != null) {
-            if (types.size() >= 2) {
-                view.setVisibility(0);
-                PokemonType type = PokemonType.Companion.getType((String) types.get(1));
-                View background = view.secondTypeBackground;
-                if (background != null) {
-                    background.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(type.getColor())));
-                }
-                TextView label = view.secondTypeLabel;
-                if (label != null) {
-                    label.setText(PokemonTexts.instance.typeName(type.getId()));
-                }
-                View icon = view.secondTypeIcon;
-                if (icon != null) {
-                    icon.setBackgroundResource(type.getDrawableResId());
-                }
-            } else {
-                view.setVisibility(8);
-            }
-        }
-    }
-
-    /**
      * A null store throws IllegalArgumentException instead of returning an iterator. Iteration
      * starts at position 0.
      */
@@ -1206,14 +1163,4 @@ public abstract class UiUtilsLibraryInternals {
         return context;
     }
 
-    public static final boolean isKnownPokemonIcon(int id) {
-        Integer key = Integer.valueOf(id);
-        return PokemonResCache.iconsById.containsKey(key);
-    }
-
-    public static final void setSearchKeyword(SearchBarView view, String keyword) {
-        Intrinsics.checkNotNullParameter(view, "<this>");
-        Intrinsics.checkNotNullParameter(keyword, "keyword");
-        view.setKeyword(keyword);
-    }
 }

@@ -1,6 +1,6 @@
 package app.pokedex.filter;
 
-import a2.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welbetec.pokedex.message.FilterType;
 
@@ -29,7 +29,7 @@ public final class FilterItem implements SelectableItem {
         if (this.filterType != filterItem.filterType) {
             return false;
         }
-        if (!gd.f_2.a(this.name, filterItem.name)) {
+        if (!Intrinsics.areEqual(this.name, filterItem.name)) {
             return false;
         }
         return this.selected == filterItem.selected;
@@ -55,7 +55,7 @@ public final class FilterItem implements SelectableItem {
      */
     public final int hashCode() {
         int hashCode = this.filterType.hashCode() * 31;
-        int q = m_2.q(this.name, hashCode, 31);
+        int q = (hashCode + this.name.hashCode()) * 31;
         boolean selected = this.selected;
         int i = selected ? 1 : 0;
         return q + i;

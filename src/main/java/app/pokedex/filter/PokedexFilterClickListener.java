@@ -1,9 +1,11 @@
 package app.pokedex.filter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.databinding.PokedexBinding;
 
@@ -37,34 +39,34 @@ public final class PokedexFilterClickListener implements View.OnClickListener {
         // 0 opens the filter dialog and 1 the type filter; any other value opens the sort dialog.
         switch (this.switching_field) {
             case 0: {
-                int i = PokedexFragment.initMarker;
+                int i = PokedexFragment.defaultPosition;
                 PokedexFragment pokedexFragment = this.this$0;
-                gd.f_2.f("this$0", pokedexFragment);
+                Intrinsics.checkNotNullParameter(pokedexFragment, "this$0");
                 // The current filter type is passed as its enum name under CURRENT_FILTER_TYPE.
-                FilterType filterType = (FilterType) pokedexFragment.getViewModel().filterType.getValue();
-                gd.f_2.f("filterType", filterType);
+                FilterType filterType = (FilterType) pokedexFragment.getViewModel().filterState.getValue();
+                Intrinsics.checkNotNullParameter(filterType, "filterType");
                 Bundle bundle = new Bundle();
                 bundle.putString("CURRENT_FILTER_TYPE", filterType.name());
                 FilterFragment filterFragment = new FilterFragment();
-                filterFragment.V(bundle);
-                o0_2 childFragmentManager = pokedexFragment.l();
-                gd.f_2.e("childFragmentManager", childFragmentManager);
+                filterFragment.setArguments(bundle);
+                FragmentManager childFragmentManager = pokedexFragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 // The dialog goes to the fragment's child fragment manager, so it belongs to
                 // PokedexFragment rather than to the activity.
                 filterFragment.showOnce(childFragmentManager);
                 PokedexBinding pokedexBinding = pokedexFragment.binding;
-                gd.f_2.c(pokedexBinding);
-                pokedexBinding.actionMenu.a(true);
+                Intrinsics.checkNotNull(pokedexBinding);
+                pokedexBinding.menu.close(true);
                 break;
             }
             case 1: {
-                int i = PokedexFragment.initMarker;
+                int i = PokedexFragment.defaultPosition;
                 PokedexFragment pokedexFragment = this.this$0;
-                gd.f_2.f("this$0", pokedexFragment);
+                Intrinsics.checkNotNullParameter(pokedexFragment, "this$0");
                 // The types are sent as one JSON array string of enum names. Two types give a
                 // two-element array, and an empty list gives "[]".
-                Iterable pokemonTypes = (List) pokedexFragment.getViewModel().pokemonTypes.getValue();
-                gd.f_2.f("pokemonTypes", pokemonTypes);
+                Iterable pokemonTypes = (List) pokedexFragment.getViewModel().typesState.getValue();
+                Intrinsics.checkNotNullParameter(pokemonTypes, "pokemonTypes");
                 Bundle bundle = new Bundle();
                 JSONArray jSONArray = new JSONArray();
                 Iterator it = pokemonTypes.iterator();
@@ -73,35 +75,35 @@ public final class PokedexFilterClickListener implements View.OnClickListener {
                 }
                 bundle.putString("CURRENT_POKE_TYPES", jSONArray.toString());
                 PokeTypeFilterFragment pokeTypeFilterFragment = new PokeTypeFilterFragment();
-                pokeTypeFilterFragment.V(bundle);
-                o0_2 childFragmentManager2 = pokedexFragment.l();
-                gd.f_2.e("childFragmentManager", childFragmentManager2);
+                pokeTypeFilterFragment.setArguments(bundle);
+                FragmentManager childFragmentManager2 = pokedexFragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
                 pokeTypeFilterFragment.showOnce(childFragmentManager2);
                 PokedexBinding pokedexBinding2 = pokedexFragment.binding;
-                gd.f_2.c(pokedexBinding2);
-                pokedexBinding2.actionMenu.a(true);
+                Intrinsics.checkNotNull(pokedexBinding2);
+                pokedexBinding2.menu.close(true);
                 break;
             }
             default: {
-                int i = PokedexFragment.initMarker;
+                int i = PokedexFragment.defaultPosition;
                 PokedexFragment pokedexFragment = this.this$0;
-                gd.f_2.f("this$0", pokedexFragment);
+                Intrinsics.checkNotNullParameter(pokedexFragment, "this$0");
                 // Unboxing throws NullPointerException if selectedPos or isAscending holds no
                 // value.
-                int selectedPosition = ((Number) pokedexFragment.getViewModel().selectedPos.getValue()).intValue();
-                boolean ascending = ((Boolean) pokedexFragment.getViewModel().isAscending.getValue()).booleanValue();
+                int selectedPosition = ((Number) pokedexFragment.getViewModel().sortStatState.getValue()).intValue();
+                boolean ascending = ((Boolean) pokedexFragment.getViewModel().ascendingState.getValue()).booleanValue();
                 Bundle bundle = new Bundle();
                 // The sort dialog receives the current position and direction as its arguments.
                 bundle.putInt("SELECTED_POS", selectedPosition);
                 bundle.putBoolean("IS_ASCENDING", ascending);
                 SortFragment sortFragment = new SortFragment();
-                sortFragment.V(bundle);
-                o0_2 childFragmentManager3 = pokedexFragment.l();
-                gd.f_2.e("childFragmentManager", childFragmentManager3);
+                sortFragment.setArguments(bundle);
+                FragmentManager childFragmentManager3 = pokedexFragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "childFragmentManager");
                 sortFragment.showOnce(childFragmentManager3);
                 PokedexBinding pokedexBinding3 = pokedexFragment.binding;
-                gd.f_2.c(pokedexBinding3);
-                pokedexBinding3.actionMenu.a(true);
+                Intrinsics.checkNotNull(pokedexBinding3);
+                pokedexBinding3.menu.close(true);
                 break;
             }
         }

@@ -2,6 +2,9 @@ package app.pokedex.filter
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import app.moves.LoadPokedexLists
+import kotlinx.coroutines.Dispatchers
 import com.welbetec.pokedex.ui.pokedex.pokedexscreen.PokedexFragment
 import kotlinx.coroutines.launch
 
@@ -10,5 +13,5 @@ import kotlinx.coroutines.launch
  */
 suspend fun PokedexFragment.collectPokedexLifecycle() = viewLifecycleOwner.lifecycle.repeatOnLifecycle(
     Lifecycle.State.CREATED) {
-    launch { viewModel.refreshEvent.collect(RefreshPokedexCoroutine(this@collectPokedexLifecycle)) }
+    launch { getViewModel().let { vm -> vm.viewModelScope.launch(Dispatchers.IO) { vm.LoadPokedexLists() } } }
 }

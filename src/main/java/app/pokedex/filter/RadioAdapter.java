@@ -1,5 +1,7 @@
 package app.pokedex.filter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
@@ -9,13 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.movelist.MoveItemClickListener;
-import app.pokedex.detail.ItemActionHandler;
+import click.MoveItemClickListener;
 
 import com.welbetec.pokedex.R;
 
-import recycler.layout.k0_2;
-import recycler.layout.k1_2;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,23 +25,23 @@ import java.util.List;
  * Shows SortItems as radio rows. The list passed in is stored without copying, so the adapter and
  * the caller share it.
  */
-public final class RadioAdapter extends k0_2 {
-    public final md.e_2 listener;
+public final class RadioAdapter extends RecyclerView.Adapter {
+    public final Function2 listener;
     public final List<SortItem> list;
 
-    public RadioAdapter(ArrayList arrayList, ItemActionHandler itemActionHandler) {
-        gd.f_2.f("list", arrayList);
+    public RadioAdapter(ArrayList arrayList, Function2 itemActionHandler) {
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         this.list = arrayList;
         this.listener = itemActionHandler;
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.list.size();
     }
 
     @Override
-    public final void h(k1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         RadioViewHolder radioViewHolder = (RadioViewHolder) viewHolder;
         TextView textView = radioViewHolder.label;
         if (textView != null) {
@@ -52,10 +53,10 @@ public final class RadioAdapter extends k0_2 {
             // strong text colour.
             if (this.list.get(i).selected) {
                 Context context = textView.getContext();
-                textView.setTextColor(s2.f_2.b(context, R.color.pokedex_color_accent));
+                textView.setTextColor(ContextCompat.getColor(context, R.color.pokedex_color_accent));
             } else {
                 Context context2 = textView.getContext();
-                textView.setTextColor(s2.f_2.b(context2, R.color.pokedex_text_strong));
+                textView.setTextColor(ContextCompat.getColor(context2, R.color.pokedex_text_strong));
             }
         }
         ImageView imageView = radioViewHolder.button;
@@ -65,10 +66,10 @@ public final class RadioAdapter extends k0_2 {
             // selected state stay in step.
             if (imageView.isSelected()) {
                 Context context3 = imageView.getContext();
-                imageView.setImageTintList(ColorStateList.valueOf(s2.f_2.b(context3, R.color.pokedex_color_accent)));
+                imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context3, R.color.pokedex_color_accent)));
             } else {
                 Context context4 = imageView.getContext();
-                imageView.setImageTintList(ColorStateList.valueOf(s2.f_2.b(context4, R.color.pokedex_text_strong)));
+                imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context4, R.color.pokedex_text_strong)));
             }
         }
         View view = radioViewHolder.container;
@@ -80,12 +81,12 @@ public final class RadioAdapter extends k0_2 {
     }
 
     @Override
-    public final k1_2 j(RecyclerView parent, int i) {
-        gd.f_2.f("parent", parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // attachToRoot must be false because RecyclerView adds the row view itself.
         View inflate = from.inflate(R.layout.pokedex_layout_item_radio_item, parent, false);
-        gd.f_2.e("from(parent.context)\n   \u2026adio_item, parent, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   \u2026adio_item, parent, false)");
         return new RadioViewHolder(inflate);
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.welbetec.pokedex.R;
 
-import recycler.layout.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the label, button and container of one radio row. findViewById returns null for ids absent
  * from the layout, so users null-check each field.
  */
-public final class RadioViewHolder extends k1_2 {
+public final class RadioViewHolder extends RecyclerView.ViewHolder {
     public final ImageView button;
     public final ViewGroup container;
     public final TextView label;

@@ -1,6 +1,10 @@
 package app.pokedex.filter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
+
+import org.greenrobot.eventbus.EventBus;
 
 import com.welbetec.pokedex.message.UpdateSortMessage;
 import com.welbetec.pokedex.ui.pokedex.pokedexscreen.SortFragment;
@@ -23,34 +27,34 @@ public final class SortClickListener implements View.OnClickListener {
         switch (this.switching_field) {
             // 0 closes the dialog without posting an UpdateSortMessage.
             case 0: {
-                int i = SortFragment.initMarker;
+                int i = SortFragment.defaultPosition;
                 SortFragment sortFragment = this.this$0;
-                gd.f_2.f("this$0", sortFragment);
+                Intrinsics.checkNotNullParameter(sortFragment, "this$0");
                 sortFragment.handleBackPressed();
                 break;
             }
             case 1: {
-                int i = SortFragment.initMarker;
+                int i = SortFragment.defaultPosition;
                 SortFragment sortFragment = this.this$0;
-                gd.f_2.f("this$0", sortFragment);
+                Intrinsics.checkNotNullParameter(sortFragment, "this$0");
                 // The message is built from the fragment's current fields before handleBackPressed
                 // runs, so it carries the choice made in the dialog.
-                pe.e_2.b().e(new UpdateSortMessage(sortFragment.selectedPosition, sortFragment.ascending));
+                EventBus.getDefault().post(new UpdateSortMessage(sortFragment.selectedPosition, sortFragment.ascending));
                 sortFragment.handleBackPressed();
                 break;
             }
             case 2: {
-                int i = SortFragment.initMarker;
+                int i = SortFragment.defaultPosition;
                 SortFragment sortFragment = this.this$0;
-                gd.f_2.f("this$0", sortFragment);
+                Intrinsics.checkNotNullParameter(sortFragment, "this$0");
                 // 2 picks ascending; any value above 2 picks descending.
                 sortFragment.selectAscending();
                 break;
             }
             default: {
-                int i = SortFragment.initMarker;
+                int i = SortFragment.defaultPosition;
                 SortFragment sortFragment = this.this$0;
-                gd.f_2.f("this$0", sortFragment);
+                Intrinsics.checkNotNullParameter(sortFragment, "this$0");
                 sortFragment.selectDescending();
                 break;
             }

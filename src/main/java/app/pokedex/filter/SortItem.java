@@ -1,5 +1,7 @@
 package app.pokedex.filter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.welbetec.pokedex.model.Stats;
 
 /**
@@ -10,7 +12,7 @@ public final class SortItem {
     public boolean selected = false;
 
     public SortItem(Stats stats) {
-        gd.f_2.f("stats", stats);
+        Intrinsics.checkNotNullParameter(stats, "stats");
         this.stats = stats;
     }
 

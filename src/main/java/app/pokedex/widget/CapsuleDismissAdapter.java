@@ -19,18 +19,17 @@ import com.welbetec.pokedex.model.PokemonType;
 import com.welbetec.pokedex.model.Stats;
 import com.welbetec.pokedex.view.CapsuleDismissView;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.layout.AdapterRefresher;
-import recycler.layout.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import t2.ResourceColors;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Adapter over dismissView.items. The view owns that list, so count and view types always reflect
  * its current contents.
  */
-public final class CapsuleDismissAdapter extends AdapterRefresher {
+public final class CapsuleDismissAdapter extends RecyclerView.Adapter {
     public final CapsuleDismissView dismissView;
 
     public CapsuleDismissAdapter(CapsuleDismissView capsuleDismissView) {
@@ -52,7 +51,7 @@ public final class CapsuleDismissAdapter extends AdapterRefresher {
      * type capsule.
      */
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         int iconRes;
         CapsuleDismissViewHolder capsuleDismissViewHolder = (CapsuleDismissViewHolder) baseViewHolder;
         CapsuleDismissView capsuleDismissView = this.dismissView;
@@ -147,7 +146,7 @@ public final class CapsuleDismissAdapter extends AdapterRefresher {
                     textView.setText(companion.getByPosition(intValue).getStringRes());
                 }
                 if (cardView != null) {
-                    cardView.setCardBackgroundColor(ResourceColors.getColor(cardView.getResources(), R.color.pokedex_color_accent));
+                    cardView.setCardBackgroundColor(ResourcesCompat.getColor(cardView.getResources(), R.color.pokedex_color_accent, null));
                     cardView.setOnClickListener(new CapsuleSortClickListener(capsuleDismissView, position, capsuleDismissItem, this));
                 }
                 if (dismissIcon != null) {
@@ -179,12 +178,12 @@ public final class CapsuleDismissAdapter extends AdapterRefresher {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is passed
         // so the layout's own params are resolved.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.pokedex_layout_item_capsule_dismiss, recyclerView, false);
-        Intrinsics.checkNotNullExpressionValue("from(parent.context)\n   …e_dismiss, parent, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   …e_dismiss, parent, false)");
         return new CapsuleDismissViewHolder(inflate);
     }
 }

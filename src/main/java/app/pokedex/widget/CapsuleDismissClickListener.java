@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.welbetec.pokedex.view.CapsuleDismissView;
 
-import ad.Unit;
+import kotlin.Unit;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import md.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click handler for one capsule in a CapsuleDismissView. It forwards the position and item
@@ -39,8 +39,8 @@ public final class CapsuleDismissClickListener implements View.OnClickListener {
                 CapsuleDismissView capsuleDismissView = this.dismissView;
                 int position = this.position;
                 CapsuleDismissItem capsuleDismissItem = this.tmpItem;
-                Intrinsics.checkNotNullParameter("this$0", capsuleDismissView);
-                Intrinsics.checkNotNullParameter("$tmpItem", capsuleDismissItem);
+                Intrinsics.checkNotNullParameter(capsuleDismissView, "this$0");
+                Intrinsics.checkNotNullParameter(capsuleDismissItem, "$tmpItem");
                 Function2<Integer, CapsuleDismissItem, Unit> onItemClickedMethod = capsuleDismissView.getOnItemClickedMethod();
                 // With no callback set, the click does nothing.
                 if (onItemClickedMethod != null) {
@@ -52,8 +52,8 @@ public final class CapsuleDismissClickListener implements View.OnClickListener {
                 CapsuleDismissView capsuleDismissView2 = this.dismissView;
                 int position2 = this.position;
                 CapsuleDismissItem capsuleDismissItem2 = this.tmpItem;
-                Intrinsics.checkNotNullParameter("this$0", capsuleDismissView2);
-                Intrinsics.checkNotNullParameter("$tmpItem", capsuleDismissItem2);
+                Intrinsics.checkNotNullParameter(capsuleDismissView2, "this$0");
+                Intrinsics.checkNotNullParameter(capsuleDismissItem2, "$tmpItem");
                 Function2<Integer, CapsuleDismissItem, Unit> onItemClickedMethod2 = capsuleDismissView2.getOnItemClickedMethod();
                 if (onItemClickedMethod2 != null) {
                     onItemClickedMethod2.invoke(Integer.valueOf(position2), capsuleDismissItem2);

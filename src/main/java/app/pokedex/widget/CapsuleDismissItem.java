@@ -2,7 +2,7 @@ package app.pokedex.widget;
 
 import com.welbetec.pokedex.model.PokemonType;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One capsule in a CapsuleDismissView. viewType decides which fields the adapter reads: filterText

@@ -9,13 +9,13 @@ import androidx.cardview.widget.CardView;
 
 import com.welbetec.pokedex.R;
 
-import recycler.layout.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views of one capsule row. An id absent from pokedex_layout_item_capsule_dismiss leaves its field
  * null, and the adapter checks each field before use.
  */
-public final class CapsuleDismissViewHolder extends BaseViewHolder {
+public final class CapsuleDismissViewHolder extends RecyclerView.ViewHolder {
     public final CardView cardContainer;
     public final ImageView dismissIcon;
     public final TextView itemName;

@@ -1,10 +1,10 @@
 package app.pokedex.widget;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import md.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared predicate that is true only for items with viewType 0.
@@ -15,7 +15,7 @@ public final class CapsuleDismissViewTypePredicate extends Lambda implements Fun
     @Override
     public final Object invoke(Object obj) {
         CapsuleDismissItem capsuleDismissItem = (CapsuleDismissItem) obj;
-        Intrinsics.checkNotNullParameter("it", capsuleDismissItem);
+        Intrinsics.checkNotNullParameter(capsuleDismissItem, "it");
         boolean matches = true;
         if (capsuleDismissItem.viewType != 0) {
             matches = false;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.welbetec.pokedex.view.CapsuleDismissView;
 
-import ad.Unit;
+import kotlin.Unit;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import md.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click handler for a sort capsule. It reports the click, then hides the capsule.
@@ -29,11 +29,11 @@ public final class CapsuleSortClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CapsuleDismissView capsuleDismissView = this.dismissView;
-        Intrinsics.checkNotNullParameter("this$0", capsuleDismissView);
+        Intrinsics.checkNotNullParameter(capsuleDismissView, "this$0");
         CapsuleDismissItem capsuleDismissItem = this.tmpItem;
-        Intrinsics.checkNotNullParameter("$tmpItem", capsuleDismissItem);
+        Intrinsics.checkNotNullParameter(capsuleDismissItem, "$tmpItem");
         CapsuleDismissAdapter capsuleDismissAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter("this$1", capsuleDismissAdapter);
+        Intrinsics.checkNotNullParameter(capsuleDismissAdapter, "this$1");
         Function2<Integer, CapsuleDismissItem, Unit> onItemClickedMethod = capsuleDismissView.getOnItemClickedMethod();
         int position = this.position;
         // The callback runs before sortPosition is cleared, so it still sees the item's original
@@ -44,6 +44,6 @@ public final class CapsuleSortClickListener implements View.OnClickListener {
         // -1 makes onBindViewHolder collapse this capsule to zero width. refreshItem must follow
         // so the row is rebound and the change appears.
         capsuleDismissItem.sortPosition = -1;
-        capsuleDismissAdapter.refreshItem(position);
+        capsuleDismissAdapter.notifyItemChanged(position);
     }
 }

@@ -10,8 +10,9 @@ import com.welbetec.pokedex.view.SearchBarView;
 import com.welbetec.pokedex.viewmodel.PokedexViewModel;
 
 import app.ui.battleinfo.FragmentItem;
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import searchbar.SearchBarListener;
 
 /**
  * One click listener class serves several buttons of a SearchBarView, and action selects which
@@ -35,10 +36,10 @@ public final class SearchBarClickListener implements View.OnClickListener {
             // focusing the field and showing the keyboard.
             case 0: {
                 final int defaultValue = SearchBarView.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", searchBarView);
+                Intrinsics.checkNotNullParameter(searchBarView, "this$0");
                 final Function1 onClickLeftIcon = searchBarView.onClickLeftIcon;
                 if (onClickLeftIcon != null) {
-                    Intrinsics.checkNotNullExpressionValue("it", view);
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     onClickLeftIcon.invoke(view);
                 } else {
                     final View editText = searchBarView.searchEditText;
@@ -56,7 +57,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
             // are.
             case 1: {
                 final int defaultValue2 = SearchBarView.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", searchBarView);
+                Intrinsics.checkNotNullParameter(searchBarView, "this$0");
                 final TextView textView = searchBarView.searchEditText;
                 if (textView != null) {
                     textView.setText("");
@@ -67,7 +68,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
             // resets the listener's query and restores the idle look.
             case 2: {
                 final int defaultValue3 = SearchBarView.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", searchBarView);
+                Intrinsics.checkNotNullParameter(searchBarView, "this$0");
                 final View editText3 = searchBarView.searchEditText;
                 // With no edit text the token is null and the hide request has no window to act
                 // on.
@@ -87,7 +88,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
                 if (textView2 != null) {
                     textView2.setText("");
                 }
-                final FetchDetailsContinuation searchBarListener = searchBarView.searchBarListener;
+                final SearchBarListener searchBarListener = searchBarView.getSearchBarListener();
                 if (searchBarListener != null) {
                     final FragmentItem fragmentItem = (FragmentItem) searchBarListener;
                     // Item indices 0 to 6 do nothing here. Any other index treats the fragment as
@@ -107,8 +108,8 @@ public final class SearchBarClickListener implements View.OnClickListener {
                             final PokedexViewModel viewModel = pokedexFragment.getViewModel();
                             // The query is cleared before the filter is re-applied so the filter
                             // runs on the empty query.
-                            viewModel.searchQuery.setValue("");
-                            viewModel.applyFilter();
+                            viewModel.keywordState.setValue("");
+                            viewModel.reloadPokedex();
                             break;
                         }
                     }
@@ -127,10 +128,10 @@ public final class SearchBarClickListener implements View.OnClickListener {
             }
             default: {
                 final int defaultValue4 = SearchBarView.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", searchBarView);
-                final FetchDetailsContinuation searchBarListener2 = searchBarView.searchBarListener;
+                Intrinsics.checkNotNullParameter(searchBarView, "this$0");
+                final SearchBarListener searchBarListener2 = searchBarView.getSearchBarListener();
                 if (searchBarListener2 != null) {
-                    Intrinsics.checkNotNullExpressionValue("it", view);
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                 }
                 return;
             }

@@ -14,7 +14,6 @@ import com.welbetec.pokedex.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dynamicfeature.ui.ClickListener;
 
 /**
  * Bottom sheet with a list, an optional title and an optional back button. Subclasses fill
@@ -26,14 +25,14 @@ public abstract class SingleSelectionFragment extends BaseBottomSheetDialogFragm
     public TextView titleView;
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        return LayoutInflater.from(m())
+        return LayoutInflater.from(getContext())
                 .inflate(R.layout.pokedex_layout_fragment_single_selection, container, false);
     }
 
     @Override
-    public void M(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         this.recyclerView = view.findViewById(R.id.recyclerView);
@@ -54,14 +53,14 @@ public abstract class SingleSelectionFragment extends BaseBottomSheetDialogFragm
         // The back button may be missing from the layout, so its listener is only set when it
         // exists.
         if (btnBack != null) {
-            btnBack.setOnClickListener(new ClickListener(2, this));
+            btnBack.setOnClickListener(v -> dismiss());
         }
     }
 
     @Override
     public final ImageView getIndicatorView() {
         // Returns null while P is null, before the view exists or after it is gone.
-        View rootView = this.P;
+        View rootView = this.getView();
         if (rootView != null) {
             return rootView.findViewById(R.id.iv_indicator);
         }

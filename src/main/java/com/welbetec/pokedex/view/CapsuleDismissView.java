@@ -8,11 +8,11 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.PokeTypeUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.welbetec.pokedex.R;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public final class CapsuleDismissView extends RelativeLayout {
 
         // The display name is read from resources here, so it follows the locale of the context
         // passed at construction.
-        ArrayList list = PokeTypeUtils.arrayListOf(new CapsuleDismissItem[]{
+        ArrayList list = CollectionsKt.arrayListOf(new CapsuleDismissItem[]{
                 new CapsuleDismissItem(2, context.getString(R.string.pokedex_national_pokedex), null, null, 28),
                 new CapsuleDismissItem(1, null, Integer.valueOf(-1), null, 26)
         });

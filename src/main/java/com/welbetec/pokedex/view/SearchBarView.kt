@@ -15,12 +15,11 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
 
-import colors.ResourceColors
+import androidx.core.content.res.ResourcesCompat
 
 import com.welbetec.pokedex.R
 
 import app.pokedex.widget.SearchBarClickListener
-import app.pokedex.widget.SearchBarFocusListener
 import searchbar.SearchBarListener
 
 import tasks.SearchBarKeywordRetry
@@ -34,21 +33,21 @@ class SearchBarView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    var onClickLeftIcon: ((View) -> Unit)? = null
+    @JvmField var onClickLeftIcon: ((View) -> Unit)? = null
     var searchBarListener: SearchBarListener? = null
 
     private val rootView: View
     private var searchIcon: ImageView? = null
-    private var searchEditText: EditText? = null
-    private var menuIcon: ImageView? = null
-    private var searchBackgroundEnd: View? = null
-    private var cancelView: View? = null
+    @JvmField var searchEditText: EditText? = null
+    @JvmField var menuIcon: ImageView? = null
+    @JvmField var searchBackgroundEnd: View? = null
+    @JvmField var cancelView: View? = null
     private var clearButton: ImageButton? = null
 
-    private val inputMethodManager =
+    @JvmField val inputMethodManager =
         context.applicationContext?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-    private val menuVisible: Boolean
+    @JvmField val menuVisible: Boolean
     private val iconResId: Int
     private val backgroundColor: Int
     private val hintResId: Int
@@ -63,7 +62,7 @@ class SearchBarView @JvmOverloads constructor(
         menuVisible = attributes.getBoolean(3, true)
         hintResId = attributes.getResourceId(2, DefaultHintResId)
         iconResId = attributes.getResourceId(1, DefaultIconResId)
-        backgroundColor = attributes.getColor(0, ResourceColors.getColor(resources, R.color.pokedex_pure))
+        backgroundColor = attributes.getColor(0, ResourcesCompat.getColor(resources, R.color.pokedex_pure, null))
         // Every value is copied into fields before the array is recycled.
         attributes.recycle()
     }
@@ -94,7 +93,12 @@ class SearchBarView @JvmOverloads constructor(
 
         menuIcon?.setOnClickListener(SearchBarClickListener(this@SearchBarView, 3))
 
-        searchEditText?.onFocusChangeListener = SearchBarFocusListener(0, this@SearchBarView)
+        // SearchBarFocusListener kind 0: focus shows cancel and hides the menu icon and end background.
+        searchEditText?.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            if (menuVisible) menuIcon?.visibility = if (hasFocus) View.GONE else View.VISIBLE
+            cancelView?.visibility = if (hasFocus) View.VISIBLE else View.GONE
+            searchBackgroundEnd?.visibility = if (hasFocus) View.GONE else View.VISIBLE
+        }
         searchEditText?.addTextChangedListener(SearchBarTextWatcher(this@SearchBarView, 1))
 
         rootView.findViewById<ViewGroup>(R.id.search_background)?.backgroundTintList =
@@ -129,7 +133,7 @@ class SearchBarView @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DefaultValue = 0
+        const val DEFAULT_VALUE = 0
         private val DefaultHintResId = R.string.pokedex_search_for_pokemon
         private val DefaultIconResId = R.drawable.pokedex_ic_search
 

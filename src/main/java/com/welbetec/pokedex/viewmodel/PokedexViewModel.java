@@ -2,8 +2,9 @@ package com.welbetec.pokedex.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import bd.m_2;
-import bd.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
 
 import app.settings.CorePreferenceStore;
 import app.settings.PreferenceStore;
@@ -12,14 +13,14 @@ import com.welbetec.pokedex.message.FilterType;
 import com.welbetec.pokedex.model.PokemonDex;
 import com.welbetec.pokedex.model.PokemonType;
 
-import de.d_2;
-import de.e_2;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
-import f0.t_2;
+import androidx.lifecycle.ViewModelKt;
 
-import hc.c_2;
-
-import hd.a_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,15 +28,11 @@ import java.util.Locale;
 
 import app.repository.PokedexLoader;
 
-import app.moves.ReloadPokedexData;
+import app.moves.ReloadPokedexDataKt;
 import app.moves.StatComparator;
 
-import vd.h_2;
-
-import wd.h0_2;
-
-import zd.f0_2;
-import zd.s0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -48,12 +45,12 @@ public final class PokedexViewModel extends ViewModel {
 
     public final PokedexLoader pokedexLoader;
 
-    public final s0_2 pokedexState;
-    public final s0_2 typesState;
-    public final s0_2 filterState;
-    public final s0_2 sortStatState;
-    public final s0_2 ascendingState;
-    public final s0_2 keywordState;
+    public final MutableStateFlow pokedexState;
+    public final MutableStateFlow typesState;
+    public final MutableStateFlow filterState;
+    public final MutableStateFlow sortStatState;
+    public final MutableStateFlow ascendingState;
+    public final MutableStateFlow keywordState;
 
     /**
      * The four source lists are read only; only shownDexes is rebuilt, by appending from them and
@@ -65,12 +62,12 @@ public final class PokedexViewModel extends ViewModel {
     public final ArrayList formChangingDexes;
     public final ArrayList shownDexes;
 
-    public final d_2 mutex;
+    public final Mutex mutex;
 
     public PokedexViewModel(PokedexLoader pokedexLoader) {
         super();
         this.pokedexLoader = pokedexLoader;
-        this.pokedexState = f0_2.b(new ArrayList());
+        this.pokedexState = StateFlowKt.MutableStateFlow(new ArrayList());
         this.megaDexes = new ArrayList();
         this.allDexes = new ArrayList();
         this.gigantamaxDexes = new ArrayList();
@@ -78,7 +75,7 @@ public final class PokedexViewModel extends ViewModel {
         this.shownDexes = new ArrayList();
 
         PreferenceStore preferences = CorePreferenceStore.CORE;
-        this.filterState = f0_2.b(
+        this.filterState = StateFlowKt.MutableStateFlow(
                 FilterType.Companion.getFilterType(preferences.getString(null, "SELECTED_FILTER", ""))
         );
 
@@ -86,7 +83,7 @@ public final class PokedexViewModel extends ViewModel {
         // The types are stored as a JSON array of strings and mapped back through
         // PokemonType.Companion.getType, in stored order.
         String string = preferences.getString(null, "SELECTED_POKEMON_TYPES", "");
-        if (!h_2.n0(string)) {
+        if (!StringsKt.isBlank(string)) {
             try {
                 // A stored value that is not a JSON array makes construction fail with the
                 // JSONException.
@@ -102,16 +99,16 @@ public final class PokedexViewModel extends ViewModel {
                 throw sneakyThrow(e);
             }
         }
-        this.typesState = f0_2.b(arrayList);
+        this.typesState = StateFlowKt.MutableStateFlow(arrayList);
 
         PreferenceStore sortPreferences = CorePreferenceStore.CORE;
         // Falls back to -1, the no-stat marker that sortShownDexes checks for.
-        this.sortStatState = f0_2.b(PreferenceStore.getInt(sortPreferences, "SELECTED_SORT", -1));
+        this.sortStatState = StateFlowKt.MutableStateFlow(PreferenceStore.getInt(sortPreferences, "SELECTED_SORT", -1));
 
-        this.ascendingState = f0_2.b(sortPreferences.getBoolean("SELECTED_ASCENDING", false, null));
-        this.keywordState = f0_2.b(sortPreferences.getString(null, "INPUT_KEYWORD", ""));
+        this.ascendingState = StateFlowKt.MutableStateFlow(sortPreferences.getBoolean("SELECTED_ASCENDING", false, null));
+        this.keywordState = StateFlowKt.MutableStateFlow(sortPreferences.getString(null, "INPUT_KEYWORD", ""));
 
-        this.mutex = e_2.a();
+        this.mutex = MutexKt.Mutex(false);
     }
 
     /**
@@ -120,19 +117,19 @@ public final class PokedexViewModel extends ViewModel {
     public static final void filterByKeyword(PokedexViewModel model) {
         String value = (String) model.keywordState.getValue();
         // A blank or empty keyword leaves shownDexes untouched.
-        if (!h_2.n0(value) && value.length() != 0) {
+        if (!StringsKt.isBlank(value) && value.length() != 0) {
             // Locale.ROOT keeps case folding the same on every device locale. Both name and number
             // are folded the same way.
-            String keyword = h_2.J0(value.toLowerCase(Locale.ROOT)).toString();
+            String keyword = StringsKt.trim((CharSequence) value.toLowerCase(Locale.ROOT)).toString();
             ArrayList shown = model.shownDexes;
             ArrayList list = new ArrayList();
             for (Object o : shown) {
                 PokemonDex dex = (PokemonDex) o;
                 String name = dex.getName().toLowerCase(Locale.ROOT);
                 // Matches either the name or the dex number
-                if (!h_2.c0(name, keyword)) {
+                if (!StringsKt.contains(name, keyword, false)) {
                     String index = String.valueOf(dex.getIndex()).toLowerCase(Locale.ROOT);
-                    if (!h_2.c0(index, keyword)) {
+                    if (!StringsKt.contains(index, keyword, false)) {
                         continue;
                     }
                 }
@@ -184,9 +181,9 @@ public final class PokedexViewModel extends ViewModel {
             for (PokemonDex dex : (ArrayList<PokemonDex>) shown) {
                 dex.setCurrentStat(-1);
             }
-            m_2.a0(shown, new t_2(7));
+            CollectionsKt.sortWith(shown, ComparisonsKt.naturalOrder());
         } else {
-            m_2.a0(shown, new StatComparator(sortStat, ascending));
+            CollectionsKt.sortWith(shown, new StatComparator(sortStat, ascending));
             for (PokemonDex dex : (ArrayList<PokemonDex>) shown) {
                 dex.setCurrentStat(sortStat);
             }
@@ -203,7 +200,7 @@ public final class PokedexViewModel extends ViewModel {
         // Ordinals 11 to 14 take the separately kept lists instead of a dex number range
         switch (filterType.ordinal()) {
             case 11:
-                shown.addAll(model.allDexes);
+                shown.addAll(model.megaDexes);
                 return;
             case 12:
                 shown.addAll(model.gigantamaxDexes);
@@ -212,13 +209,13 @@ public final class PokedexViewModel extends ViewModel {
                 shown.addAll(model.formChangingDexes);
                 return;
             case 14:
-                shown.addAll(o_2.r0(model.allDexes, o_2.r0(model.formChangingDexes, o_2.r0(model.gigantamaxDexes, model.megaDexes))));
+                shown.addAll(CollectionsKt.plus((java.util.Collection) model.allDexes, CollectionsKt.plus((java.util.Collection) model.formChangingDexes, CollectionsKt.plus((java.util.Collection) model.gigantamaxDexes, model.megaDexes))));
                 return;
             default:
                 break;
         }
         // The region ranges and the default case draw on megaDexes.
-        ArrayList dexes = model.megaDexes;
+        ArrayList dexes = model.allDexes;
         int from;
         long until;
         switch (filterType) {
@@ -280,25 +277,25 @@ public final class PokedexViewModel extends ViewModel {
     }
 
     public final void reloadPokedex() {
-        a_2.d0(c_2.v(this), h0_2.b, 0, new ReloadPokedexData(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ReloadPokedexDataKt.ReloadPokedexData(this, continuation));
     }
 
     public final void setSortAndAscending(int sortStat, boolean isAscending) {
-        s0_2 sortState;
+        MutableStateFlow sortState;
         Object current;
         // Loops until k returns true for the value read in the same pass.
         do {
             sortState = this.sortStatState;
             current = sortState.getValue();
             ((Number) current).intValue();
-        } while (!sortState.k(current, Integer.valueOf(sortStat)));
-        s0_2 ascending;
+        } while (!sortState.compareAndSet(current, Integer.valueOf(sortStat)));
+        MutableStateFlow ascending;
         Object currentAscending;
         do {
             ascending = this.ascendingState;
             currentAscending = ascending.getValue();
             ((Boolean) currentAscending).booleanValue();
-        } while (!ascending.k(currentAscending, Boolean.valueOf(isAscending)));
+        } while (!ascending.compareAndSet(currentAscending, Boolean.valueOf(isAscending)));
 
         // Both settings are written before the reload so it sees the new pair together.
         reloadPokedex();

@@ -1,7 +1,6 @@
 package com.welbetec.pokedex.ui.pokedex.pokedexscreen;
 
 import android.content.Context;
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,15 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welbetec.pokedex.controller.SingleSelectionFragment;
 import com.welbetec.pokedex.message.FilterType;
 
-import app.pokedex.detail.ItemActionHandler;
+import com.welbetec.pokedex.message.FilterMessage;
+
+import kotlin.Unit;
+
+import org.greenrobot.eventbus.EventBus;
 
 import app.pokedex.filter.FilterItem;
 
-import gd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import ui.RadioAdapter;
+import pokedex.ui.RadioAdapter;
 
 import app.download.state.PokemonTranslations;
 
@@ -37,12 +40,12 @@ public final class FilterFragment extends SingleSelectionFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        f_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FilterType.Companion companion = FilterType.Companion;
         // This stays null when there is no bundle, and getFilterType then receives null.
         String str = null;
-        BaseBundle baseBundle = this.p;
+        Bundle baseBundle = this.getArguments();
         if (baseBundle != null) {
             str = baseBundle.getString("CURRENT_FILTER_TYPE");
         }
@@ -56,11 +59,11 @@ public final class FilterFragment extends SingleSelectionFragment {
             // With no translated region name, the label falls back to the type's own string
             // resource, so this path needs stringRes to be set.
             if (region == null) {
-                Context requireContext = R();
+                Context requireContext = requireContext();
                 Integer stringRes = type.getStringRes();
-                f_2.c(stringRes);
+                Intrinsics.checkNotNull(stringRes);
                 String string = requireContext.getString(stringRes.intValue());
-                f_2.e("requireContext().getString(item.stringRes!!)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "requireContext().getString(item.stringRes!!)");
                 region = string;
             }
             arrayList.add(new FilterItem(type, region, type == currentType));
@@ -69,7 +72,12 @@ public final class FilterFragment extends SingleSelectionFragment {
         // The adapter is attached only if the inherited list view exists; otherwise nothing is
         // shown.
         if (recyclerView != null) {
-            recyclerView.setAdapter(new RadioAdapter(arrayList, new ItemActionHandler(1, this)));
+            // ItemActionHandler kind 1: post the chosen filter and close the sheet.
+            recyclerView.setAdapter(new RadioAdapter(arrayList, (position, item) -> {
+                EventBus.getDefault().post(new FilterMessage(((FilterItem) item).filterType));
+                handleBackPressed();
+                return Unit.INSTANCE;
+            }));
         }
     }
 }

@@ -2,7 +2,6 @@ package com.welbetec.pokedex.ui.pokedex.pokedexscreen;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,15 +15,18 @@ import com.welbetec.pokedex.controller.BaseBottomSheetDialogFragment;
 import com.welbetec.pokedex.model.PokemonType;
 import com.welbetec.pokedex.view.PokeTypeFilterView;
 
-import gd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import app.dynamicfeature.ui.ClickListener;
+import androidx.core.content.ContextCompat;
+
+import com.welbetec.pokedex.message.PokemonTypeMessage;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONArray;
 
-import app.saved.ActionClickListener;
 
 /**
  * Bottom sheet for picking Pokémon types. It preselects from a JSON array of type names passed
@@ -36,14 +38,14 @@ public final class PokeTypeFilterFragment extends BaseBottomSheetDialogFragment 
 
     @Override
     public final ImageView getIndicatorView() {
-        View view = this.P;
+        View view = this.getView();
         return view == null ? null : (ImageView) view.findViewById(com.welbetec.pokedex.R.id.iv_indicator);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.f("inflater", inflater);
-        return LayoutInflater.from(this.m()).inflate(com.welbetec.pokedex.R.layout.pokedex_layout_fragment_poke_type_filter, container, false);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return LayoutInflater.from(this.getContext()).inflate(com.welbetec.pokedex.R.layout.pokedex_layout_fragment_poke_type_filter, container, false);
     }
 
     @Override
@@ -51,9 +53,9 @@ public final class PokeTypeFilterFragment extends BaseBottomSheetDialogFragment 
         // The whole body is wrapped so a JSONException from malformed JSON escapes unchecked
         // through sneakyThrow.
         try {
-            f_2.f("view", view);
+            Intrinsics.checkNotNullParameter(view, "view");
             ArrayList selectedTypes = new ArrayList();
-            BaseBundle arguments = this.p;
+            Bundle arguments = this.getArguments();
             String typesJson = arguments == null ? null : arguments.getString("CURRENT_POKE_TYPES");
             // A missing key leaves the selection empty, so confirm starts disabled.
             if (typesJson != null) {
@@ -64,19 +66,19 @@ public final class PokeTypeFilterFragment extends BaseBottomSheetDialogFragment 
                     // Each entry is resolved from its string form. A name repeated in the array is
                     // added again.
                     String typeName = jsonArray.optString(i);
-                    f_2.e("jsonArray.optString(i)", typeName);
+                    Intrinsics.checkNotNullExpressionValue(typeName, "jsonArray.optString(i)");
                     selectedTypes.add(companion.getType(typeName));
                 }
             }
 
             View btnDismiss = view.findViewById(com.welbetec.pokedex.R.id.btn_dismiss);
-            f_2.e("view.findViewById(R.id.btn_dismiss)", btnDismiss);
+            Intrinsics.checkNotNullExpressionValue(btnDismiss, "view.findViewById(R.id.btn_dismiss)");
             ImageButton btnDismiss2 = (ImageButton) btnDismiss;
             View btnConfirm = view.findViewById(com.welbetec.pokedex.R.id.btn_confirm);
-            f_2.e("view.findViewById(R.id.btn_confirm)", btnConfirm);
+            Intrinsics.checkNotNullExpressionValue(btnConfirm, "view.findViewById(R.id.btn_confirm)");
             ImageButton btnConfirm2 = (ImageButton) btnConfirm;
             View pokeTypeFilterView = view.findViewById(com.welbetec.pokedex.R.id.poke_type_filter_view);
-            f_2.e("view.findViewById(R.id.poke_type_filter_view)", pokeTypeFilterView);
+            Intrinsics.checkNotNullExpressionValue(pokeTypeFilterView, "view.findViewById(R.id.poke_type_filter_view)");
             PokeTypeFilterView pokeTypeFilterView2 = (PokeTypeFilterView) pokeTypeFilterView;
             pokeTypeFilterView2.setPreSelected(selectedTypes);
             // Confirm is enabled only with at least one preselected type. Later selection changes
@@ -92,9 +94,13 @@ public final class PokeTypeFilterFragment extends BaseBottomSheetDialogFragment 
                 colorRes = com.welbetec.pokedex.R.color.pokedex_text_disabled;
             }
             // The tint uses the same emptiness test as the enabled state; change both together.
-            btnConfirm2.setImageTintList(ColorStateList.valueOf(s2.f_2.b(context, colorRes)));
-            btnDismiss2.setOnClickListener(new ClickListener(12, this));
-            btnConfirm2.setOnClickListener(new ActionClickListener(pokeTypeFilterView2, 1, this));
+            btnConfirm2.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, colorRes)));
+            btnDismiss2.setOnClickListener(v -> dismiss());
+            // ActionClickListener kind 1: post the selected types and close the sheet.
+            btnConfirm2.setOnClickListener(v -> {
+                EventBus.getDefault().post(new PokemonTypeMessage(pokeTypeFilterView2.getSelected()));
+                dismiss();
+            });
             pokeTypeFilterView2.setOnSelectionChangedCallback(new ThemeOptionClickListener(18, btnConfirm2));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

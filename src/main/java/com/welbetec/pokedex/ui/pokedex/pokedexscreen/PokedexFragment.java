@@ -1,18 +1,14 @@
 package com.welbetec.pokedex.ui.pokedex.pokedexscreen;
 
-import ad.b_2;
-import ad.h_2;
-
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.c_2;
-import androidx.databinding.g_2;
-import androidx.fragment.app.h1_2;
-import androidx.lifecycle.a1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,43 +23,49 @@ import com.welbetec.pokedex.model.PokemonType;
 import com.welbetec.pokedex.viewmodel.PokedexViewModel;
 
 import app.databinding.PokedexBinding;
+import app.databinding.PokedexFragmentBinding;
 
-import app.pokedex.detail.ItemActionHandler;
-import app.pokedex.detail.ViewModelStoreProvider;
+import app.pokedex.widget.CapsuleDismissItem;
 
-import app.ui.ActionDispatcher;
-
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.pokedex.filter.PokedexFilterClickListener;
-import app.pokedex.filter.PokedexLifecycleCollector;
+import app.pokedex.filter.PokedexLifecycleCollectorKt;
 
-import gd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import insets.Padding;
-
+import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ui.battleinfo.CreationExtrasGetter;
 import app.ui.battleinfo.FragmentItem;
 import app.ui.battleinfo.ViewModelFactoryGetter;
 import app.ui.battleinfo.ViewModelStoreGetter;
 
-import nd.w_2;
-
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.settings.CorePreferenceStore;
-
-import support.ViewFinder;
 
 import pokedex.ui.InsetsPaddingListener;
 
 import app.download.state.ScreenMetrics;
 import app.download.state.UiUtils;
 
-import zd.s0_2;
+import me.zhanghai.android.fastscroll.FastScroller;
+import me.zhanghai.android.fastscroll.FastScrollerBuilder;
 
 /**
  * Main list screen. Filter, type, sort, item-click and scroll-to-top messages arrive over EventBus
@@ -73,16 +75,15 @@ public final class PokedexFragment extends Hilt_PokedexFragment {
 
     public final static int defaultPosition = 0;
     public PokedexBinding binding;
-    public final a1_2 viewModel;
+    public final Lazy viewModel;
 
     /**
      * The view model and its store owner are both resolved lazily, so the constructor does no
      * lifecycle work. The view model is created on the first getValue().
      */
     public PokedexFragment() {
-        h1_2 ownerProducer = new h1_2(23, this);
-        b_2 lazyOwner = ViewFinder.lazy(new ViewModelStoreProvider(2, ownerProducer));
-        this.viewModel = com.bumptech.glide.c_2.s(this, w_2.a(PokedexViewModel.class), new ViewModelStoreGetter(lazyOwner, 22), new CreationExtrasGetter(lazyOwner, 22), new ViewModelFactoryGetter(this, lazyOwner, 22));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> this);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PokedexViewModel.class), new ViewModelStoreGetter(lazyOwner, 22), new CreationExtrasGetter(lazyOwner, 22), new ViewModelFactoryGetter(this, lazyOwner, 22));
     }
 
     public final PokedexViewModel getViewModel() {
@@ -90,178 +91,221 @@ public final class PokedexFragment extends Hilt_PokedexFragment {
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Kept paired with the EventBus call in D(). The @Subscribe methods below depend on the
         // registration lasting between the two.
-        EventBus.getDefault().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.f("inflater", inflater);
-        int bindingId = PokedexBinding.bindingId;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        int bindingId = PokedexBinding.CLASS_INIT;
         // The layout is inflated with attachToParent false because the fragment attaches the
         // returned root itself. binding is set only between this call and E().
-        this.binding = (PokedexBinding) c_2.a(inflater, com.welbetec.pokedex.R.layout.pokedex_layout_fragment_pokedex, container, false);
-        f_2.c(this.binding);
-        View root = this.binding.d;
-        f_2.e("binding.root", root);
+        this.binding = new PokedexFragmentBinding(inflater.inflate(com.welbetec.pokedex.R.layout.pokedex_layout_fragment_pokedex, container, false));
+        Intrinsics.checkNotNull(this.binding);
+        View root = this.binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public final void D() {
-        this.N = true;
-        EventBus.getDefault().k(this);
+    public final void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public final void E() {
-        this.N = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Clearing binding drops the view hierarchy. The handlers below that read binding rely on
         // messages arriving while the view exists.
         this.binding = null;
     }
 
     @Override
-    public final void I() {
-        super.I();
+    public final void onResume() {
+        super.onResume();
         // Runs after super.I() and asks for the bottom navigation to be shown.
-        EventBus.getDefault().e(new UpdateBottomNavigationMessage(true));
+        EventBus.getDefault().post(new UpdateBottomNavigationMessage(true));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        f_2.f("view", view);
-        g_2 dataBinding = this.binding;
-        f_2.c(dataBinding);
-        dataBinding.j(this.r());
+        Intrinsics.checkNotNullParameter(view, "view");
+        ViewDataBinding dataBinding = this.binding;
+        Intrinsics.checkNotNull(dataBinding);
+        dataBinding.setLifecycleOwner(this.getViewLifecycleOwner());
         PokedexBinding pokedexBinding = this.binding;
-        f_2.c(pokedexBinding);
+        Intrinsics.checkNotNull(pokedexBinding);
         pokedexBinding.setViewModel(this.getViewModel());
 
         PokedexBinding pokedexBinding1 = this.binding;
-        f_2.c(pokedexBinding1);
+        Intrinsics.checkNotNull(pokedexBinding1);
         // The mode argument picks the action. fabThree gets 1 and fabTwo gets 2, so the mode
         // values do not follow the button names.
         PokedexFilterClickListener pokedexFilterClickListener = new PokedexFilterClickListener(this, 0);
         pokedexBinding1.fabOne.setOnClickListener(pokedexFilterClickListener);
 
         PokedexBinding pokedexBinding2 = this.binding;
-        f_2.c(pokedexBinding2);
+        Intrinsics.checkNotNull(pokedexBinding2);
         PokedexFilterClickListener pokedexFilterClickListener2 = new PokedexFilterClickListener(this, 1);
         pokedexBinding2.fabThree.setOnClickListener(pokedexFilterClickListener2);
 
         PokedexBinding pokedexBinding3 = this.binding;
-        f_2.c(pokedexBinding3);
+        Intrinsics.checkNotNull(pokedexBinding3);
         PokedexFilterClickListener pokedexFilterClickListener3 = new PokedexFilterClickListener(this, 2);
         pokedexBinding3.fabTwo.setOnClickListener(pokedexFilterClickListener3);
 
         PokedexBinding pokedexBinding4 = this.binding;
-        f_2.c(pokedexBinding4);
-        ItemActionHandler itemActionHandler = new ItemActionHandler(2, this);
+        Intrinsics.checkNotNull(pokedexBinding4);
+        Function2 itemActionHandler = (position, clicked) -> {
+            onCapsuleClicked((CapsuleDismissItem) clicked);
+            return Unit.INSTANCE;
+        };
         pokedexBinding4.dismissView.setOnItemClickedMethod(itemActionHandler);
 
         PokedexBinding pokedexBinding5 = this.binding;
-        f_2.c(pokedexBinding5);
+        Intrinsics.checkNotNull(pokedexBinding5);
         FragmentItem fragmentItem = new FragmentItem(7, this);
         pokedexBinding5.searchBar.setSearchBarListener(fragmentItem);
 
         PokedexBinding pokedexBinding6 = this.binding;
-        f_2.c(pokedexBinding6);
+        Intrinsics.checkNotNull(pokedexBinding6);
         PokedexBinding pokedexBinding7 = this.binding;
-        f_2.c(pokedexBinding7);
+        Intrinsics.checkNotNull(pokedexBinding7);
         PokedexBinding pokedexBinding8 = this.binding;
-        f_2.c(pokedexBinding8);
+        Intrinsics.checkNotNull(pokedexBinding8);
         RecyclerView pokemonList = pokedexBinding8.pokemonList;
         // The list's padding is captured before the insets listener is installed, so the listener
         // receives the layout's own values.
-        com.google.android.material.datepicker.d_2 paddingReader = new com.google.android.material.datepicker.d_2(pokemonList);
-        paddingReader.b();
-        Padding padding = paddingReader.a();
+        FastScrollerBuilder paddingReader = new FastScrollerBuilder(pokemonList);
+        paddingReader.useMd2Style();
+        FastScroller padding = paddingReader.build();
         InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(pokedexBinding7.pokemonList, padding);
         pokedexBinding6.pokemonList.setOnApplyWindowInsetsListener(insetsPaddingListener);
         // The collector runs in the fragment's lifecycle scope and ends with it.
-        ViewFinder.launch(UiUtils.getLifecycleScope(this), null, 0, new PokedexLifecycleCollector(this, null), 3);
+        BuildersKt.launch(UiUtils.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PokedexLifecycleCollectorKt.collectPokedexLifecycle(this, continuation));
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        f_2.f("newConfig", newConfig);
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         // The grid is rebuilt only while "SHOW_COMPACT_VIEW" is on (default true). With it off,
         // the existing layout manager is kept across configuration changes.
         if (CorePreferenceStore.CORE.getBoolean("SHOW_COMPACT_VIEW", true, null)) {
             PokedexBinding pokedexBinding = this.binding;
-            f_2.c(pokedexBinding);
-            this.m();
-            h_2 holder = ScreenMetrics.holder;
+            Intrinsics.checkNotNull(pokedexBinding);
+            this.getContext();
             // A fresh layout manager is built from the current window size class on every
             // configuration change.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(ScreenMetrics.windowSizeClass(this.m()));
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this.getContext(), ScreenMetrics.INSTANCE.columnCount(this.getContext()));
             pokedexBinding.pokemonList.setLayoutManager(gridLayoutManager);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReceiveMessage(FilterMessage filterMessage) {
-        f_2.f("message", filterMessage);
+        Intrinsics.checkNotNullParameter(filterMessage, "message");
         PokedexViewModel viewModel = this.getViewModel();
         FilterType filterType = filterMessage.getFilterType();
-        f_2.f("filterType", filterType);
-        s0_2 state;
+        Intrinsics.checkNotNullParameter(filterType, "filterType");
+        MutableStateFlow state;
         Object current;
         // Retries until state.k accepts the value read just before it. The new filterType replaces
         // whatever value was there.
         do {
-            state = viewModel.filterTypeState;
+            state = viewModel.filterState;
             current = state.getValue();
         }
-        while (!state.k(current, filterType));
+        while (!state.compareAndSet(current, filterType));
 
         // Filters are reapplied only after the state holds the new type.
-        viewModel.applyFilters();
+        viewModel.reloadPokedex();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReceiveMessage(PokemonTypeMessage pokemonTypeMessage) {
-        f_2.f("message", pokemonTypeMessage);
+        Intrinsics.checkNotNullParameter(pokemonTypeMessage, "message");
         PokedexViewModel viewModel = this.getViewModel();
         List<PokemonType> pokemonTypes = pokemonTypeMessage.getPokemonTypes();
-        f_2.f("pokemonTypes", pokemonTypes);
-        s0_2 state;
+        Intrinsics.checkNotNullParameter(pokemonTypes, "pokemonTypes");
+        MutableStateFlow state;
         Object current;
         // Same retry loop as for the filter type. The message's list is stored as given.
         do {
-            state = viewModel.pokemonTypesState;
+            state = viewModel.typesState;
             current = state.getValue();
         }
-        while (!state.k(current, pokemonTypes));
+        while (!state.compareAndSet(current, pokemonTypes));
 
-        viewModel.applyFilters();
+        viewModel.reloadPokedex();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReceiveMessage(RVOnClickItemMessage rvOnClickItemMessage) {
-        f_2.f("message", rvOnClickItemMessage);
+        Intrinsics.checkNotNullParameter(rvOnClickItemMessage, "message");
         // Navigation goes through runNavigationAction rather than being performed directly here.
-        UiUtils.runNavigationAction(new ActionDispatcher(rvOnClickItemMessage, 25, this));
+        UiUtils.runNavigationAction(() -> {
+            Bundle bundle = new Bundle();
+            bundle.putInt("id", rvOnClickItemMessage.getId());
+            View view = getView();
+            if (view != null) {
+                Navigation.findNavController(view).navigate(com.welbetec.pokedex.R.id.pokedex_action_pokedex_pokedexfragment_to_pokedex_pokemondetailfragment, bundle, null, null);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReceiveMessage(RVScrollToTopMessage rvScrollToTopMessage) {
-        f_2.f("message", rvScrollToTopMessage);
+        Intrinsics.checkNotNullParameter(rvScrollToTopMessage, "message");
         PokedexBinding pokedexBinding = this.binding;
-        f_2.c(pokedexBinding);
+        Intrinsics.checkNotNull(pokedexBinding);
         // Reads binding, so a scroll message is expected only while the view exists.
-        pokedexBinding.pokemonList.l0(0);
+        pokedexBinding.pokemonList.smoothScrollToPosition(0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReceiveMessage(UpdateSortMessage updateSortMessage) {
-        f_2.f("message", updateSortMessage);
+        Intrinsics.checkNotNullParameter(updateSortMessage, "message");
         // Position and direction are forwarded unchanged to the view model.
-        this.getViewModel().updateSort(updateSortMessage.getPos(), updateSortMessage.isAscending());
+        this.getViewModel().setSortAndAscending(updateSortMessage.getPos(), updateSortMessage.isAscending());
+    }
+
+    /**
+     * A capsule tap (ItemActionHandler kind 2): a type capsule drops its type, the sort capsule
+     * clears the sort, and the filter capsule reopens the filter sheet.
+     */
+    public final void onCapsuleClicked(CapsuleDismissItem item) {
+        PokemonType type = item.pokemonType;
+        if (type != null) {
+            PokedexViewModel viewModel = this.getViewModel();
+            MutableStateFlow state;
+            Object current;
+            List updated;
+            do {
+                state = viewModel.typesState;
+                current = state.getValue();
+                updated = CollectionsKt.toMutableList((java.util.Collection) current);
+                updated.remove(type);
+            } while (!state.compareAndSet(current, updated));
+            viewModel.reloadPokedex();
+        }
+        Integer sortPosition = item.sortPosition;
+        if (sortPosition != null && sortPosition.intValue() != -1) {
+            this.getViewModel().setSortAndAscending(-1, true);
+        }
+        if (item.filterText != null) {
+            FilterType filterType = (FilterType) this.getViewModel().filterState.getValue();
+            Bundle arguments = new Bundle();
+            arguments.putString("CURRENT_FILTER_TYPE", filterType.name());
+            FilterFragment dialog = new FilterFragment();
+            dialog.setArguments(arguments);
+            dialog.showOnce(this.getChildFragmentManager());
+        }
     }
 }

@@ -1,7 +1,6 @@
 package com.welbetec.pokedex.ui.pokedex.pokedexscreen;
 
 import android.content.res.ColorStateList;
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,26 +11,24 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.welbetec.pokedex.controller.BaseBottomSheetDialogFragment;
 import com.welbetec.pokedex.model.Stats;
 
 import databinding.SortBinding;
 
-import app.pokedex.detail.ItemActionHandler;
-
-import filter.SortAdapter;
+import app.pokedex.filter.RadioAdapter;
 import app.pokedex.filter.SortClickListener;
 import app.pokedex.filter.SortItem;
 
-import gd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import support.ViewFinder;
-
-import t2.o_2;
+import kotlin.Unit;
 
 /**
  * Bottom sheet for choosing the sort stat and direction. Confirm stays disabled until a stat is
@@ -50,49 +47,49 @@ public final class SortFragment extends BaseBottomSheetDialogFragment {
 
     @Override
     public final ImageView getIndicatorView() {
-        View view = this.P;
+        View view = this.getView();
         return view == null ? null : (ImageView) view.findViewById(com.welbetec.pokedex.R.id.iv_indicator);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.welbetec.pokedex.R.layout.pokedex_layout_fragment_sort, container, false);
         // btnCancel is reused to hold the ID currently being looked up, so the exception below
         // names the first required view that is missing.
         int btnCancel = com.welbetec.pokedex.R.id.btn_cancel;
-        ImageButton btnCancel2 = (ImageButton) ViewFinder.findChildViewById(view, btnCancel);
+        ImageButton btnCancel2 = (ImageButton) ViewBindings.findChildViewById(view, btnCancel);
         if ( btnCancel2 != null ) {
             btnCancel = com.welbetec.pokedex.R.id.btn_confirm;
-            ImageButton btnConfirm = (ImageButton) ViewFinder.findChildViewById(view, btnCancel);
+            ImageButton btnConfirm = (ImageButton) ViewBindings.findChildViewById(view, btnCancel);
             if ( btnConfirm != null ) {
                 btnCancel = com.welbetec.pokedex.R.id.iv_ascend;
-                ImageView ivAscend = (ImageView) ViewFinder.findChildViewById(view, btnCancel);
+                ImageView ivAscend = (ImageView) ViewBindings.findChildViewById(view, btnCancel);
                 if ( ivAscend != null ) {
                     btnCancel = com.welbetec.pokedex.R.id.iv_descend;
-                    ImageView ivDescend = (ImageView) ViewFinder.findChildViewById(view, btnCancel);
+                    ImageView ivDescend = (ImageView) ViewBindings.findChildViewById(view, btnCancel);
                     if ( ivDescend != null ) {
                         btnCancel = com.welbetec.pokedex.R.id.iv_indicator;
                         // iv_indicator is only checked for presence. It is not stored in the
                         // binding, and getIndicatorView looks it up again.
-                        if ( ((ImageView) ViewFinder.findChildViewById(view, btnCancel)) != null ) {
+                        if ( ((ImageView) ViewBindings.findChildViewById(view, btnCancel)) != null ) {
                             btnCancel = com.welbetec.pokedex.R.id.layout_ascend;
-                            RelativeLayout layoutAscend = (RelativeLayout) ViewFinder.findChildViewById(view, btnCancel);
+                            RelativeLayout layoutAscend = (RelativeLayout) ViewBindings.findChildViewById(view, btnCancel);
                             if ( layoutAscend != null ) {
                                 btnCancel = com.welbetec.pokedex.R.id.layout_descend;
-                                RelativeLayout layoutDescend = (RelativeLayout) ViewFinder.findChildViewById(view, btnCancel);
+                                RelativeLayout layoutDescend = (RelativeLayout) ViewBindings.findChildViewById(view, btnCancel);
                                 if ( layoutDescend != null ) {
                                     btnCancel = com.welbetec.pokedex.R.id.recyclerView;
-                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, btnCancel);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, btnCancel);
                                     if ( recyclerView != null ) {
                                         btnCancel = com.welbetec.pokedex.R.id.tv_ascend;
-                                        TextView tvAscend = (TextView) ViewFinder.findChildViewById(view, btnCancel);
+                                        TextView tvAscend = (TextView) ViewBindings.findChildViewById(view, btnCancel);
                                         if ( tvAscend != null ) {
                                             btnCancel = com.welbetec.pokedex.R.id.tv_descend;
-                                            TextView tvDescend = (TextView) ViewFinder.findChildViewById(view, btnCancel);
+                                            TextView tvDescend = (TextView) ViewBindings.findChildViewById(view, btnCancel);
                                             if ( tvDescend != null ) {
                                                 this.binding = new SortBinding(((CoordinatorLayout) view), btnCancel2, btnConfirm, ivAscend, ivDescend, layoutAscend, layoutDescend, recyclerView, tvAscend, tvDescend);
-                                                f_2.e("binding.root", ((CoordinatorLayout) view));
+                                                Intrinsics.checkNotNullExpressionValue(((CoordinatorLayout) view), "binding.root");
                                                 return ((CoordinatorLayout) view);
                                             }
                                         }
@@ -111,8 +108,8 @@ public final class SortFragment extends BaseBottomSheetDialogFragment {
     }
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // binding is cleared after super.E(). The select and enable methods read it and must not
         // run after this.
         this.binding = null;
@@ -120,27 +117,27 @@ public final class SortFragment extends BaseBottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        f_2.f("view", view);
-        BaseBundle arguments = this.p;
+        Intrinsics.checkNotNullParameter(view, "view");
+        Bundle arguments = this.getArguments();
         // Without a bundle the defaults stay at -1 and ascending. A bundle lacking the keys gives
         // getInt 0 and getBoolean false, which selects the first stat and shows descending order.
         if(arguments != null) {
             this.selectedPosition = arguments.getInt("SELECTED_POS");
         }
 
-        Bundle arguments1 = this.p;
+        Bundle arguments1 = this.getArguments();
         if(arguments1 != null) {
             boolean isAscending = arguments1.getBoolean("IS_ASCENDING");
             this.ascending = isAscending;
         }
 
         SortBinding sortBinding = this.binding;
-        f_2.c(sortBinding);
+        Intrinsics.checkNotNull(sortBinding);
         // Confirm starts disabled. enableConfirmButton is the only path here that enables it.
         sortBinding.btnConfirm.setEnabled(false);
 
         SortBinding sortBinding1 = this.binding;
-        f_2.c(sortBinding1);
+        Intrinsics.checkNotNull(sortBinding1);
         // Modes 0 to 3 are cancel, confirm, ascending and descending.
         SortClickListener sortClickListener = new SortClickListener(this, 0);
         sortBinding1.btnCancel.setOnClickListener(sortClickListener);
@@ -165,8 +162,13 @@ public final class SortFragment extends BaseBottomSheetDialogFragment {
         }
 
         SortBinding sortBinding2 = this.binding;
-        f_2.c(sortBinding2);
-        SortAdapter sortAdapter = new SortAdapter(this.statsItems, new ItemActionHandler(3, this));
+        Intrinsics.checkNotNull(sortBinding2);
+        // ItemActionHandler kind 3: the tapped stat becomes the selection and confirm turns on.
+        RadioAdapter sortAdapter = new RadioAdapter(this.statsItems, (position, item) -> {
+            this.selectedPosition = ((Number) position).intValue();
+            this.enableConfirmButton();
+            return Unit.INSTANCE;
+        });
         sortBinding2.recyclerView.setAdapter(sortAdapter);
         // The direction is applied after the adapter is set. The ascending path returns early.
         if(this.ascending) {
@@ -182,11 +184,11 @@ public final class SortFragment extends BaseBottomSheetDialogFragment {
      */
     public final void enableConfirmButton() {
         SortBinding sortBinding = this.binding;
-        f_2.c(sortBinding);
+        Intrinsics.checkNotNull(sortBinding);
         sortBinding.btnConfirm.setEnabled(true);
         SortBinding sortBinding1 = this.binding;
-        f_2.c(sortBinding1);
-        ColorStateList colorStateList = ColorStateList.valueOf(o_2.b(this.S().getResources(), com.welbetec.pokedex.R.color.pokedex_text_strong));
+        Intrinsics.checkNotNull(sortBinding1);
+        ColorStateList colorStateList = ColorStateList.valueOf(ResourcesCompat.getColor(this.requireView().getResources(), com.welbetec.pokedex.R.color.pokedex_text_strong, null));
         sortBinding1.btnConfirm.setImageTintList(colorStateList);
     }
 
@@ -197,21 +199,21 @@ public final class SortFragment extends BaseBottomSheetDialogFragment {
     public final void selectAscending() {
         this.ascending = true;
         SortBinding sortBinding = this.binding;
-        f_2.c(sortBinding);
-        ColorStateList colorStateList = ColorStateList.valueOf(o_2.b(this.S().getResources(), com.welbetec.pokedex.R.color.pokedex_color_accent));
+        Intrinsics.checkNotNull(sortBinding);
+        ColorStateList colorStateList = ColorStateList.valueOf(ResourcesCompat.getColor(this.requireView().getResources(), com.welbetec.pokedex.R.color.pokedex_color_accent, null));
         sortBinding.ivAscend.setImageTintList(colorStateList);
         SortBinding sortBinding1 = this.binding;
-        f_2.c(sortBinding1);
-        int color = o_2.b(this.S().getResources(), com.welbetec.pokedex.R.color.pokedex_color_accent);
+        Intrinsics.checkNotNull(sortBinding1);
+        int color = ResourcesCompat.getColor(this.requireView().getResources(), com.welbetec.pokedex.R.color.pokedex_color_accent, null);
         sortBinding1.tvAscend.setTextColor(color);
 
         SortBinding sortBinding2 = this.binding;
-        f_2.c(sortBinding2);
-        colorStateList = ColorStateList.valueOf(o_2.b(this.S().getResources(), com.welbetec.pokedex.R.color.pokedex_text_strong));
+        Intrinsics.checkNotNull(sortBinding2);
+        colorStateList = ColorStateList.valueOf(ResourcesCompat.getColor(this.requireView().getResources(), com.welbetec.pokedex.R.color.pokedex_text_strong, null));
         sortBinding2.ivDescend.setImageTintList(colorStateList);
         SortBinding sortBinding3 = this.binding;
-        f_2.c(sortBinding3);
-        color = o_2.b(this.S().getResources(), com.welbetec.pokedex.R.color.pokedex_text_strong);
+        Intrinsics.checkNotNull(sortBinding3);
+        color = ResourcesCompat.getColor(this.requireView().getResources(), com.welbetec.pokedex.R.color.pokedex_text_strong, null);
         sortBinding3.tvDescend.setTextColor(color);
     }
 
@@ -221,21 +223,21 @@ public final class SortFragment extends BaseBottomSheetDialogFragment {
     public final void selectDescending() {
         this.ascending = false;
         SortBinding sortBinding = this.binding;
-        f_2.c(sortBinding);
-        ColorStateList colorStateList = ColorStateList.valueOf(o_2.b(this.S().getResources(), com.welbetec.pokedex.R.color.pokedex_text_strong));
+        Intrinsics.checkNotNull(sortBinding);
+        ColorStateList colorStateList = ColorStateList.valueOf(ResourcesCompat.getColor(this.requireView().getResources(), com.welbetec.pokedex.R.color.pokedex_text_strong, null));
         sortBinding.ivAscend.setImageTintList(colorStateList);
         SortBinding sortBinding1 = this.binding;
-        f_2.c(sortBinding1);
-        int color = o_2.b(this.S().getResources(), com.welbetec.pokedex.R.color.pokedex_text_strong);
+        Intrinsics.checkNotNull(sortBinding1);
+        int color = ResourcesCompat.getColor(this.requireView().getResources(), com.welbetec.pokedex.R.color.pokedex_text_strong, null);
         sortBinding1.tvAscend.setTextColor(color);
 
         SortBinding sortBinding2 = this.binding;
-        f_2.c(sortBinding2);
-        colorStateList = ColorStateList.valueOf(o_2.b(this.S().getResources(), com.welbetec.pokedex.R.color.pokedex_color_accent));
+        Intrinsics.checkNotNull(sortBinding2);
+        colorStateList = ColorStateList.valueOf(ResourcesCompat.getColor(this.requireView().getResources(), com.welbetec.pokedex.R.color.pokedex_color_accent, null));
         sortBinding2.ivDescend.setImageTintList(colorStateList);
         SortBinding sortBinding3 = this.binding;
-        f_2.c(sortBinding3);
-        color = o_2.b(this.S().getResources(), com.welbetec.pokedex.R.color.pokedex_color_accent);
+        Intrinsics.checkNotNull(sortBinding3);
+        color = ResourcesCompat.getColor(this.requireView().getResources(), com.welbetec.pokedex.R.color.pokedex_color_accent, null);
         sortBinding3.tvDescend.setTextColor(color);
     }
 }

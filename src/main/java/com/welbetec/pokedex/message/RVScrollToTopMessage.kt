@@ -1,0 +1,4 @@
+package com.welbetec.pokedex.message
+
+/** Asks the Pokédex list to scroll back to its first entry. */
+class RVScrollToTopMessage
