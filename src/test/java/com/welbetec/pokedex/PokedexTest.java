@@ -42,10 +42,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.databinding.PokedexFragmentBinding;
 import app.download.state.UiUtils;
+import app.settings.CorePreferenceStore;
+import app.settings.PreferenceStore;
 import app.moves.LoadPokedexListsKt;
 import app.repository.PokedexLoader;
 import pokedex.ui.PokedexGridAdapter;
+import pokedex.ui.PokedexSingleAdapter;
 
 /**
  * The Pokédex list rules on PokedexViewModel (region/form filter, type filter, search, sort, the
@@ -221,5 +225,35 @@ public class PokedexTest {
         }
         assertEquals(Collections.singletonList(25), openedIds);
         assertTrue(UiDump.visibleTexts(list).contains("Bulbasaur"));
+    }
+
+    /** The list's binding on this view model in an activity, as PokedexFragment binds it. */
+    private List<String> bindTheList(FragmentActivity activity, PokedexFragmentBinding[] out) {
+        PokedexFragmentBinding binding = new PokedexFragmentBinding(
+                activity.getLayoutInflater().inflate(R.layout.pokedex_layout_fragment_pokedex, null));
+        activity.setContentView(binding.getRoot());
+        // The fragment sets its view's lifecycle owner before that owner starts; this activity has
+        // started already, so the view model goes first.
+        binding.setViewModel(viewModel);
+        binding.setLifecycleOwner(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        out[0] = binding;
+        return UiDump.visibleTexts(binding.getRoot());
+    }
+
+    @Test
+    public void listShowsTheSamplePokemonAsCardsOrInOneColumn() {
+        PokedexFragmentBinding[] binding = new PokedexFragmentBinding[1];
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> grid = bindTheList(activity, binding);
+        assertTrue(binding[0].pokemonList.getAdapter() instanceof PokedexGridAdapter);
+        assertTrue("shown: " + grid, grid.containsAll(Arrays.asList("National Pokédex", "#001", "Bulbasaur", "Grass", "Poison", "Ivysaur", "Charmander", "Fire")));
+
+        PreferenceStore.setBoolean(CorePreferenceStore.CORE, "SHOW_COMPACT_VIEW", false);
+        FragmentActivity second = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> single = bindTheList(second, binding);
+        assertTrue(binding[0].pokemonList.getAdapter() instanceof PokedexSingleAdapter);
+        assertTrue("shown: " + single, single.containsAll(Arrays.asList("Bulbasaur", "Ivysaur", "Venusaur")));
+        PreferenceStore.setBoolean(CorePreferenceStore.CORE, "SHOW_COMPACT_VIEW", true);
     }
 }
