@@ -1,8 +1,8 @@
 package app.repository;
 
-import md.c_2;
-import md.e_2;
-import ya.r_2;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
 
@@ -12,7 +12,7 @@ import java.util.Comparator;
  */
 public final class CompositeComparator implements Comparator {
     /**
-     * Modes 0 to 14 expect selectors to be an e_2; any other mode expects a c_2 array.
+     * Modes 0 to 14 expect selectors to be a Function2; any other mode expects a Function1 array.
      */
     public final int mode;
     public final Object selectors;
@@ -38,12 +38,12 @@ public final class CompositeComparator implements Comparator {
             case 14:
                 // A selectors object of the wrong type for the mode throws ClassCastException
                 // here.
-                return ((Number) ((e_2) selectors).Q(t, t2)).intValue();
+                return ((Number) ((Function2) selectors).invoke(t, t2)).intValue();
             default:
                 // Selectors are tried in order and the first nonzero result decides, so earlier
                 // ones take priority.
-                for (c_2 selector : (c_2[]) selectors) {
-                    int compareValues = r_2.n((Comparable) selector.invoke(t), (Comparable) selector.invoke(t2));
+                for (Function1 selector : (Function1[]) selectors) {
+                    int compareValues = ComparisonsKt.compareValues((Comparable) selector.invoke(t), (Comparable) selector.invoke(t2));
                     if (compareValues != 0) {
                         return compareValues;
                     }

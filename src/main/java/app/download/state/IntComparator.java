@@ -1,12 +1,12 @@
 package app.download.state;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class IntComparator extends LambdaBase implements Function2 {
+public final class IntComparator extends Lambda implements Function2 {
     public static final IntComparator INSTANCE;
 
     static {
@@ -21,10 +21,10 @@ public final class IntComparator extends LambdaBase implements Function2 {
      * Returns first minus second, so the sign gives ascending order; (3, 5) gives -2. Null in
      * either argument throws.
      */
-    @Override  // functions.Function2
-    public Object compare(Object first, Object second) {
+    @Override  // kotlin.jvm.functions.Function2
+    public Object invoke(Object first, Object second) {
         int firstValue = (Integer)first;
-        Intrinsics.checkNotNullExpressionValue("o2", ((Integer)second));
+        Intrinsics.checkNotNullExpressionValue(((Integer)second), "o2");
         return firstValue - ((Integer)second);
     }
 }

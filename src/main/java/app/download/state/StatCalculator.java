@@ -3,7 +3,7 @@ package app.download.state;
 import com.welbetec.pokedex.model.NatureItem;
 import com.welbetec.pokedex.model.Stats;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StatCalculator {
     /**
@@ -11,7 +11,7 @@ public abstract class StatCalculator {
      * 50 = 207, and other stats are 147 + 5 = 152.
      */
     public static final int calculateStat(int ev, int iv, int baseStat, int level, NatureItem nature, Stats stats) {
-        Intrinsics.checkNotNullParameter("currentStats", stats);
+        Intrinsics.checkNotNullParameter(stats, "currentStats");
         int evBonus = ev / 4;
         if(stats == Stats.HP) {
             return (iv + 2 * baseStat + evBonus) * level / 100 + 10 + level;

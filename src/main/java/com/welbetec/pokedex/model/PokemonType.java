@@ -65,6 +65,13 @@ public enum PokemonType {
         return this.id;
     }
 
+    /**
+     * Static form of Companion.getType, as Kotlin callers write it.
+     */
+    public static final PokemonType getType(String typeName) {
+        return Companion.getType(typeName);
+    }
+
     public static final class Companion {
         private Companion() {
         }

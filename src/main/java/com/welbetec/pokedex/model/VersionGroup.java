@@ -34,6 +34,13 @@ public enum VersionGroup {
         return this.stringInt;
     }
 
+    /**
+     * Static form of Companion.getVersionGroup, as Kotlin callers write it.
+     */
+    public static final VersionGroup getVersionGroup(Integer num) {
+        return Companion.getVersionGroup(num);
+    }
+
     public static final class Companion {
         private Companion() {
         }

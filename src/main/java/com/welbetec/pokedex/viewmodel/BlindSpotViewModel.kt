@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.repository.PokedexLoader
 import app.download.state.ScreenMetrics
-import settings.SettingItemList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import util.formatEffectiveness
 import util.parseEffectiveness
 
@@ -36,7 +36,7 @@ class BlindSpotViewModel(
     val state = MutableStateFlow(emptyList<PokemonEffectivenessPreview>())
 
     private suspend fun loadTypePreviews(types: List<PokemonType>): List<PokemonEffectivenessPreview> {
-        val dex = repository.loadCombined()
+        val dex = repository.loadCombined().toMutableList()
 
         // After this loop the only Pokémon left are those below defaultMultiplier against every
         // selected type. The parameter shadows the types property.
@@ -59,11 +59,11 @@ class BlindSpotViewModel(
             }
 
             PokemonEffectivenessPreview(
-                dexNum = pokemon.id,
-                formId = pokemon.index,
+                id = pokemon.id,
+                index = pokemon.index,
                 name = pokemon.name,
-                spriteUrl = spriteUrl,
-                typeList = typeList,
+                sprite = spriteUrl,
+                types = typeList,
                 effectiveness = formatEffectiveness(highestEffectiveness),
             )
         }.sortedWith(
@@ -72,7 +72,7 @@ class BlindSpotViewModel(
     }
 
     private suspend fun loadAbilityPreviews(abilities: List<PokemonAdvancePreview>): List<PokemonEffectivenessPreview> {
-        val dex = repository.loadCombined()
+        val dex = repository.loadCombined().toMutableList()
         // Abilities in any other state are ignored. A non-empty list still takes the ability path
         // in refresh, even when none of its abilities is valid.
         val validAbilities = abilities.filter { it.state == State.Valid }
@@ -104,11 +104,11 @@ class BlindSpotViewModel(
             }
 
             PokemonEffectivenessPreview(
-                dexNum = pokemon.id,
-                formId = pokemon.index,
+                id = pokemon.id,
+                index = pokemon.index,
                 name = pokemon.name,
-                spriteUrl = spriteUrl,
-                typeList = typeList,
+                sprite = spriteUrl,
+                types = typeList,
                 effectiveness = formatEffectiveness(highestEffectiveness),
             )
         }.sortedWith(
@@ -137,7 +137,7 @@ class BlindSpotViewModel(
         return formatEffectiveness(highest)
     }
 
-    fun refresh(settings: SettingItemList) {
+    fun refresh(settings: SnapshotStateList<PokemonAdvancePreview>) {
         viewModelScope.launch(Dispatchers.IO) {
             // Abilities take priority, and types are used only when the ability list is empty. The
             // load runs on IO, and the new list replaces the whole state.

@@ -2,9 +2,7 @@ package com.welbetec.pokedex.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import bd.l_2;
-import bd.m_2;
-import bd.q_2;
+import kotlin.collections.CollectionsKt;
 
 import app.download.state.IntComparator;
 import app.download.state.StatCalculator;
@@ -15,9 +13,7 @@ import com.welbetec.pokedex.model.NatureItem;
 import com.welbetec.pokedex.model.PokemonDex;
 import com.welbetec.pokedex.model.Stats;
 
-import gd.f_2;
-
-import i.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,17 +22,10 @@ import java.util.List;
 import app.repository.CompositeComparator;
 import app.repository.NatureRepository;
 
-import sd.d_2;
+import kotlin.text.StringsKt;
 
-import ud.j_2;
-
-import vd.c_2;
-import vd.h_2;
-
-import ya.v_2;
-
-import zd.f0_2;
-import zd.s0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Works out the possible IVs for each stat from the observed stat, EV, base stat, level and
@@ -44,30 +33,30 @@ import zd.s0_2;
  */
 public final class IndividualValueCalcViewModel extends ViewModel {
     public final NatureRepository repository;
-    public final s0_2 selectedPokemon;
-    public final s0_2 hpIvs;
-    public final s0_2 attackIvs;
-    public final s0_2 defenseIvs;
-    public final s0_2 spAttackIvs;
-    public final s0_2 spDefenseIvs;
-    public final s0_2 speedIvs;
-    public final s0_2 hpEv;
-    public final s0_2 attackEv;
-    public final s0_2 defenseEv;
-    public final s0_2 spAttackEv;
-    public final s0_2 spDefenseEv;
-    public final s0_2 speedEv;
-    public final s0_2 level;
-    public final s0_2 hpStat;
-    public final s0_2 attackStat;
-    public final s0_2 defenseStat;
-    public final s0_2 spAttackStat;
-    public final s0_2 spDefenseStat;
-    public final s0_2 speedStat;
-    public final s0_2 natureOptions;
-    public final s0_2 selectedNature;
-    public final s0_2 evRemaining;
-    public final s0_2 ivSummary;
+    public final MutableStateFlow selectedPokemon;
+    public final MutableStateFlow hpIvs;
+    public final MutableStateFlow attackIvs;
+    public final MutableStateFlow defenseIvs;
+    public final MutableStateFlow spAttackIvs;
+    public final MutableStateFlow spDefenseIvs;
+    public final MutableStateFlow speedIvs;
+    public final MutableStateFlow hpEv;
+    public final MutableStateFlow attackEv;
+    public final MutableStateFlow defenseEv;
+    public final MutableStateFlow spAttackEv;
+    public final MutableStateFlow spDefenseEv;
+    public final MutableStateFlow speedEv;
+    public final MutableStateFlow level;
+    public final MutableStateFlow hpStat;
+    public final MutableStateFlow attackStat;
+    public final MutableStateFlow defenseStat;
+    public final MutableStateFlow spAttackStat;
+    public final MutableStateFlow spDefenseStat;
+    public final MutableStateFlow speedStat;
+    public final MutableStateFlow natureOptions;
+    public final MutableStateFlow selectedNature;
+    public final MutableStateFlow evRemaining;
+    public final MutableStateFlow ivSummary;
 
     /**
      * Level starts at 50 and evRemaining at "+510", matching no EVs entered yet. Every other input
@@ -75,37 +64,37 @@ public final class IndividualValueCalcViewModel extends ViewModel {
      */
     public IndividualValueCalcViewModel(NatureRepository natureRepository) {
         this.repository = natureRepository;
-        this.selectedPokemon = f0_2.b(null);
-        this.hpIvs = f0_2.b(null);
-        this.attackIvs = f0_2.b(null);
-        this.defenseIvs = f0_2.b(null);
-        this.spAttackIvs = f0_2.b(null);
-        this.spDefenseIvs = f0_2.b(null);
-        this.speedIvs = f0_2.b(null);
-        this.hpEv = f0_2.b(null);
-        this.attackEv = f0_2.b(null);
-        this.defenseEv = f0_2.b(null);
-        this.spAttackEv = f0_2.b(null);
-        this.spDefenseEv = f0_2.b(null);
-        this.speedEv = f0_2.b(null);
-        this.level = f0_2.b(new FlowInteger(50));
-        this.hpStat = f0_2.b(null);
-        this.attackStat = f0_2.b(null);
-        this.defenseStat = f0_2.b(null);
-        this.spAttackStat = f0_2.b(null);
-        this.spDefenseStat = f0_2.b(null);
-        this.speedStat = f0_2.b(null);
-        this.natureOptions = f0_2.b(q_2.k);
-        this.selectedNature = f0_2.b(null);
-        this.evRemaining = f0_2.b("+510");
-        this.ivSummary = f0_2.b(null);
+        this.selectedPokemon = StateFlowKt.MutableStateFlow(null);
+        this.hpIvs = StateFlowKt.MutableStateFlow(null);
+        this.attackIvs = StateFlowKt.MutableStateFlow(null);
+        this.defenseIvs = StateFlowKt.MutableStateFlow(null);
+        this.spAttackIvs = StateFlowKt.MutableStateFlow(null);
+        this.spDefenseIvs = StateFlowKt.MutableStateFlow(null);
+        this.speedIvs = StateFlowKt.MutableStateFlow(null);
+        this.hpEv = StateFlowKt.MutableStateFlow(null);
+        this.attackEv = StateFlowKt.MutableStateFlow(null);
+        this.defenseEv = StateFlowKt.MutableStateFlow(null);
+        this.spAttackEv = StateFlowKt.MutableStateFlow(null);
+        this.spDefenseEv = StateFlowKt.MutableStateFlow(null);
+        this.speedEv = StateFlowKt.MutableStateFlow(null);
+        this.level = StateFlowKt.MutableStateFlow(new FlowInteger(50));
+        this.hpStat = StateFlowKt.MutableStateFlow(null);
+        this.attackStat = StateFlowKt.MutableStateFlow(null);
+        this.defenseStat = StateFlowKt.MutableStateFlow(null);
+        this.spAttackStat = StateFlowKt.MutableStateFlow(null);
+        this.spDefenseStat = StateFlowKt.MutableStateFlow(null);
+        this.speedStat = StateFlowKt.MutableStateFlow(null);
+        this.natureOptions = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.selectedNature = StateFlowKt.MutableStateFlow(null);
+        this.evRemaining = StateFlowKt.MutableStateFlow("+510");
+        this.ivSummary = StateFlowKt.MutableStateFlow(null);
     }
 
     /**
      * Writes the IV text for one stat into observableValue. As recalculateIvs passes them, num is
      * the EV (null counts as 0), num2 the base stat, num3 the level and num4 the observed stat.
      */
-    public static final void updateIvRange(s0_2 observableValue, Stats stats, Integer num, NatureItem natureItem, Integer num2, Integer num3, Integer num4) {
+    public static final void updateIvRange(MutableStateFlow observableValue, Stats stats, Integer num, NatureItem natureItem, Integer num2, Integer num3, Integer num4) {
         Object value;
         String str;
         // Without base stat, level and observed stat nothing can be matched, so the previous text
@@ -129,7 +118,7 @@ public final class IndividualValueCalcViewModel extends ViewModel {
                     arrayList.add(Integer.valueOf(i12));
                 }
             }
-            m_2.a0(arrayList, new CompositeComparator(1, IntComparator.INSTANCE));
+            CollectionsKt.sortWith(arrayList, new CompositeComparator(1, IntComparator.INSTANCE));
             // No IV in 0-31 reproduces the observed stat. hasValue treats "?" like null, so no
             // rating is shown.
             if (arrayList.isEmpty()) {
@@ -139,9 +128,9 @@ public final class IndividualValueCalcViewModel extends ViewModel {
             } else {
                 // Several matching IVs are shown as two of them joined by "-", for example
                 // "12-15".
-                str = ((Number) arrayList.get(0)).intValue() + "-" + ((Number) arrayList.get(v_2.t(arrayList))).intValue();
+                str = ((Number) arrayList.get(0)).intValue() + "-" + ((Number) arrayList.get(CollectionsKt.getLastIndex(arrayList))).intValue();
             }
-        } while (!observableValue.k(value, str));
+        } while (!observableValue.compareAndSet(value, str));
     }
 
     /**
@@ -151,22 +140,10 @@ public final class IndividualValueCalcViewModel extends ViewModel {
     public static int parseLastValue(String str) {
         String[] strArr = {"-"};
         String delimiter = strArr[0];
-        List parts;
-        if (delimiter.length() == 0) {
-            c_2 ranges = h_2.r0(str, strArr, false, 0);
-            j_2 rangesIterable = new j_2(ranges);
-            ArrayList partList = new ArrayList(l_2.Y(rangesIterable));
-            parts = partList;
-            Iterator iterator = ranges.iterator();
-            while (iterator.hasNext()) {
-                partList.add(h_2.E0(str, (d_2) iterator.next()));
-            }
-        } else {
-            parts = h_2.z0(0, str, delimiter, false);
-        }
+        List parts = StringsKt.split((CharSequence) str, strArr, false, 0);
         // Text that is not an integer yields 0 instead of throwing.
         try {
-            return Integer.parseInt((String) parts.get(v_2.t(parts)));
+            return Integer.parseInt((String) parts.get(CollectionsKt.getLastIndex(parts)));
         } catch (NumberFormatException unused) {
             return 0;
         }
@@ -175,8 +152,8 @@ public final class IndividualValueCalcViewModel extends ViewModel {
     /**
      * True only when the text is neither null nor "?".
      */
-    public static final boolean hasValue(s0_2 observableValue) {
-        return (observableValue.getValue() == null || f_2.a(observableValue.getValue(), "?")) ? false : true;
+    public static final boolean hasValue(MutableStateFlow observableValue) {
+        return (observableValue.getValue() == null || Intrinsics.areEqual(observableValue.getValue(), "?")) ? false : true;
     }
 
     /**
@@ -258,22 +235,22 @@ public final class IndividualValueCalcViewModel extends ViewModel {
         // null below.
         if (hasValue(this.hpIvs) && hasValue(this.attackIvs) && hasValue(this.defenseIvs) && hasValue(this.spAttackIvs) && hasValue(this.spDefenseIvs) && hasValue(this.speedIvs)) {
             Object value19 = this.hpIvs.getValue();
-            f_2.c(value19);
+            Intrinsics.checkNotNull(value19);
             int iParseLastValue = parseLastValue((String) value19);
             Object value20 = this.attackIvs.getValue();
-            f_2.c(value20);
+            Intrinsics.checkNotNull(value20);
             int iParseLastValue2 = parseLastValue((String) value20) + iParseLastValue;
             Object value21 = this.defenseIvs.getValue();
-            f_2.c(value21);
+            Intrinsics.checkNotNull(value21);
             int iParseLastValue3 = parseLastValue((String) value21) + iParseLastValue2;
             Object value22 = this.spAttackIvs.getValue();
-            f_2.c(value22);
+            Intrinsics.checkNotNull(value22);
             int iParseLastValue4 = parseLastValue((String) value22) + iParseLastValue3;
             Object value23 = this.spDefenseIvs.getValue();
-            f_2.c(value23);
+            Intrinsics.checkNotNull(value23);
             int iParseLastValue5 = parseLastValue((String) value23) + iParseLastValue4;
             Object value24 = this.speedIvs.getValue();
-            f_2.c(value24);
+            Intrinsics.checkNotNull(value24);
             int iParseLastValue6 = iParseLastValue5 + parseLastValue((String) value24);
             // Bands on the sum of the six parsed values: 0-90, 91-120 and 121-150. Anything else,
             // including a negative sum, takes the last string; a sum of 100 gives the
@@ -285,14 +262,14 @@ public final class IndividualValueCalcViewModel extends ViewModel {
             do {
                 obj8 = this.ivSummary.getValue();
                 Integer num2 = (Integer) obj8;
-            } while (!this.ivSummary.k(obj8, Integer.valueOf(ivRating)));
+            } while (!this.ivSummary.compareAndSet(obj8, Integer.valueOf(ivRating)));
             return;
         }
         Object obj9;
         do {
             obj9 = this.ivSummary.getValue();
             Integer num3 = (Integer) obj9;
-        } while (!this.ivSummary.k(obj9, null));
+        } while (!this.ivSummary.compareAndSet(obj9, null));
     }
 
     /**
@@ -325,7 +302,7 @@ public final class IndividualValueCalcViewModel extends ViewModel {
             String str2 = (String) obj;
             // A positive remainder gets a "+" through e_2.j, while zero and overspend print
             // plainly. EVs 252, 252 and 16 sum to 520 and show "-10".
-            str = value6 > 0 ? e_2.j("+", value6) : String.valueOf(value6);
-        } while (!this.evRemaining.k(obj, str));
+            str = value6 > 0 ? "+" + value6 : String.valueOf(value6);
+        } while (!this.evRemaining.compareAndSet(obj, str));
     }
 }

@@ -5,18 +5,19 @@ import androidx.lifecycle.ViewModel;
 import com.welbetec.pokedex.model.LearnMethod;
 import com.welbetec.pokedex.model.VersionGroup;
 
-import hc.c_2;
+import androidx.lifecycle.ViewModelKt;
 
-import hd.a_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.moves.PokemonDetailRefresher;
 
 import app.repository.PokemonDetailRepository;
 
-import wd.h0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import zd.f0_2;
-import zd.s0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Detail screen state. Progress, scale, tab, learn method, version group and loading flag each
@@ -25,24 +26,24 @@ import zd.s0_2;
 public final class PokemonDetailViewModel extends ViewModel {
 
     public final PokemonDetailRepository repository;
-    public final s0_2 pokemonDetailState;
-    public final s0_2 progressState;
-    public final s0_2 scaleState;
-    public final s0_2 selectedTabState;
-    public final s0_2 learnMethodState;
-    public final s0_2 versionGroupState;
-    public final s0_2 loadingState;
+    public final MutableStateFlow pokemonDetailState;
+    public final MutableStateFlow progressState;
+    public final MutableStateFlow scaleState;
+    public final MutableStateFlow selectedTabState;
+    public final MutableStateFlow learnMethodState;
+    public final MutableStateFlow versionGroupState;
+    public final MutableStateFlow loadingState;
 
     public PokemonDetailViewModel(PokemonDetailRepository pokemonDetailRepository) {
         super();
         this.repository = pokemonDetailRepository;
-        this.pokemonDetailState = f0_2.b(null);
-        this.progressState = f0_2.b(Float.valueOf(0.0f));
-        this.scaleState = f0_2.b(Float.valueOf(1.0f));
-        this.selectedTabState = f0_2.b(0);
-        this.learnMethodState = f0_2.b(LearnMethod.LEVEL_UP);
-        this.versionGroupState = f0_2.b(VersionGroup.SV);
-        this.loadingState = f0_2.b(Boolean.FALSE);
+        this.pokemonDetailState = StateFlowKt.MutableStateFlow(null);
+        this.progressState = StateFlowKt.MutableStateFlow(Float.valueOf(0.0f));
+        this.scaleState = StateFlowKt.MutableStateFlow(Float.valueOf(1.0f));
+        this.selectedTabState = StateFlowKt.MutableStateFlow(0);
+        this.learnMethodState = StateFlowKt.MutableStateFlow(LearnMethod.LEVEL_UP);
+        this.versionGroupState = StateFlowKt.MutableStateFlow(VersionGroup.SV);
+        this.loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     /**
@@ -50,6 +51,6 @@ public final class PokemonDetailViewModel extends ViewModel {
      * launched.
      */
     public final void refreshDetail(int index) {
-        a_2.d0(c_2.v(this), h0_2.b, 0, new PokemonDetailRefresher(this, index, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PokemonDetailRefresher(this, index, null));
     }
 }

@@ -75,7 +75,7 @@ class PokemonMoveViewModel(
                     LearnMethod.LEVEL_UP -> moveList.optJSONArray(j)?.optString(1) ?: "0"
                     LearnMethod.MACHINE -> {
                         repository.getMachineMove(
-                            moveId = currentId,
+                            tmNumber = currentId,
                             versionGroup = VersionGroup.getVersionGroup(versionGroupId),
                         ) ?: ""
                     }
@@ -91,7 +91,7 @@ class PokemonMoveViewModel(
                 movePreviews.add(
                     MovePreview(
                         id = currentId,
-                        learn = learnLevel,
+                        learnAtLevel = learnLevel,
                         name = PokemonTranslations.getMoveName(currentId.toString()) ?: "Error",
                         power = move.optString("power"),
                         type = PokemonType.getType(move.optString("type")),

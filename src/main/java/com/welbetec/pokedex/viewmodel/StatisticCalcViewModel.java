@@ -2,7 +2,7 @@ package com.welbetec.pokedex.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import bd.q_2;
+import kotlin.collections.CollectionsKt;
 
 import com.welbetec.pokedex.model.FlowInteger;
 import com.welbetec.pokedex.model.NatureItem;
@@ -16,8 +16,8 @@ import app.repository.NatureRepository;
 
 import app.download.state.StatCalculator;
 
-import zd.f0_2;
-import zd.s0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Stat calculator state. A null IV, EV or stat means nothing entered yet, and such values count as
@@ -27,69 +27,69 @@ public final class StatisticCalcViewModel extends ViewModel {
 
     public final NatureRepository repo;
 
-    public final s0_2 pokemonDexState;
-    public final s0_2 levelState;
-    public final s0_2 naturesState;
-    public final s0_2 natureState;
-    public final s0_2 remainingEvs;
-    public final s0_2 hiddenPowerType;
+    public final MutableStateFlow pokemonDexState;
+    public final MutableStateFlow levelState;
+    public final MutableStateFlow naturesState;
+    public final MutableStateFlow natureState;
+    public final MutableStateFlow remainingEvs;
+    public final MutableStateFlow hiddenPowerType;
 
-    public final s0_2 ivHp;
-    public final s0_2 ivAttack;
-    public final s0_2 ivDefense;
-    public final s0_2 ivSpAttack;
-    public final s0_2 ivSpDefense;
-    public final s0_2 ivSpeed;
+    public final MutableStateFlow ivHp;
+    public final MutableStateFlow ivAttack;
+    public final MutableStateFlow ivDefense;
+    public final MutableStateFlow ivSpAttack;
+    public final MutableStateFlow ivSpDefense;
+    public final MutableStateFlow ivSpeed;
 
-    public final s0_2 evHp;
-    public final s0_2 evAttack;
-    public final s0_2 evDefense;
-    public final s0_2 evSpAttack;
-    public final s0_2 evSpDefense;
-    public final s0_2 evSpeed;
+    public final MutableStateFlow evHp;
+    public final MutableStateFlow evAttack;
+    public final MutableStateFlow evDefense;
+    public final MutableStateFlow evSpAttack;
+    public final MutableStateFlow evSpDefense;
+    public final MutableStateFlow evSpeed;
 
-    public final s0_2 statHp;
-    public final s0_2 statAttack;
-    public final s0_2 statDefense;
-    public final s0_2 statSpAttack;
-    public final s0_2 statSpDefense;
-    public final s0_2 statSpeed;
+    public final MutableStateFlow statHp;
+    public final MutableStateFlow statAttack;
+    public final MutableStateFlow statDefense;
+    public final MutableStateFlow statSpAttack;
+    public final MutableStateFlow statSpDefense;
+    public final MutableStateFlow statSpeed;
 
     public StatisticCalcViewModel(NatureRepository natureRepository) {
         super();
         this.repo = natureRepository;
 
-        this.pokemonDexState = f0_2.b(null);
+        this.pokemonDexState = StateFlowKt.MutableStateFlow(null);
         // Level starts at 50.
-        this.levelState = f0_2.b(new FlowInteger(50));
+        this.levelState = StateFlowKt.MutableStateFlow(new FlowInteger(50));
 
-        this.ivHp = f0_2.b(null);
-        this.ivAttack = f0_2.b(null);
-        this.ivDefense = f0_2.b(null);
-        this.ivSpAttack = f0_2.b(null);
-        this.ivSpDefense = f0_2.b(null);
-        this.ivSpeed = f0_2.b(null);
+        this.ivHp = StateFlowKt.MutableStateFlow(null);
+        this.ivAttack = StateFlowKt.MutableStateFlow(null);
+        this.ivDefense = StateFlowKt.MutableStateFlow(null);
+        this.ivSpAttack = StateFlowKt.MutableStateFlow(null);
+        this.ivSpDefense = StateFlowKt.MutableStateFlow(null);
+        this.ivSpeed = StateFlowKt.MutableStateFlow(null);
 
-        this.evHp = f0_2.b(null);
-        this.evAttack = f0_2.b(null);
-        this.evDefense = f0_2.b(null);
-        this.evSpAttack = f0_2.b(null);
-        this.evSpDefense = f0_2.b(null);
-        this.evSpeed = f0_2.b(null);
+        this.evHp = StateFlowKt.MutableStateFlow(null);
+        this.evAttack = StateFlowKt.MutableStateFlow(null);
+        this.evDefense = StateFlowKt.MutableStateFlow(null);
+        this.evSpAttack = StateFlowKt.MutableStateFlow(null);
+        this.evSpDefense = StateFlowKt.MutableStateFlow(null);
+        this.evSpeed = StateFlowKt.MutableStateFlow(null);
 
-        this.statHp = f0_2.b(null);
-        this.statAttack = f0_2.b(null);
-        this.statDefense = f0_2.b(null);
-        this.statSpAttack = f0_2.b(null);
-        this.statSpDefense = f0_2.b(null);
-        this.statSpeed = f0_2.b(null);
+        this.statHp = StateFlowKt.MutableStateFlow(null);
+        this.statAttack = StateFlowKt.MutableStateFlow(null);
+        this.statDefense = StateFlowKt.MutableStateFlow(null);
+        this.statSpAttack = StateFlowKt.MutableStateFlow(null);
+        this.statSpDefense = StateFlowKt.MutableStateFlow(null);
+        this.statSpeed = StateFlowKt.MutableStateFlow(null);
 
-        this.naturesState = f0_2.b(q_2.k);
-        this.natureState = f0_2.b(null);
+        this.naturesState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.natureState = StateFlowKt.MutableStateFlow(null);
 
         // Matches calculateRemainingEvs with all six EVs unset: 510 - 0 gives "+510".
-        this.remainingEvs = f0_2.b("+510");
-        this.hiddenPowerType = f0_2.b(PokemonType.FIGHTING);
+        this.remainingEvs = StateFlowKt.MutableStateFlow("+510");
+        this.hiddenPowerType = StateFlowKt.MutableStateFlow(PokemonType.FIGHTING);
     }
 
     /**
@@ -98,12 +98,12 @@ public final class StatisticCalcViewModel extends ViewModel {
      */
     public static void updateStat(
             Stats stats,
-            s0_2 stateFlow,
-            s0_2 evState,
-            s0_2 ivState,
-            s0_2 natureState,
+            MutableStateFlow stateFlow,
+            MutableStateFlow evState,
+            MutableStateFlow ivState,
+            MutableStateFlow natureState,
             Integer baseStat,
-            s0_2 levelState
+            MutableStateFlow levelState
     ) {
         if (baseStat == null) {
             return;
@@ -144,7 +144,7 @@ public final class StatisticCalcViewModel extends ViewModel {
                 do {
                     current = stateFlow.getValue();
                     FlowInteger previous = (FlowInteger) current;
-                } while (!stateFlow.k(current, new FlowInteger(stat)));
+                } while (!stateFlow.compareAndSet(current, new FlowInteger(stat)));
             }
         }
     }
@@ -156,10 +156,10 @@ public final class StatisticCalcViewModel extends ViewModel {
      */
     public final void calculateStats() {
         Stats hpStat = Stats.HP;
-        s0_2 hpState = this.statHp;
-        s0_2 hpEvState = this.evHp;
-        s0_2 hpIvState = this.ivHp;
-        s0_2 natureState = this.natureState;
+        MutableStateFlow hpState = this.statHp;
+        MutableStateFlow hpEvState = this.evHp;
+        MutableStateFlow hpIvState = this.ivHp;
+        MutableStateFlow natureState = this.natureState;
         // No selected Pokémon, or one without stats, gives a null base stat, so that stat keeps
         // its previous value.
         PokemonDex pokemonDex = (PokemonDex) this.pokemonDexState.getValue();
@@ -174,7 +174,7 @@ public final class StatisticCalcViewModel extends ViewModel {
                 baseHp = baseStats.get(0);
             }
         }
-        s0_2 levelState = this.levelState;
+        MutableStateFlow levelState = this.levelState;
 
         StatisticCalcViewModel.updateStat(
                 hpStat,
@@ -187,9 +187,9 @@ public final class StatisticCalcViewModel extends ViewModel {
         );
 
         Stats attackStat = Stats.ATTACK;
-        s0_2 attackState = this.statAttack;
-        s0_2 attackEvState = this.evAttack;
-        s0_2 attackIvState = this.ivAttack;
+        MutableStateFlow attackState = this.statAttack;
+        MutableStateFlow attackEvState = this.evAttack;
+        MutableStateFlow attackIvState = this.ivAttack;
         Integer baseAttack;
         PokemonDex attackDex = (PokemonDex) this.pokemonDexState.getValue();
         if (attackDex == null) {
@@ -214,9 +214,9 @@ public final class StatisticCalcViewModel extends ViewModel {
         );
 
         Stats defenseStat = Stats.DEFENSE;
-        s0_2 defenseState = this.statDefense;
-        s0_2 defenseEvState = this.evDefense;
-        s0_2 defenseIvState = this.ivDefense;
+        MutableStateFlow defenseState = this.statDefense;
+        MutableStateFlow defenseEvState = this.evDefense;
+        MutableStateFlow defenseIvState = this.ivDefense;
         Integer baseDefense;
         PokemonDex defenseDex = (PokemonDex) this.pokemonDexState.getValue();
         if (defenseDex == null) {
@@ -241,9 +241,9 @@ public final class StatisticCalcViewModel extends ViewModel {
         );
 
         Stats spAttackStat = Stats.SPECIAL_ATTACK;
-        s0_2 spAttackState = this.statSpAttack;
-        s0_2 spAttackEvState = this.evSpAttack;
-        s0_2 spAttackIvState = this.ivSpAttack;
+        MutableStateFlow spAttackState = this.statSpAttack;
+        MutableStateFlow spAttackEvState = this.evSpAttack;
+        MutableStateFlow spAttackIvState = this.ivSpAttack;
         Integer baseSpAttack;
         PokemonDex spAttackDex = (PokemonDex) this.pokemonDexState.getValue();
         if (spAttackDex == null) {
@@ -268,9 +268,9 @@ public final class StatisticCalcViewModel extends ViewModel {
         );
 
         Stats spDefenseStat = Stats.SPECIAL_DEFENSE;
-        s0_2 spDefenseState = this.statSpDefense;
-        s0_2 spDefenseEvState = this.evSpDefense;
-        s0_2 spDefenseIvState = this.ivSpDefense;
+        MutableStateFlow spDefenseState = this.statSpDefense;
+        MutableStateFlow spDefenseEvState = this.evSpDefense;
+        MutableStateFlow spDefenseIvState = this.ivSpDefense;
         Integer baseSpDefense;
         PokemonDex spDefenseDex = (PokemonDex) this.pokemonDexState.getValue();
         if (spDefenseDex == null) {
@@ -295,9 +295,9 @@ public final class StatisticCalcViewModel extends ViewModel {
         );
 
         Stats speedStat = Stats.SPEED;
-        s0_2 speedState = this.statSpeed;
-        s0_2 speedEvState = this.evSpeed;
-        s0_2 speedIvState = this.ivSpeed;
+        MutableStateFlow speedState = this.statSpeed;
+        MutableStateFlow speedEvState = this.evSpeed;
+        MutableStateFlow speedIvState = this.ivSpeed;
         Integer baseSpeed;
 
         PokemonDex speedDex = (PokemonDex) this.pokemonDexState.getValue();
@@ -327,7 +327,7 @@ public final class StatisticCalcViewModel extends ViewModel {
      * as even.
      */
     public final void calculateHiddenPower() {
-        s0_2 hiddenPower;
+        MutableStateFlow hiddenPower;
         Object current;
         int typeIndex;
         do {
@@ -351,12 +351,12 @@ public final class StatisticCalcViewModel extends ViewModel {
             int bits = hp == null ? 0 : hp % 2;
             bits = (attack == null ? 0 : attack % 2) * 2 + bits;
             bits = (defense == null ? 0 : defense % 2) * 4 + bits;
-            bits = (spAttack == null ? 0 : spAttack % 2) * 8 + bits;
-            bits = (spDefense == null ? 0 : spDefense % 2) * 16 + bits;
+            bits = (spAttack == null ? 0 : spAttack % 2) * 16 + bits;
+            bits = (spDefense == null ? 0 : spDefense % 2) * 32 + bits;
             // Multiplying before dividing keeps the scaling exact in integer arithmetic. The
             // result always lies in 0 to 15 for IVs that are zero or positive.
-            typeIndex = ((speed == null ? 0 : speed % 2) * 32 + bits) * 15 / 63;
-        } while (!hiddenPower.k(current, PokemonType.Companion.getById(typeIndex + 2)));
+            typeIndex = ((speed == null ? 0 : speed % 2) * 8 + bits) * 15 / 63;
+        } while (!hiddenPower.compareAndSet(current, PokemonType.Companion.getById(typeIndex + 2)));
     }
 
     /**
@@ -434,13 +434,13 @@ public final class StatisticCalcViewModel extends ViewModel {
         // Example: 252 + 252 + 4 = 508 gives "+2". A total of 512 gives "-2", because the minus
         // sign comes from String.valueOf.
         int remaining = 510 - (evValue1 + evValue2 + evValue3 + evValue4 + evValue5 + evValue6);
-        s0_2 remainingState;
+        MutableStateFlow remainingState;
         Object current;
         do {
             remainingState = this.remainingEvs;
             current = remainingState.getValue();
             String previous = (String) current;
-        } while (!remainingState.k(
+        } while (!remainingState.compareAndSet(
                 current,
                 remaining > 0 ? "+" + remaining : String.valueOf(remaining)
         ));
