@@ -29,7 +29,7 @@ class PokemonMoveViewModel(
     var learnMethod = LearnMethod.LEVEL_UP
     var revision = 0
 
-    private fun compareVersionStrings(
+    fun compareVersionStrings(
         delimiter: String,
         level1: String,
         level2: String,
@@ -50,7 +50,7 @@ class PokemonMoveViewModel(
         }
     }
 
-    private suspend fun loadMovePreviews(pokemonId: Int): Map<VersionGroup, List<MovePreview>> {
+    suspend fun loadMovePreviews(pokemonId: Int): Map<VersionGroup, List<MovePreview>> {
         if (movesByVersionGroup.isNotEmpty()) {
             return movesByVersionGroup
         }
