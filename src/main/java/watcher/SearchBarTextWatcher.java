@@ -5,9 +5,7 @@ import android.text.TextWatcher;
 
 import com.welbetec.pokedex.view.SearchBarView;
 
-import searchbar.SearchBarListener;
-
-/** Passes each edit of the search field to the bar's listener as the new keyword. */
+/** Passes each edit of the search field to the bar's listener. */
 public final class SearchBarTextWatcher implements TextWatcher {
     public final SearchBarView searchBarView;
     public final int kind;
@@ -18,18 +16,15 @@ public final class SearchBarTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
-    public final void afterTextChanged(Editable s) {
-        SearchBarListener listener = this.searchBarView.getSearchBarListener();
-        if (listener != null) {
-            listener.onKeywordChanged(String.valueOf(s));
-        }
+    public void afterTextChanged(Editable s) {
+        searchBarView.onKeywordEdited(s == null ? "" : s.toString());
     }
 }

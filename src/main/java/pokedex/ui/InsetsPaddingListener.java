@@ -1,7 +1,5 @@
 package pokedex.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
@@ -10,6 +8,7 @@ import android.view.WindowInsets;
 import androidx.recyclerview.widget.RecyclerView;
 
 import me.zhanghai.android.fastscroll.FastScroller;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds system-bar insets to a view's padding and reports the same insets to an optional listener.
@@ -54,7 +53,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
             int top = 0;
             FastScroller scrollBar = listener;
 
-            // FastScroller.setPadding updates and redraws only when the inset padding changed.
+            // Only update and redraw when the inset padding actually changed.
             scrollBar.setPadding(left, top, right, bottom);
         }
         // Insets are returned unconsumed, so children still receive them.

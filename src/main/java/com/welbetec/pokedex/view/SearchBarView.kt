@@ -19,10 +19,7 @@ import androidx.core.content.res.ResourcesCompat
 
 import com.welbetec.pokedex.R
 
-import app.pokedex.widget.SearchBarClickListener
 import searchbar.SearchBarListener
-
-import tasks.SearchBarKeywordRetry
 
 import watcher.SearchBarTextWatcher
 
@@ -33,21 +30,21 @@ class SearchBarView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    @JvmField var onClickLeftIcon: ((View) -> Unit)? = null
+    var onClickLeftIcon: ((View) -> Unit)? = null
     var searchBarListener: SearchBarListener? = null
 
     private val rootView: View
     private var searchIcon: ImageView? = null
-    @JvmField var searchEditText: EditText? = null
-    @JvmField var menuIcon: ImageView? = null
-    @JvmField var searchBackgroundEnd: View? = null
-    @JvmField var cancelView: View? = null
+    private var searchEditText: EditText? = null
+    private var menuIcon: ImageView? = null
+    private var searchBackgroundEnd: View? = null
+    private var cancelView: View? = null
     private var clearButton: ImageButton? = null
 
-    @JvmField val inputMethodManager =
+    private val inputMethodManager =
         context.applicationContext?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-    @JvmField val menuVisible: Boolean
+    private val menuVisible: Boolean
     private val iconResId: Int
     private val backgroundColor: Int
     private val hintResId: Int
@@ -87,13 +84,17 @@ class SearchBarView @JvmOverloads constructor(
 
         searchEditText?.setHint(hintResId)
 
-        searchIcon?.setOnClickListener(SearchBarClickListener(this@SearchBarView, 0))
+        searchIcon?.setOnClickListener { view ->
+            onClickLeftIcon?.invoke(view) ?: run {
+                searchEditText?.requestFocus()
+                inputMethodManager.showSoftInput(searchEditText, 0)
+            }
+        }
 
         menuIcon?.visibility = if (menuVisible) View.VISIBLE else View.GONE
 
-        menuIcon?.setOnClickListener(SearchBarClickListener(this@SearchBarView, 3))
+        menuIcon?.setOnClickListener { }
 
-        // SearchBarFocusListener kind 0: focus shows cancel and hides the menu icon and end background.
         searchEditText?.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (menuVisible) menuIcon?.visibility = if (hasFocus) View.GONE else View.VISIBLE
             cancelView?.visibility = if (hasFocus) View.VISIBLE else View.GONE
@@ -104,8 +105,14 @@ class SearchBarView @JvmOverloads constructor(
         rootView.findViewById<ViewGroup>(R.id.search_background)?.backgroundTintList =
             ColorStateList.valueOf(backgroundColor)
 
-        clearButton?.setOnClickListener(SearchBarClickListener(this@SearchBarView, 1))
-        cancelView?.setOnClickListener(SearchBarClickListener(this@SearchBarView, 2))
+        clearButton?.setOnClickListener { searchEditText?.setText("") }
+        cancelView?.setOnClickListener {
+            inputMethodManager.hideSoftInputFromWindow(searchEditText?.windowToken, 0)
+            searchEditText?.clearFocus()
+            searchEditText?.setText("")
+            cancelView?.visibility = View.GONE
+            searchBackgroundEnd?.visibility = View.VISIBLE
+        }
     }
 
     fun setKeyword(keyword: String) {
@@ -113,7 +120,7 @@ class SearchBarView @JvmOverloads constructor(
             // Before the first attach the edit text does not exist yet, so the keyword is applied
             // again after 500ms.
             Handler(Looper.getMainLooper()).postDelayed(
-                SearchBarKeywordRetry(this@SearchBarView, 8, keyword),
+                { setKeyword(keyword) },
                 TRY_AGAIN_DELAY_TIME
             )
             return
@@ -127,13 +134,19 @@ class SearchBarView @JvmOverloads constructor(
         searchEditText?.setSelection(keyword.length)
     }
 
+    /** Called by the text watcher on each edit: shows the clear button and passes the keyword on. */
+    fun onKeywordEdited(keyword: String) {
+        clearButton?.visibility = if (keyword.isEmpty()) View.GONE else View.VISIBLE
+        searchBarListener?.onKeywordChanged(keyword)
+    }
+
     fun setQueryHint(stringId: Int) {
         // This does nothing before the first attach because the edit text is still null.
         searchEditText?.setHint(stringId)
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        private const val DefaultValue = 0
         private val DefaultHintResId = R.string.pokedex_search_for_pokemon
         private val DefaultIconResId = R.drawable.pokedex_ic_search
 
