@@ -22,118 +22,91 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Grid of the 18 types to pick from. Mode 0 keeps one type selected, mode 1 at most two (a third
- * pick drops the oldest). onSelectionChangedCallback hears getSelected() after each click.
+ * The 18 type chips. Mode 0 keeps one selection, mode 1 at most two (the oldest drops). Written for
+ * the battle-info tools; the click rule is ItemActionHandler kind 4's.
  */
 public final class PokeTypeFilterView extends FrameLayout {
-    public final int mode;
-    public final List items = new ArrayList();
-    public final RecyclerView recyclerView;
+    public int mode;
+    public final List<PokeTypeFilterViewItem> items = new ArrayList<>();
+    public RecyclerView recyclerView;
     public int firstSelectedIndex = -1;
     public int secondSelectedIndex = -1;
-    public Function1 onSelectionChangedCallback;
-
-    public PokeTypeFilterView(Context context) {
-        this(context, null);
-    }
+    public Function1<List<PokemonType>, Unit> onSelectionChangedCallback;
 
     public PokeTypeFilterView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.PokedexPokeTypeFilterView);
-        this.mode = attributes.getInt(R.styleable.PokedexPokeTypeFilterView_pokedexFilterMode, 0);
-        attributes.recycle();
-        LayoutInflater.from(context).inflate(R.layout.pokedex_layout_view_poke_type_filter, this);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PokedexPokeTypeFilterView);
+        mode = a.getInt(R.styleable.PokedexPokeTypeFilterView_pokedexFilterMode, 0);
+        a.recycle();
         for (PokemonType type : PokemonType.values()) {
-            this.items.add(new PokeTypeFilterViewItem(type));
+            items.add(new PokeTypeFilterViewItem(type));
         }
-        this.recyclerView = findViewById(R.id.recyclerView);
-        this.recyclerView.setLayoutManager(new GridLayoutManager(context, 6));
-        this.recyclerView.setAdapter(new TypeFilterAdapter(this.items, ContextCompat.getColor(context, R.color.pokedex_pure), (position, item) -> {
-            onItemClicked(((Number) position).intValue(), (PokeTypeFilterViewItem) item);
-            return Unit.INSTANCE;
-        }));
+        LayoutInflater.from(context).inflate(R.layout.pokedex_layout_view_poke_type_filter, this, true);
+        recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 6));
+        recyclerView.setAdapter(new TypeFilterAdapter(items, ContextCompat.getColor(context, R.color.pokedex_pure),
+                (position, item) -> { onItemClick((Integer) position, (PokeTypeFilterViewItem) item); return Unit.INSTANCE; }));
     }
 
-    public final void setOnSelectionChangedCallback(Function1 callback) {
-        this.onSelectionChangedCallback = callback;
+    public final void setOnSelectionChangedCallback(Function1<List<PokemonType>, Unit> callback) {
+        onSelectionChangedCallback = callback;
     }
 
-    /** The selected types, the first-picked first. */
+    /** The selected types, oldest first. */
     public final List<PokemonType> getSelected() {
-        List<PokemonType> selected = new ArrayList<>();
-        if (this.firstSelectedIndex != -1) {
-            selected.add(((PokeTypeFilterViewItem) this.items.get(this.firstSelectedIndex)).pokemonType);
+        ArrayList<PokemonType> list = new ArrayList<>();
+        if (firstSelectedIndex != -1) {
+            list.add(items.get(firstSelectedIndex).pokemonType);
         }
-        if (this.secondSelectedIndex != -1) {
-            selected.add(((PokeTypeFilterViewItem) this.items.get(this.secondSelectedIndex)).pokemonType);
+        if (secondSelectedIndex != -1) {
+            list.add(items.get(secondSelectedIndex).pokemonType);
         }
-        return selected;
+        return list;
     }
 
-    /** Selects the given types, in order, as if picked one after the other. */
-    public final void setPreSelected(List types) {
-        for (Object type : types) {
-            int index = ((PokemonType) type).ordinal();
-            PokeTypeFilterViewItem item = (PokeTypeFilterViewItem) this.items.get(index);
+    public final void setPreSelected(List<PokemonType> types) {
+        for (PokemonType type : types) {
+            int index = type.ordinal();
+            if (!items.get(index).selected) {
+                items.get(index).selected = true;
+                onItemClick(index, items.get(index));
+            }
+        }
+        recyclerView.getAdapter().notifyDataSetChanged();
+    }
+
+    /** Called after the chip at clickedIndex toggled its selected flag. */
+    private void onItemClick(int clickedIndex, PokeTypeFilterViewItem item) {
+        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+        if (mode == 0) {
             if (!item.selected) {
-                item.selected = true;
-                onItemClicked(index, item);
-            }
-        }
-        RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
-        }
-    }
-
-    /** A type was toggled (ItemActionHandler kind 4): keep the selection within the mode's limit. */
-    public final void onItemClicked(int clickedIndex, PokeTypeFilterViewItem item) {
-        RecyclerView recyclerView = this.recyclerView;
-        List items = this.items;
-        switch (this.mode) {
-            case 0: {
-                if (!item.selected) {
-                    this.firstSelectedIndex = -1;
-                    break;
+                firstSelectedIndex = -1;
+            } else {
+                if (firstSelectedIndex != -1) {
+                    items.get(firstSelectedIndex).selected = false;
+                    adapter.notifyItemChanged(firstSelectedIndex);
                 }
-                int index = this.firstSelectedIndex;
-                if (index != -1) {
-                    ((PokeTypeFilterViewItem) items.get(index)).selected = false;
-                    if (recyclerView != null && recyclerView.getAdapter() != null) {
-                        recyclerView.getAdapter().notifyItemChanged(this.firstSelectedIndex);
-                    }
-                }
-                this.firstSelectedIndex = clickedIndex;
-                break;
+                firstSelectedIndex = clickedIndex;
             }
-            case 1: {
-                if (item.selected) {
-                    if (this.firstSelectedIndex == -1 && this.secondSelectedIndex == -1) {
-                        this.firstSelectedIndex = clickedIndex;
-                    } else if (this.secondSelectedIndex == -1) {
-                        this.secondSelectedIndex = clickedIndex;
-                    } else {
-                        // A third type drops the first-picked one.
-                        ((PokeTypeFilterViewItem) items.get(this.firstSelectedIndex)).selected = false;
-                        if (recyclerView != null && recyclerView.getAdapter() != null) {
-                            recyclerView.getAdapter().notifyItemChanged(this.firstSelectedIndex);
-                        }
-                        this.firstSelectedIndex = this.secondSelectedIndex;
-                        this.secondSelectedIndex = clickedIndex;
-                    }
-                } else if (this.firstSelectedIndex == clickedIndex) {
-                    this.firstSelectedIndex = this.secondSelectedIndex;
-                    this.secondSelectedIndex = -1;
-                } else if (this.secondSelectedIndex == clickedIndex) {
-                    this.secondSelectedIndex = -1;
-                }
-                break;
+        } else if (item.selected) {
+            if (firstSelectedIndex == -1 && secondSelectedIndex == -1) {
+                firstSelectedIndex = clickedIndex;
+            } else if (secondSelectedIndex == -1) {
+                secondSelectedIndex = clickedIndex;
+            } else {
+                items.get(firstSelectedIndex).selected = false;
+                adapter.notifyItemChanged(firstSelectedIndex);
+                firstSelectedIndex = secondSelectedIndex;
+                secondSelectedIndex = clickedIndex;
             }
-            default:
+        } else if (firstSelectedIndex == clickedIndex) {
+            firstSelectedIndex = secondSelectedIndex;
+            secondSelectedIndex = -1;
+        } else if (secondSelectedIndex == clickedIndex) {
+            secondSelectedIndex = -1;
         }
-        Function1 callback = this.onSelectionChangedCallback;
-        if (callback != null) {
-            callback.invoke(getSelected());
+        if (onSelectionChangedCallback != null) {
+            onSelectionChangedCallback.invoke(getSelected());
         }
     }
 }
