@@ -1,23 +1,25 @@
 package app.mivabex;
 
-import app.ui.ActionDispatcher;
+import kotlin.Unit;
 
-import ad.l_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
-import androidx.activity.a0_2;
-import androidx.activity.n_2;
+import app.download.state.PurchaseQueryListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import app.download.state.BillingHelper;
 
 import com.welbetec.pokedex.ui.morecontent.mivabex.MivaBexFragment;
 
-import nd.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 goes back through the activity's back-press dispatcher. Any other kind opens a new
  * billing connection.
  */
-public final class MivaBexCallback extends k_2 implements md.a_2 {
+public final class MivaBexCallback extends Lambda implements Function0 {
     // 0: navigate back, otherwise start the billing connection
     public final int kind;
     public final MivaBexFragment fragment;
@@ -33,11 +35,11 @@ public final class MivaBexCallback extends k_2 implements md.a_2 {
         switch (kind) {
             case 0: {
                 // With no activity or no dispatcher, the call does nothing.
-                n_2 activity = mivaBexFragment.k();
+                FragmentActivity activity = mivaBexFragment.getActivity();
                 if (activity != null) {
-                    a0_2 onBackPressedDispatcher = activity.r();
+                    OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.c();
+                        onBackPressedDispatcher.onBackPressed();
                     }
                 }
                 return;
@@ -45,9 +47,13 @@ public final class MivaBexCallback extends k_2 implements md.a_2 {
             default: {
                 // A new BillingHelper is made on every call. Kind 4 sends the result to the
                 // purchase-state branch of MivaBexItemClick.
-                BillingHelper billingHelper = new BillingHelper(mivaBexFragment.Q());
+                BillingHelper billingHelper = new BillingHelper(mivaBexFragment.requireActivity());
                 MivaBexItemClick mivaBexItemClick = new MivaBexItemClick(mivaBexFragment, 4);
-                billingHelper.startConnection(new ActionDispatcher(billingHelper, 26, mivaBexItemClick));
+                // Once connected, the "inapp" purchases are queried and their answer goes to kind 4.
+                billingHelper.startConnection(() -> {
+                    billingHelper.billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), new PurchaseQueryListener(mivaBexItemClick));
+                    return Unit.INSTANCE;
+                });
                 return;
             }
         }
@@ -55,7 +61,7 @@ public final class MivaBexCallback extends k_2 implements md.a_2 {
 
     @Override
     public final Object invoke() {
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 perform();

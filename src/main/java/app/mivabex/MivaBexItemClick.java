@@ -1,6 +1,8 @@
 package app.mivabex;
 
-import ad.l_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -13,7 +15,8 @@ import com.welbetec.pokedex.ui.morecontent.mivabex.MivaBexFragment;
 
 import common.UiHelper;
 
-import nd.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.settings.PreferenceStore;
 import app.settings.PromotionPreferenceStore;
@@ -22,7 +25,7 @@ import app.settings.PromotionPreferenceStore;
  * Kinds 0-3 match the four items MivaBexScreen builds, in list order. Any other kind takes a
  * Boolean and records purchase state.
  */
-public final class MivaBexItemClick extends k_2 implements md.c_2 {
+public final class MivaBexItemClick extends Lambda implements Function1 {
     // 0-3: clicks on the support items, otherwise the purchase-state callback
     public final int kind;
     public final MivaBexFragment fragment;
@@ -37,29 +40,29 @@ public final class MivaBexItemClick extends k_2 implements md.c_2 {
         MivaBexFragment mivaBexFragment = this.fragment;
         switch (kind) {
             case 0: {
-                gd.f_2.f("it", settingItem);
-                BillingHelper billingHelper = new BillingHelper(mivaBexFragment.Q());
+                Intrinsics.checkNotNullParameter(settingItem, "it");
+                BillingHelper billingHelper = new BillingHelper(mivaBexFragment.requireActivity());
                 // Item 0 opens its own billing connection, separate from the one MivaBexCallback
                 // starts.
                 billingHelper.startConnection(new BillingAction(billingHelper, 1));
                 return;
             }
             case 1:
-                gd.f_2.f("it", settingItem);
+                Intrinsics.checkNotNullParameter(settingItem, "it");
                 // Items 1 and 2 differ only in the key passed to openPaymentPage.
                 UiHelper.openPaymentPage(mivaBexFragment, "alipay");
                 return;
             case 2:
-                gd.f_2.f("it", settingItem);
+                Intrinsics.checkNotNullParameter(settingItem, "it");
                 UiHelper.openPaymentPage(mivaBexFragment, "wechat");
                 return;
             default:
-                gd.f_2.f("it", settingItem);
-                gd.f_2.f("<this>", mivaBexFragment);
+                Intrinsics.checkNotNullParameter(settingItem, "it");
+                Intrinsics.checkNotNullParameter(mivaBexFragment, "<this>");
                 // Any exception while starting the view intent is swallowed, so a failed open
                 // leaves the screen unchanged.
                 try {
-                    mivaBexFragment.W(new Intent("android.intent.action.VIEW", Uri.parse("https://www.buymeacoffee.com/example")));
+                    mivaBexFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.buymeacoffee.com/example")));
                     return;
                 } catch (Exception unused) {
                     return;
@@ -69,7 +72,7 @@ public final class MivaBexItemClick extends k_2 implements md.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 onItemClick((SettingItem) obj);

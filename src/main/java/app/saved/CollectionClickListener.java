@@ -2,10 +2,10 @@ package app.saved;
 
 import android.view.View;
 
-import androidx.activity.a0_2;
-import androidx.activity.n_2;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.x_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import com.welbetec.pokedex.controller.BaseDialogFragment;
 import com.welbetec.pokedex.ui.morecontent.collections.BaseCollectionFragment;
@@ -26,26 +26,26 @@ final public class CollectionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.index;
-        x_2 host = this.fragment;
+        Fragment host = this.fragment;
         switch (action) {
             case 0: {
-                int marker = BaseCollectionFragment.initMarker;
+                int marker = BaseCollectionFragment.DEFAULT_FLAG;
                 // Behave like the back button.
-                n_2 activity = host.k();
+                FragmentActivity activity = host.getActivity();
                 if (activity != null) {
-                    a0_2 dispatcher = activity.r();
+                    OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                     if (dispatcher != null) {
-                        dispatcher.c();
+                        dispatcher.onBackPressed();
                     }
                 }
                 return;
             }
 
             default: {
-                int marker = BaseCollectionFragment.initMarker;
+                int marker = BaseCollectionFragment.DEFAULT_FLAG;
                 BaseDialogFragment dialog = new SwipeGuideDialog();
-                o0_2 manager = host.l();
-                dialog.show(manager);
+                FragmentManager manager = host.getChildFragmentManager();
+                dialog.showIfNotShown(manager);
                 return;
             }
         }

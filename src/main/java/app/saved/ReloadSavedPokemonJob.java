@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Coroutine body that replaces the fragment's saved list with pokemons and then redraws the whole
  * adapter.
  */
-final public class ReloadSavedPokemonJob extends SuspendLambda implements Function2 {
+final public class ReloadSavedPokemonJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SavedPokemonFragment fragment;
     public final CopyOnWriteArrayList pokemons;
 

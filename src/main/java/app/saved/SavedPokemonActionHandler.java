@@ -3,7 +3,10 @@ package app.saved;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.download.state.UiUtils;
-import app.ui.ActionDispatcher;
+import android.os.Bundle;
+import androidx.core.os.BundleKt;
+import com.welbetec.pokedex.R;
+import kotlin.Pair;
 
 import com.welbetec.pokedex.model.SavedPokemon;
 import com.welbetec.pokedex.ui.morecontent.collections.SavedPokemonFragment;
@@ -37,8 +40,9 @@ public final class SavedPokemonActionHandler extends Lambda implements Function1
                 savedPokemonFragment.swipeHelper.attachToRecyclerView(recyclerView);
                 return;
             default:
-                ActionDispatcher dispatcher = new ActionDispatcher(tmpItem, 21, savedPokemonFragment);
-                UiUtils.execute(dispatcher);
+                // Opens the Pokémon's detail page through the global detail action.
+                Bundle bundle = BundleKt.bundleOf(new Pair("id", tmpItem.getId()));
+                UiUtils.runNavigationAction(() -> { UiUtils.findNavController(savedPokemonFragment.requireView()).navigate(R.id.pokedex_action_pokedex_pokemondetailfragment, bundle); return Unit.INSTANCE; });
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.saved;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,9 +15,6 @@ import com.welbetec.pokedex.model.SavedPokemon;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import recycler.layout.AdapterRefresher;
-import recycler.layout.RecyclerViewHolder;
-import util.FlowCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +23,7 @@ import java.util.List;
 /**
  * Binds saved Pokémon from the shared pokemons list, which onItemMove reorders in place.
  */
-final public class SavedPokemonAdapter extends AdapterRefresher implements ItemTouchHelperAdapter {
+final public class SavedPokemonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemTouchHelperAdapter {
     public final List pokemons;
     public final Function1 onPinToggle;
     public final Function1 onItemSelected;
@@ -42,7 +40,7 @@ final public class SavedPokemonAdapter extends AdapterRefresher implements ItemT
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SavedPokemonViewHolder savedPokemonViewHolder = (SavedPokemonViewHolder) holder;
         SavedPokemon savedPokemon = (SavedPokemon) this.pokemons.get(position);
         TextView textView = savedPokemonViewHolder.nameText;
@@ -62,18 +60,18 @@ final public class SavedPokemonAdapter extends AdapterRefresher implements ItemT
         if (textView2 != null) {
             // Below 10 gets the prefix "#00", below 100 gets "#0", and anything else gets "#";
             // negative indices also get "#00".
-            textView2.setText(savedPokemon.getIndex() < 10 ? FlowCompat.concat("#00", savedPokemon.getIndex()) : savedPokemon.getIndex() < 100 ? FlowCompat.concat("#0", savedPokemon.getIndex()) : FlowCompat.concat("#", savedPokemon.getIndex()));
+            textView2.setText(savedPokemon.getIndex() < 10 ? "#00" + savedPokemon.getIndex() : savedPokemon.getIndex() < 100 ? "#0" + savedPokemon.getIndex() : "#" + savedPokemon.getIndex());
         }
         View view = savedPokemonViewHolder.container;
         if (view != null) {
             // A fresh listener is set on each bind, so the click carries the item now at this
             // position.
-            view.setOnClickListener(new ActionClickListener(this, 0, savedPokemon));
+            view.setOnClickListener(v -> this.onItemSelected.invoke(savedPokemon));
         }
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List list) {
         SavedPokemonViewHolder savedPokemonViewHolder = (SavedPokemonViewHolder) holder;
         // Only when the last payload is ModifyPin is the pin icon alone refreshed. An empty
         // payload list or any other last payload does a full rebind.
@@ -89,7 +87,7 @@ final public class SavedPokemonAdapter extends AdapterRefresher implements ItemT
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.pokedex_layout_item_saved_pokemon, recyclerView, false);
         return new SavedPokemonViewHolder(inflate);
     }
@@ -119,6 +117,6 @@ final public class SavedPokemonAdapter extends AdapterRefresher implements ItemT
             }
         }
         // A single move is reported, matching the net effect of the swaps.
-        observable.notifyItemMoved(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 }

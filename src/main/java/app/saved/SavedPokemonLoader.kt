@@ -10,7 +10,7 @@ import app.download.state.PokemonTranslations
 import app.download.state.ScreenMetrics
 
 suspend fun SavedPokemonFragment.loadSavedPokemon() {
-    val savedArray = SavesPreferenceStore.getSavedPokemon()
+    val savedArray = SavesPreferenceStore.SAVES.getSavedPokemon()
     val list = CopyOnWriteArrayList<SavedPokemon>()
     for (i in 0 until savedArray.length()) {
         // Entries that are not JSON objects are skipped.
@@ -22,7 +22,7 @@ suspend fun SavedPokemonFragment.loadSavedPokemon() {
         // name are dropped too.
         if (id != -1 && index != -1) {
             val name = PokemonTranslations.getPokemonName(id) ?: continue
-            val imgUrl = ScreenMetrics.appendNoMedia(id)
+            val imgUrl = ScreenMetrics.spriteUrl(id)
             list.add(
                 SavedPokemon(
                     id,
@@ -36,6 +36,6 @@ suspend fun SavedPokemonFragment.loadSavedPokemon() {
     }
     // Only the handoff to reloadSavedPokemonJob runs on the main dispatcher.
     withContext(Dispatchers.Main) {
-        reloadSavedPokemonJob(list)
+        ReloadSavedPokemonJob(this@loadSavedPokemon, list, null).invokeSuspend(Unit)
     }
 }

@@ -7,9 +7,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ViewAnimations
 import app.download.state.UiUtils
 import com.welbetec.pokedex.R
+import com.welbetec.pokedex.model.SavedPokemon
 
 class SavedPokemonSwipeCallback(
     private val adapter: SavedPokemonAdapter,
@@ -27,6 +27,51 @@ class SavedPokemonSwipeCallback(
      */
     private val swipeFlags = 48
 
+    /**
+     * A drag reorders the adapter's list (the fragment's savedPokemon) at once; the order is
+     * saved when the row is dropped (clearView).
+     */
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
+        adapter.onItemMove(viewHolder.adapterPosition, target.adapterPosition)
+        return true
+    }
+
+    /**
+     * Swipe left deletes the row; swipe right toggles its pin, refreshes only the pin icon and
+     * re-attaches the helper so the row slides back. Both are saved at once.
+     */
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+        val position = viewHolder.adapterPosition
+        if (position < 0 || position >= adapter.pokemons.size) return
+        val fragment = listener?.fragment
+        if (direction == ItemTouchHelper.START || direction == ItemTouchHelper.LEFT) {
+            adapter.pokemons.removeAt(position)
+            adapter.notifyItemRemoved(position)
+        } else {
+            val pokemon = adapter.pokemons[position] as SavedPokemon
+            pokemon.isPined = !pokemon.isPined
+            adapter.notifyItemChanged(position, SavedPokemonPayload.ModifyPin)
+            adapter.onPinToggle.invoke(pokemon)
+        }
+        fragment?.persistSavedPokemon()
+    }
+
+    /**
+     * Marks the row being dragged or swiped (clearView reads the marks); a drag shows the sorting
+     * hint and lifts the row.
+     */
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+        super.onSelectedChanged(viewHolder, actionState)
+        val itemView = viewHolder?.itemView ?: return
+        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+            itemView.setTag(R.id.Pokedex_dragging_support, true)
+            listener?.fragment?.showSortingHint(true)
+            UiUtils.animateScalePulse(itemView, 1.0f, 1.05f)
+        } else if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
+            itemView.setTag(R.id.Pokedex_swiping_support, true)
+        }
+    }
+
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         return makeMovementFlags(dragFlags, swipeFlags)
     }
@@ -38,9 +83,9 @@ class SavedPokemonSwipeCallback(
         if (isPassive) {
             val fragment = listener?.fragment
             if (fragment != null) {
-                fragment.applyStatusBarStyle(false)
-                ViewAnimations.animateScale(itemView, 1.05f, 1.0f)
-                fragment.saveSavedPokemon()
+                fragment.showSortingHint(false)
+                UiUtils.animateScalePulse(itemView, 1.05f, 1.0f)
+                fragment.persistSavedPokemon()
             }
             // The flag is reset so a later clearView on this recycled view does not save or
             // animate again.
@@ -143,6 +188,9 @@ class SavedPokemonSwipeCallback(
             // The clamped offset is passed on so the row's translation matches the drawn
             // background.
             super.onChildDraw(canvas, recyclerView, viewHolder, adjustedDX, dY, actionState, isCurrentlyActive)
+        } else {
+            // A dragged row follows the finger.
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
         }
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.welbetec.pokedex.R;
 
-import recycler.layout.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * findViewById yields null for an id missing from the layout, so the adapter checks every view
  * before use.
  */
-public final class SavedPokemonViewHolder extends RecyclerViewHolder {
+public final class SavedPokemonViewHolder extends RecyclerView.ViewHolder {
     public final ViewGroup container;
     public final TextView indexText;
     public final TextView nameText;

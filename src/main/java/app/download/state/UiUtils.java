@@ -304,4 +304,8 @@ public abstract class UiUtils {
         throw new IllegalStateException("Invalid applier".toString());
     }
 
+    /** dp to pixels on the context's display. */
+    public static float dpToPx(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
 }

@@ -2,36 +2,32 @@ package app.settings.handlers;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbetec.pokedex.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.ItemClickLambda;
 
-import recycler.layout.AdapterRefresher;
-import recycler.layout.ItemViewHolder;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.battleinfo.ClickHandler;
 
 /**
  * List of app icon choices. The dataList holds AppIconItem entries and is kept as passed in, so
  * changes to that list show up here.
  */
-public final class AppIconAdapter extends AdapterRefresher {
+public final class AppIconAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final List dataList;
    public final Function1 onItemClick;
 
-   public AppIconAdapter(ArrayList dataList, ItemClickLambda onItemClick) {
-      Intrinsics.checkNotNullParameter("dataList", dataList);
+   public AppIconAdapter(ArrayList dataList, Function1 onItemClick) {
+      Intrinsics.checkNotNullParameter(dataList, "dataList");
       this.dataList = dataList;
       this.onItemClick = onItemClick;
    }
@@ -42,7 +38,7 @@ public final class AppIconAdapter extends AdapterRefresher {
    }
 
    @Override
-   public final void onBindViewHolder(ItemViewHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       AppIconViewHolder viewHolder = (AppIconViewHolder)holder;
       // The position indexes dataList directly, so it must be below getItemCount().
       AppIconItem item = (AppIconItem)this.dataList.get(position);
@@ -73,17 +69,24 @@ public final class AppIconAdapter extends AdapterRefresher {
       if (view != null) {
          // The listener captures this item and its position at bind time, so a rebind is needed
          // after the list changes.
-         view.setOnClickListener(new ClickHandler(this, item, position, 4));
+         view.setOnClickListener(v -> {
+            // Exactly the clicked row is marked selected, then the listener gets the item.
+            for (int i = 0; i < this.dataList.size(); i++) {
+               ((AppIconItem)this.dataList.get(i)).selected = i == position;
+            }
+            notifyDataSetChanged();
+            this.onItemClick.invoke(item);
+         });
       }
 
    }
 
    @Override
-   public final ItemViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-      Intrinsics.checkNotNullParameter("parent", parent);
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // Inflated with attachToRoot false, because the RecyclerView attaches the row itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pokedex_layout_item_app_icon, parent, false);
-      Intrinsics.checkNotNullExpressionValue("from(parent.context)\n   …_app_icon, parent, false)", view);
+      Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   …_app_icon, parent, false)");
       return new AppIconViewHolder(view);
    }
 }

@@ -1,8 +1,6 @@
 package app.settings.handlers;
 
-import runtime.Intrinsics;
-
-import hashing.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for the icon list. The selected field is mutable but is part of equals and hashCode,
@@ -16,8 +14,8 @@ public final class AppIconItem {
    public boolean selected;
 
    public AppIconItem(AppIconVariant appIcon, int src, String author, String className, boolean selected) {
-      Intrinsics.checkNotNullParameter("author", author);
-      Intrinsics.checkNotNullParameter("className", className);
+      Intrinsics.checkNotNullParameter(author, "author");
+      Intrinsics.checkNotNullParameter(className, "className");
       this.appIcon = appIcon;
       this.src = src;
       this.author = author;
@@ -53,8 +51,8 @@ public final class AppIconItem {
       // Fields are folded in order with multiplier 31. For an appIcon hash of h and src 5, this
       // gives (31h + 5) * 31 before author is mixed in.
       int hash = (this.appIcon.hashCode() * 31 + this.src) * 31;
-      int authorHash = HashCombiner.combine(this.author, hash, 31);
-      int classNameHash = HashCombiner.combine(this.className, authorHash, 31);
+      int authorHash = (hash + this.author.hashCode()) * 31;
+      int classNameHash = (authorHash + this.className.hashCode()) * 31;
       int selectedHash = this.selected ? 1 : 0;
       // The selected field adds 1 when true and 0 when false, without a final multiply.
       return classNameHash + selectedHash;

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.welbetec.pokedex.R;
 
-import recycler.layout.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AppIconViewHolder extends ItemViewHolder {
+public final class AppIconViewHolder extends RecyclerView.ViewHolder {
    public final TextView authorView;
    public final ImageView iconView;
    public final ViewGroup iconBackground;

@@ -2,34 +2,32 @@ package app.settings.handlers;
 
 import com.welbetec.pokedex.model.SettingItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.download.state.UiUtils;
 
-import oblanex.AssetPackManager;
-import oblanex.AssetPackManagerImpl;
-import oblanex.PackListener;
-import oblanex.PackResult;
+import android.content.Context;
+import android.widget.Toast;
 
-import callbacks.PreloadCallback;
+import com.google.android.play.core.assetpacks.AssetPackManager;
+import com.google.android.play.core.tasks.Task;
+import com.welbetec.pokedex.R;
 
-import support.Builders;
-
-import tasks.Task;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 does nothing and returns null. Any other kind asks the asset manager to fetch the
  * "libImageAssets" pack.
  */
-public final class ImageAssetsPreloader extends LambdaBase implements Function1 {
+public final class ImageAssetsPreloader extends Lambda implements Function1 {
    public static final ImageAssetsPreloader NOOP = new ImageAssetsPreloader(0);
    public static final ImageAssetsPreloader PRELOAD = new ImageAssetsPreloader(1);
    public final int kind;
@@ -39,6 +37,14 @@ public final class ImageAssetsPreloader extends LambdaBase implements Function1 
       this.kind = kind;
    }
 
+   /** Tells the user that the image pack cannot be fetched here (no Play Store). */
+   private static void reportUnavailable() {
+      Context context = UiUtils.fragmentRef != null ? (Context)UiUtils.fragmentRef.get() : null;
+      if (context != null) {
+         Toast.makeText(context, R.string.pokedex_image_assets_unavailable, Toast.LENGTH_LONG).show();
+      }
+   }
+
    @Override
    public final Object invoke(Object item) {
       switch (this.kind) {
@@ -46,17 +52,19 @@ public final class ImageAssetsPreloader extends LambdaBase implements Function1 
             return null;
          default: {
             // The setting item must be non-null even though it is not otherwise used.
-            Intrinsics.checkNotNullParameter("it", (SettingItem)item);
+            Intrinsics.checkNotNullParameter((SettingItem)item, "it");
             AssetPackManager manager = UiUtils.analyticsService;
             // When no manager is available, no request is made and Unit is still returned.
             if (manager != null) {
-               List packs = Builders.listOf("libImageAssets");
-               AssetPackManagerImpl managerImpl = (AssetPackManagerImpl)manager;
-               Task task = ((PackResult)managerImpl.connectionManager.get()).fetch(packs, new PackListener(managerImpl), managerImpl.context.getPackageName());
-               // The fetch may return null, in which case no success callback is attached.
+               List packs = CollectionsKt.listOf("libImageAssets");
+               Task task = manager.fetch(packs);
+               // The fetch may return null, in which case no callback is attached. Without a
+               // Play Store the fetch fails, and the user is told so.
                if (task != null) {
-                  task.addOnSuccessListener(new PreloadCallback(5));
+                  task.addOnFailureListener(e -> reportUnavailable());
                }
+            } else {
+               reportUnavailable();
             }
 
             return Unit.INSTANCE;

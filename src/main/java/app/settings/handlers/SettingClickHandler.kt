@@ -47,7 +47,7 @@ class SettingClickHandler(
             }
 
             4 -> {
-                UiUtils.runAction(SettingsFragmentAction(fragment, 0))
+                UiUtils.runNavigationAction(SettingsNavigationAction(fragment, 0))
             }
 
             5 -> {
@@ -65,7 +65,7 @@ class SettingClickHandler(
             }
 
             6 -> {
-                UiUtils.runAction(SettingsFragmentAction(fragment, 1))
+                UiUtils.runNavigationAction(SettingsNavigationAction(fragment, 1))
             }
 
             7 -> {
@@ -80,7 +80,7 @@ class SettingClickHandler(
             }
 
             8 -> {
-                UiUtils.runAction(SettingsFragmentAction(fragment, 2))
+                UiUtils.runNavigationAction(SettingsNavigationAction(fragment, 2))
             }
 
             9 -> {

@@ -9,17 +9,17 @@ import com.welbetec.pokedex.ui.morecontent.settings.SettingsFragment;
 
 import app.download.state.UiUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Settings screen actions. Kind 0 opens display language, 1 opens theme and 2 opens app icon. Any
  * other kind performs a back press.
  */
-public final class SettingsNavigationAction extends LambdaBase implements Function0 {
+public final class SettingsNavigationAction extends Lambda implements Function0 {
    public final int kind;
    public final SettingsFragment fragment;
 
@@ -36,15 +36,15 @@ public final class SettingsNavigationAction extends LambdaBase implements Functi
          case 0:
             // requireView throws when the fragment has no view, so kinds 0 to 2 must run while the
             // view exists.
-            UiUtils.findComposeOwnerRoot(fragment.requireView())
+            UiUtils.findNavController(fragment.requireView())
                .navigate(R.id.pokedex_action_pokedex_settingsfragment_to_pokedex_displaylanguagesettingsfragment, null, null, null);
             return;
          case 1:
-            UiUtils.findComposeOwnerRoot(fragment.requireView())
+            UiUtils.findNavController(fragment.requireView())
                .navigate(R.id.pokedex_action_pokedex_settingsfragment_to_pokedex_themesettingsfragment, null, null, null);
             return;
          case 2:
-            UiUtils.findComposeOwnerRoot(fragment.requireView())
+            UiUtils.findNavController(fragment.requireView())
                .navigate(R.id.pokedex_action_pokedex_settingsfragment_to_pokedex_appiconfragment, null, null, null);
             return;
          default: {

@@ -16,17 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.controller.HideBottomNaviFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collection.CollectionButtonListener;
+import app.saved.CollectionClickListener;
 
-import app.download.state.ScreenMetrics;
+import androidx.core.content.ContextCompat;
 
-import core.Region;
-
-import colors.ColorResources;
-
-import graphics.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Shared screen for collection lists. Subclasses supply the title and fill recyclerView. The view
@@ -41,7 +37,7 @@ public abstract class BaseCollectionFragment extends HideBottomNaviFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         return inflater.inflate(R.layout.pokedex_layout_fragment_base_collection, container, false);
@@ -49,7 +45,7 @@ public abstract class BaseCollectionFragment extends HideBottomNaviFragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         TextView textView = (TextView) view.findViewById(R.id.tv_title);
         if (textView != null) {
@@ -60,11 +56,11 @@ public abstract class BaseCollectionFragment extends HideBottomNaviFragment {
         this.tipsButton = (ImageButton) view.findViewById(R.id.btn_tips);
         ImageButton imageButton = this.backButton;
         if (imageButton != null) {
-            imageButton.setOnClickListener(new CollectionButtonListener(this, 0));
+            imageButton.setOnClickListener(new CollectionClickListener(this, 0));
         }
         ImageButton imageButton2 = this.tipsButton;
         if (imageButton2 != null) {
-            imageButton2.setOnClickListener(new CollectionButtonListener(this, 1));
+            imageButton2.setOnClickListener(new CollectionClickListener(this, 1));
         }
     }
 
@@ -84,17 +80,16 @@ public abstract class BaseCollectionFragment extends HideBottomNaviFragment {
         }
         Activity activity = getActivity();
         if (activity != null) {
-            Region region = ScreenMetrics.chinaRegion;
             int colorRes = visible ? R.color.pokedex_color_primary : R.color.pokedex_background;
             // Below API 23 only the hint visibility changes, and the status bar is left as it is.
             if (Build.VERSION.SDK_INT >= 23) {
                 Window window = activity.getWindow();
                 window.addFlags(Integer.MIN_VALUE);
                 window.clearFlags(67108864);
-                int color = ColorResources.getColor(activity, colorRes);
+                int color = ContextCompat.getColor(activity, colorRes);
                 window.setStatusBarColor(color);
                 // Dark status bar icons over a bright bar colour
-                boolean brightColor = ColorMath.calculateLuminance(color) >= 0.5d;
+                boolean brightColor = ColorUtils.calculateLuminance(color) >= 0.5d;
                 window.getDecorView().setSystemUiVisibility(brightColor ? 9472 : 1280);
             }
         }

@@ -9,17 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.model.SavedPokemon;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import helpers.ViewFinder;
-
-import swipe.SwipeTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.saved.SavedPokemonSwipeCallback;
 import app.saved.SavedPokemonAdapter;
 import app.saved.SavedPokemonActionHandler;
 import app.saved.SavedPokemonFragmentRef;
-import app.saved.SavedPokemonLoader;
+import app.saved.SavedPokemonLoaderKt;
 
 import app.settings.PreferenceStore;
 import app.settings.SavesPreferenceStore;
@@ -32,7 +30,10 @@ import java.util.Iterator;
 
 import app.download.state.UiUtils;
 
-import coroutines.DispatcherPool;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Lists saved Pokémon, lets the user reorder or pin them by swiping, and writes the result back to
@@ -40,19 +41,19 @@ import coroutines.DispatcherPool;
  */
 public final class SavedPokemonFragment extends BaseCollectionFragment {
     public final SavedPokemonAdapter adapter;
-    public final SwipeTouchHelper swipeHelper;
+    public final ItemTouchHelper swipeHelper;
     public final ArrayList savedPokemon = new ArrayList();
     public SavedPokemonFragment() {
         // The adapter is given this fragment's savedPokemon list, and its three action handlers
         // call back into this fragment.
         SavedPokemonAdapter savedPokemonAdapter = new SavedPokemonAdapter(this.savedPokemon, new SavedPokemonActionHandler(this, 0), new SavedPokemonActionHandler(this, 1));
         this.adapter = savedPokemonAdapter;
-        this.swipeHelper = new SwipeTouchHelper(new SavedPokemonSwipeCallback(savedPokemonAdapter, new SavedPokemonFragmentRef(this), new SavedPokemonActionHandler(this, 2)));
+        this.swipeHelper = new ItemTouchHelper(new SavedPokemonSwipeCallback(savedPokemonAdapter, new SavedPokemonFragmentRef(this), new SavedPokemonActionHandler(this, 2)));
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void I() {
-        super.I();
+    public final void onResume() {
+        super.onResume();
         // The swipe guide is shown only once
         PreferenceStore store = SavesPreferenceStore.SAVES;
         if (store.getBoolean("SEEN_SWIPE_GUILD", false, null)) {
@@ -60,16 +61,16 @@ public final class SavedPokemonFragment extends BaseCollectionFragment {
         }
         // The flag is stored before the dialog is shown, so the guide counts as seen even if
         // showing it fails.
-        PreferenceStore.putBoolean(store, "SEEN_SWIPE_GUILD", true);
+        PreferenceStore.setBoolean(store, "SEEN_SWIPE_GUILD", true);
         SwipeGuideDialog swipeGuideDialog = new SwipeGuideDialog();
         FragmentManager childFragmentManager = getChildFragmentManager();
-        NullChecks.checkExpressionValueIsNotNull("childFragmentManager", childFragmentManager);
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         swipeGuideDialog.showIfNotShown(childFragmentManager);
     }
 
     @Override // com.welbetec.pokedex.ui.morecontent.collections.BaseCollectionFragment, androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // The super call must come first because it assigns recyclerView and the buttons used
         // below.
         super.onViewCreated(view, savedInstanceState);
@@ -80,13 +81,13 @@ public final class SavedPokemonFragment extends BaseCollectionFragment {
         this.swipeHelper.attachToRecyclerView(this.recyclerView);
         // Loading runs on the background dispatcher in the lifecycle scope, so it stops when the
         // fragment is destroyed.
-        ViewFinder.launch(UiUtils.getLifecycleScope(this), DispatcherPool.background, 0, new SavedPokemonLoader(this, null), 2);
+        BuildersKt.launch(UiUtils.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SavedPokemonLoaderKt.loadSavedPokemon(this, (Continuation) continuation));
     }
 
     @Override // com.welbetec.pokedex.ui.morecontent.collections.BaseCollectionFragment
     public final String getTitle() {
         String string = requireContext().getString(R.string.pokedex_saved_pokemon);
-        NullChecks.checkExpressionValueIsNotNull("requireContext().getStri…ng.pokedex_saved_pokemon)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri…ng.pokedex_saved_pokemon)");
         return string;
     }
 
@@ -103,8 +104,8 @@ public final class SavedPokemonFragment extends BaseCollectionFragment {
             }
             SavesPreferenceStore savesPreferenceStore = SavesPreferenceStore.SAVES;
             String json = array.toString();
-            NullChecks.checkExpressionValueIsNotNull("res.toString()", json);
-            PreferenceStore.putString(savesPreferenceStore, "SAVED_POKEMON", json);
+            Intrinsics.checkNotNullExpressionValue(json, "res.toString()");
+            PreferenceStore.setString(savesPreferenceStore, "SAVED_POKEMON", json);
         } catch (Throwable th) {
             // Checked JSON exceptions are rethrown unchanged, without being wrapped or declared.
             throw rethrow(th);

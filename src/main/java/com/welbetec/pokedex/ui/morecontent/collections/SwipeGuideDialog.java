@@ -9,9 +9,7 @@ import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.controller.BaseDialogFragment;
 import com.google.android.material.button.MaterialButton;
 
-import app.dynamicfeature.ui.ClickListener;
-
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A bottom-anchored dialog that shows the swipe guide once to the user.
@@ -27,7 +25,7 @@ public final class SwipeGuideDialog extends BaseDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.pokedex_layout_dialog_swipe_guide, container, false);
     }
 
@@ -36,7 +34,7 @@ public final class SwipeGuideDialog extends BaseDialogFragment {
      */
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter("view", view);
-        ((MaterialButton) view.findViewById(R.id.btn_yes)).setOnClickListener(new ClickListener(8, this));
+        Intrinsics.checkNotNullParameter(view, "view");
+        ((MaterialButton) view.findViewById(R.id.btn_yes)).setOnClickListener(v -> dismiss());
     }
 }

@@ -8,11 +8,8 @@ import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.controller.HideBottomNaviFragment;
-
-import app.dynamicfeature.ui.ClickListener;
 
 import app.settings.CorePreferenceStore;
 
@@ -22,9 +19,9 @@ import app.settings.handlers.AppIconVariant;
 
 import app.ui.AppIconClickListener;
 
-import gd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.layout.e0_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import java.util.ArrayList;
 
@@ -37,17 +34,17 @@ public final class AppIconFragment extends HideBottomNaviFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, final ViewGroup viewGroup, Bundle bundle) {
-        f_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.pokedex_layout_fragment_app_icon, viewGroup, false);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        f_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ImageButton imageButton = view.findViewById(R.id.btn_back);
-        imageButton.setOnClickListener(new ClickListener(9, this));
+        imageButton.setOnClickListener(v -> { if (getActivity() != null) getActivity().getOnBackPressedDispatcher().onBackPressed(); });
         // When no icon was ever saved the preference reads as "Original".
-        AppIconVariant selectedIcon = c_2.y(CorePreferenceStore.CORE.getString(null, "SELECTED_APP_ICON", "Original"));
+        AppIconVariant selectedIcon = AppIconVariant.valueOf(CorePreferenceStore.CORE.getString(null, "SELECTED_APP_ICON", "Original"));
         AppIconVariant[] appIcons = AppIconVariant.values();
         // Only variants whose enabled flag is set are shown, kept in enum declaration order.
         ArrayList<AppIconVariant> visibleIcons = new ArrayList<>();
@@ -59,14 +56,14 @@ public final class AppIconFragment extends HideBottomNaviFragment {
         for (AppIconVariant appIcon : visibleIcons) {
             // Enum constants are unique, so at most one item is marked; none is if the saved
             // variant is disabled or unresolved.
-            this.appIconItems.add(new AppIconItem(appIcon, appIcon.iconRes, appIcon.authorName, appIcon.className, appIcon == selectedIcon));
+            this.appIconItems.add(new AppIconItem(appIcon, appIcon.iconRes, appIcon.author, appIcon.className, appIcon == selectedIcon));
         }
         View recyclerViewPlaceholder = view.findViewById(R.id.recyclerView);
-        f_2.e("view.findViewById(R.id.recyclerView)", recyclerViewPlaceholder);
+        Intrinsics.checkNotNullExpressionValue(recyclerViewPlaceholder, "view.findViewById(R.id.recyclerView)");
         RecyclerView recyclerView = (RecyclerView)recyclerViewPlaceholder;
         // The listener receives the variant that was selected when the view was created.
         recyclerView.setAdapter(new AppIconAdapter(this.appIconItems, new AppIconClickListener(selectedIcon, 17, this)));
-        e0_2 helper = new e0_2(0);
-        helper.a(recyclerView);
+        LinearSnapHelper helper = new LinearSnapHelper();
+        helper.attachToRecyclerView(recyclerView);
     }
 }

@@ -5,7 +5,7 @@ import com.welbetec.pokedex.model.IconType;
 import com.welbetec.pokedex.model.SettingItem;
 import com.welbetec.pokedex.model.SettingItemType;
 
-import gd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -36,7 +36,7 @@ public final class DisplayLanguageSettingsFragment extends SettingsFragment {
             // The first language in declaration order whose value matches wins.
             if (index < length) {
                 selectedLanguage = values[index];
-                if (f_2.a(selectedLanguage.value, string)) {
+                if (Intrinsics.areEqual(selectedLanguage.languageTag, string)) {
                     break;
                 }
                 index++;
@@ -51,9 +51,9 @@ public final class DisplayLanguageSettingsFragment extends SettingsFragment {
         for (Map.Entry entry : (Set<Map.Entry>) LocaleSettings.LOCALE_NAMES.entrySet()) {
             AppLanguage appLanguage = (AppLanguage) entry.getKey();
             String name = (String) entry.getValue();
-            f_2.e("name", name);
+            Intrinsics.checkNotNullExpressionValue(name, "name");
             // Each row's listener holds its own language, not the selected one.
-            arrayList.add(new SettingItem("", SettingItemType.Radio, name, "", IconType.None, selectedLanguage == appLanguage, null, new ThemeOptionClickListener(15, appLanguage), 64, null));
+            arrayList.add(new SettingItem("", SettingItemType.Radio, name, "", IconType.None, selectedLanguage == appLanguage, null, new ThemeOptionClickListener(15, appLanguage)));
         }
         return arrayList;
     }
@@ -61,7 +61,7 @@ public final class DisplayLanguageSettingsFragment extends SettingsFragment {
     @Override // com.welbetec.pokedex.ui.morecontent.settings.SettingsFragment
     public final String getTitle() {
         String string = requireContext().getString(R.string.pokedex_display_language);
-        f_2.e("requireContext().getStri…pokedex_display_language)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri…pokedex_display_language)");
         return string;
     }
 }

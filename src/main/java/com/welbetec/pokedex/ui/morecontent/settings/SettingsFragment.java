@@ -15,15 +15,13 @@ import com.welbetec.pokedex.model.IconType;
 import com.welbetec.pokedex.model.SettingItem;
 import com.welbetec.pokedex.model.SettingItemType;
 
-import gd.f_2;
-
-import helpers.FlowCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import kc.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.settings.PreferenceStore;
 import app.settings.CorePreferenceStore;
@@ -32,7 +30,7 @@ import app.settings.handlers.ImageAssetsPreloader;
 import app.settings.handlers.SettingClickHandler;
 import app.settings.handlers.SettingsContent;
 
-import o0.u_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.download.state.LocaleSettings;
 import app.download.state.UiUtils;
@@ -44,15 +42,15 @@ import app.download.state.ThemeMode;
  * to reuse the screen for sub-pages such as theme and language.
  */
 public class SettingsFragment extends HideBottomNaviFragment {
-    public u_2 settingsState = new u_2();
+    public SnapshotStateList<SettingItem> settingsState = new SnapshotStateList<>();
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        f_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view is built in code and no layout is inflated, so the container and saved state
         // are not used.
-        ComposeView composeView = new ComposeView(requireContext(), null, 6, 0);
-        composeView.setContent(c_2.v(-225803796, new SettingsContent(this, 1), true));
+        ComposeView composeView = new ComposeView(requireContext(), null, 0);
+        composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-225803796, true, new SettingsContent(this, 1)));
         return composeView;
     }
 
@@ -63,9 +61,9 @@ public class SettingsFragment extends HideBottomNaviFragment {
      */
     public ArrayList getSettingItems() {
         ArrayList arrayList = new ArrayList();
-        String generalSection = FlowCompat.requireString(this, R.string.pokedex_general, "requireContext().getStri…R.string.pokedex_general)");
+        String generalSection = requireContext().getString(R.string.pokedex_general);
         SettingItemType settingItemType = SettingItemType.Basic;
-        String languageTitle = FlowCompat.requireString(this, R.string.pokedex_display_language, "requireContext().getStri…pokedex_display_language)");
+        String languageTitle = requireContext().getString(R.string.pokedex_display_language);
         // The current language tag is checked against each AppLanguage value in map order.
         String languageTag = LocaleSettings.getLanguageTag();
         Iterator it = LocaleSettings.LOCALE_NAMES.entrySet().iterator();
@@ -76,9 +74,9 @@ public class SettingsFragment extends HideBottomNaviFragment {
             // resource string.
             if (it.hasNext()) {
                 Map.Entry entry = (Map.Entry)it.next();
-                if (f_2.a(((AppLanguage)entry.getKey()).value, languageTag)) {
+                if (Intrinsics.areEqual(((AppLanguage)entry.getKey()).languageTag, languageTag)) {
                     languageName = (String)entry.getValue();
-                    f_2.e("value", languageName);
+                    Intrinsics.checkNotNullExpressionValue(languageName, "value");
                     break;
                 }
             } else {
@@ -87,19 +85,19 @@ public class SettingsFragment extends HideBottomNaviFragment {
             }
         }
         // settingItemType (Basic) is reused by most rows further down.
-        arrayList.add(new SettingItem(generalSection, settingItemType, languageTitle, languageName, IconType.Language, false, null, new SettingClickHandler(this, 4), 96, null));
-        String preferenceSection = FlowCompat.requireString(this, R.string.pokedex_preference, "requireContext().getStri…tring.pokedex_preference)");
+        arrayList.add(new SettingItem(generalSection, settingItemType, languageTitle, languageName, IconType.Language, false, null, new SettingClickHandler(this, 4)));
+        String preferenceSection = requireContext().getString(R.string.pokedex_preference);
         SettingItemType switchType = SettingItemType.Switch;
-        String nationalDexTitle = FlowCompat.requireString(this, R.string.pokedex_feature_show_tag_of_national_dex, "requireContext().getStri…show_tag_of_national_dex)");
+        String nationalDexTitle = requireContext().getString(R.string.pokedex_feature_show_tag_of_national_dex);
         IconType labelIconType = IconType.Label;
         PreferenceStore preferenceStore = CorePreferenceStore.CORE;
         // The national dex tag switch shows as on when the preference was never written.
-        arrayList.add(new SettingItem(preferenceSection, switchType, nationalDexTitle, null, labelIconType, preferenceStore.getBoolean("SHOW_NATIONAL_POKEDEX_CAPSULE", true, null), null, new SettingClickHandler(this, 5), 72, null));
+        arrayList.add(new SettingItem(preferenceSection, switchType, nationalDexTitle, "", labelIconType, preferenceStore.getBoolean("SHOW_NATIONAL_POKEDEX_CAPSULE", true, null), null, new SettingClickHandler(this, 5)));
         // Below API 29 the theme row is left out entirely, so later rows move up by one.
         if (Build.VERSION.SDK_INT >= 29) {
-            String themeSection = FlowCompat.requireString(this, R.string.pokedex_general, "requireContext().getStri…R.string.pokedex_general)");
+            String themeSection = requireContext().getString(R.string.pokedex_general);
             SettingItemType themeItemType = SettingItemType.Basic;
-            String themeTitle = FlowCompat.requireString(this, R.string.pokedex_theme, "requireContext().getString(R.string.pokedex_theme)");
+            String themeTitle = requireContext().getString(R.string.pokedex_theme);
             Context context = requireContext();
             preferenceStore.getClass();
             // This resolves the saved mode the same way ThemeSettingsFragment does, so the
@@ -116,57 +114,57 @@ public class SettingsFragment extends HideBottomNaviFragment {
                     break;
                 }
                 selectedTheme = themeModes[index];
-                if (f_2.a(selectedTheme.value, savedThemeMode)) {
+                if (Intrinsics.areEqual(selectedTheme.value, savedThemeMode)) {
                     break;
                 }
                 index++;
             }
             // The subtitle is the localized name of the resolved mode, including Default.
-            String themeName = context.getString(selectedTheme.stringRes);
-            f_2.e("requireContext().getStri…ils.getTheme().stringRes)", themeName);
+            String themeName = context.getString(selectedTheme.labelResId);
+            Intrinsics.checkNotNullExpressionValue(themeName, "requireContext().getStri…ils.getTheme().stringRes)");
             Integer drawable = Integer.valueOf(R.drawable.pokedex_ic_theme);
-            arrayList.add(new SettingItem(themeSection, themeItemType, themeTitle, themeName, IconType.CustomDrawable, false, drawable, new SettingClickHandler(this, 6), 32, null));
+            arrayList.add(new SettingItem(themeSection, themeItemType, themeTitle, themeName, IconType.CustomDrawable, false, drawable, new SettingClickHandler(this, 6)));
         }
         String compactSection = requireContext().getString(R.string.pokedex_preference);
-        f_2.e("getString(R.string.pokedex_preference)", compactSection);
+        Intrinsics.checkNotNullExpressionValue(compactSection, "getString(R.string.pokedex_preference)");
         String compactTitle = requireContext().getString(R.string.pokedex_feature_show_card);
         // drawableIconType is reused for the change-icon and release-notes rows.
         IconType drawableIconType = IconType.CustomDrawable;
         // Compact view shows as on when the preference was never written.
         boolean showCompactView = preferenceStore.getBoolean("SHOW_COMPACT_VIEW", true, null);
-        f_2.e("getString(R.string.pokedex_feature_show_card)", compactTitle);
-        arrayList.add(new SettingItem(compactSection, switchType, compactTitle, null, drawableIconType, showCompactView, Integer.valueOf(R.drawable.pokedex_ic_display_settings), new SettingClickHandler(this, 7), 8, null));
-        String iconSection = FlowCompat.requireString(this, R.string.pokedex_preference, "requireContext().getStri…tring.pokedex_preference)");
-        String iconTitle = FlowCompat.requireString(this, R.string.pokedex_change_icon, "requireContext().getStri…ring.pokedex_change_icon)");
-        arrayList.add(new SettingItem(iconSection, settingItemType, iconTitle, null, drawableIconType, false, Integer.valueOf(R.drawable.pokedex_ic_photo), new SettingClickHandler(this, 8), 40, null));
+        Intrinsics.checkNotNullExpressionValue(compactTitle, "getString(R.string.pokedex_feature_show_card)");
+        arrayList.add(new SettingItem(compactSection, switchType, compactTitle, "", drawableIconType, showCompactView, Integer.valueOf(R.drawable.pokedex_ic_display_settings), new SettingClickHandler(this, 7)));
+        String iconSection = requireContext().getString(R.string.pokedex_preference);
+        String iconTitle = requireContext().getString(R.string.pokedex_change_icon);
+        arrayList.add(new SettingItem(iconSection, settingItemType, iconTitle, "", drawableIconType, false, Integer.valueOf(R.drawable.pokedex_ic_photo), new SettingClickHandler(this, 8)));
         // The download row appears only while no images URL is set. Its handler is the shared
         // PRELOAD instance, not one bound to this fragment.
-        if (UiUtils.getImagesUrl() == null) {
-            String downloadSection = FlowCompat.requireString(this, R.string.pokedex_preference, "requireContext().getStri…tring.pokedex_preference)");
+        if (UiUtils.getImageAssetsPath() == null) {
+            String downloadSection = requireContext().getString(R.string.pokedex_preference);
             String downloadTitle = getString(R.string.pokedex_download_image_assets);
-            f_2.e("getString(R.string.pokedex_download_image_assets)", downloadTitle);
-            arrayList.add(new SettingItem(downloadSection, settingItemType, downloadTitle, null, IconType.Download, false, null, ImageAssetsPreloader.PRELOAD, 104, null));
+            Intrinsics.checkNotNullExpressionValue(downloadTitle, "getString(R.string.pokedex_download_image_assets)");
+            arrayList.add(new SettingItem(downloadSection, settingItemType, downloadTitle, "", IconType.Download, false, null, ImageAssetsPreloader.PRELOAD));
         }
         // The Advanced rows below appear in the order they are added.
-        String privacySection = FlowCompat.requireString(this, R.string.pokedex_advanced, "requireContext().getStri….string.pokedex_advanced)");
-        String privacyTitle = FlowCompat.requireString(this, R.string.pokedex_privacy_statement, "requireContext().getStri…okedex_privacy_statement)");
-        arrayList.add(new SettingItem(privacySection, settingItemType, privacyTitle, null, IconType.Privacy, false, null, new SettingClickHandler(this, 9), 104, null));
-        String disclaimerSection = FlowCompat.requireString(this, R.string.pokedex_advanced, "requireContext().getStri….string.pokedex_advanced)");
-        String disclaimerTitle = FlowCompat.requireString(this, R.string.pokedex_disclaimer, "requireContext().getStri…tring.pokedex_disclaimer)");
-        arrayList.add(new SettingItem(disclaimerSection, settingItemType, disclaimerTitle, null, IconType.Warning, false, null, new SettingClickHandler(this, 10), 104, null));
-        String licensesSection = FlowCompat.requireString(this, R.string.pokedex_advanced, "requireContext().getStri….string.pokedex_advanced)");
-        String licensesTitle = FlowCompat.requireString(this, R.string.pokedex_open_source_licenses, "requireContext().getStri…dex_open_source_licenses)");
-        arrayList.add(new SettingItem(licensesSection, settingItemType, licensesTitle, null, IconType.Code, false, null, new SettingClickHandler(this, 11), 104, null));
-        String aboutSection = FlowCompat.requireString(this, R.string.pokedex_advanced, "requireContext().getStri….string.pokedex_advanced)");
-        String aboutTitle = FlowCompat.requireString(this, R.string.pokedex_about_us, "requireContext().getStri….string.pokedex_about_us)");
-        arrayList.add(new SettingItem(aboutSection, settingItemType, aboutTitle, null, IconType.Profile, false, null, new SettingClickHandler(this, 0), 104, null));
-        String notesSection = FlowCompat.requireString(this, R.string.pokedex_advanced, "requireContext().getStri….string.pokedex_advanced)");
-        String notesTitle = FlowCompat.requireString(this, R.string.pokedex_release_notes, "requireContext().getStri…ng.pokedex_release_notes)");
-        arrayList.add(new SettingItem(notesSection, settingItemType, notesTitle, null, drawableIconType, false, Integer.valueOf(R.drawable.pokedex_ic_notes), new SettingClickHandler(this, 1), 40, null));
-        String versionSection = FlowCompat.requireString(this, R.string.pokedex_advanced, "requireContext().getStri….string.pokedex_advanced)");
-        String versionTitle = FlowCompat.requireString(this, R.string.pokedex_version, "requireContext().getStri…R.string.pokedex_version)");
+        String privacySection = requireContext().getString(R.string.pokedex_advanced);
+        String privacyTitle = requireContext().getString(R.string.pokedex_privacy_statement);
+        arrayList.add(new SettingItem(privacySection, settingItemType, privacyTitle, "", IconType.Privacy, false, null, new SettingClickHandler(this, 9)));
+        String disclaimerSection = requireContext().getString(R.string.pokedex_advanced);
+        String disclaimerTitle = requireContext().getString(R.string.pokedex_disclaimer);
+        arrayList.add(new SettingItem(disclaimerSection, settingItemType, disclaimerTitle, "", IconType.Warning, false, null, new SettingClickHandler(this, 10)));
+        String licensesSection = requireContext().getString(R.string.pokedex_advanced);
+        String licensesTitle = requireContext().getString(R.string.pokedex_open_source_licenses);
+        arrayList.add(new SettingItem(licensesSection, settingItemType, licensesTitle, "", IconType.Code, false, null, new SettingClickHandler(this, 11)));
+        String aboutSection = requireContext().getString(R.string.pokedex_advanced);
+        String aboutTitle = requireContext().getString(R.string.pokedex_about_us);
+        arrayList.add(new SettingItem(aboutSection, settingItemType, aboutTitle, "", IconType.Profile, false, null, new SettingClickHandler(this, 0)));
+        String notesSection = requireContext().getString(R.string.pokedex_advanced);
+        String notesTitle = requireContext().getString(R.string.pokedex_release_notes);
+        arrayList.add(new SettingItem(notesSection, settingItemType, notesTitle, "", drawableIconType, false, Integer.valueOf(R.drawable.pokedex_ic_notes), new SettingClickHandler(this, 1)));
+        String versionSection = requireContext().getString(R.string.pokedex_advanced);
+        String versionTitle = requireContext().getString(R.string.pokedex_version);
         // The version subtitle is a fixed literal and is not read from the package info.
-        arrayList.add(new SettingItem(versionSection, settingItemType, versionTitle, "2.2.2312241229", IconType.Info, false, null, new SettingClickHandler(this, 2), 96, null));
+        arrayList.add(new SettingItem(versionSection, settingItemType, versionTitle, "2.2.2312241229", IconType.Info, false, null, new SettingClickHandler(this, 2)));
         return arrayList;
     }
 
@@ -174,7 +172,7 @@ public class SettingsFragment extends HideBottomNaviFragment {
      * This is the title of the top-level screen; sub-pages replace it.
      */
     public String getTitle() {
-        String title = FlowCompat.requireString(this, R.string.pokedex_settings, "requireContext().getStri….string.pokedex_settings)");
+        String title = requireContext().getString(R.string.pokedex_settings);
         return title;
     }
 }

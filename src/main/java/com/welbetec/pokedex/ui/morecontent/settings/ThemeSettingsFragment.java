@@ -5,7 +5,7 @@ import com.welbetec.pokedex.model.IconType;
 import com.welbetec.pokedex.model.SettingItem;
 import com.welbetec.pokedex.model.SettingItemType;
 
-import gd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public final class ThemeSettingsFragment extends SettingsFragment {
                 break;
             }
             themeMode = themeModes[index];
-            if (f_2.a(themeMode.value, string)) {
+            if (Intrinsics.areEqual(themeMode.value, string)) {
                 break;
             }
             index++;
@@ -47,10 +47,10 @@ public final class ThemeSettingsFragment extends SettingsFragment {
         ArrayList arrayList = new ArrayList();
         // Every mode gets a row, with no filtering, in enum declaration order.
         for (ThemeMode themeMode2 : ThemeMode.values()) {
-            String title = requireContext().getString(themeMode2.stringRes);
-            f_2.e("requireContext().getString(themeMode.stringRes)", title);
+            String title = requireContext().getString(themeMode2.labelResId);
+            Intrinsics.checkNotNullExpressionValue(title, "requireContext().getString(themeMode.stringRes)");
             // Each row's listener holds its own mode, not the currently selected one.
-            arrayList.add(new SettingItem("", SettingItemType.Radio, title, "", IconType.None, (themeMode == themeMode2), null, new ThemeOptionClickListener(16, themeMode2), 64, null));
+            arrayList.add(new SettingItem("", SettingItemType.Radio, title, "", IconType.None, (themeMode == themeMode2), null, new ThemeOptionClickListener(16, themeMode2)));
         }
         return arrayList;
     }
@@ -58,7 +58,7 @@ public final class ThemeSettingsFragment extends SettingsFragment {
     @Override // com.welbetec.pokedex.ui.morecontent.settings.SettingsFragment
     public final String getTitle() {
         String string = requireContext().getString(R.string.pokedex_theme);
-        f_2.e("requireContext().getString(R.string.pokedex_theme)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "requireContext().getString(R.string.pokedex_theme)");
         return string;
     }
 }

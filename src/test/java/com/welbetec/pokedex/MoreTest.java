@@ -1,0 +1,285 @@
+package com.welbetec.pokedex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.download.state.AppLanguage;
+import app.download.state.ThemeMode;
+import app.download.state.UiUtils;
+import app.mivabex.MivaBexItemClick;
+import app.saved.SavedPokemonActionHandler;
+import app.saved.SavedPokemonFragmentRef;
+import app.saved.SavedPokemonSwipeCallback;
+import app.settings.CorePreferenceStore;
+import app.settings.PreferenceStore;
+import app.settings.PromotionPreferenceStore;
+import app.settings.SavesPreferenceStore;
+
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
+import com.welbetec.pokedex.message.UpdateLocaleMessage;
+import com.welbetec.pokedex.message.UpdateThemeMessage;
+import com.welbetec.pokedex.ui.morecontent.collections.SavedPokemonFragment;
+import com.welbetec.pokedex.ui.morecontent.mivabex.MivaBexFragment;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The More tab's screens, reached through the real navigation graph from MoreContentFragment's rows
+ * (hosted in a plain FragmentActivity until the app starts from MainActivity).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, qualifiers = "w411dp-h891dp")
+public class MoreTest {
+    private FragmentActivity activity;
+    private NavHostFragment host;
+    private final List<Object> posted = new ArrayList<>();
+
+    @Before
+    public void startAtMoreTab() {
+        UiUtils.fragmentRef = new WeakReference<>(RuntimeEnvironment.getApplication());
+        // The stores outlive a test in this process: start each from the values of a first run.
+        PreferenceStore.setBoolean(SavesPreferenceStore.SAVES, "SEEN_SWIPE_GUILD", false);
+        PreferenceStore.setString(SavesPreferenceStore.SAVES, "SAVED_POKEMON", "[]");
+        PreferenceStore.setBoolean(CorePreferenceStore.CORE, "SHOW_NATIONAL_POKEDEX_CAPSULE", true);
+        PreferenceStore.setBoolean(CorePreferenceStore.CORE, "SHOW_COMPACT_VIEW", true);
+        PreferenceStore.setString(CorePreferenceStore.CORE, "SELECTED_APP_ICON", "Original");
+        PreferenceStore.setBoolean(PromotionPreferenceStore.PROMOTION, "USER_HAS_PURCHASED", false);
+        EventBus.getDefault().register(this);
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host = new NavHostFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
+        NavController nav = host.getNavController();
+        NavGraph graph = nav.getNavInflater().inflate(R.navigation.pokedex_nav_graph);
+        graph.setStartDestination(R.id.pokedex_morecontentfragment);
+        nav.setGraph(graph, null);
+        idle();
+    }
+
+    @After
+    public void stopListening() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onLocale(UpdateLocaleMessage message) {
+        posted.add(message);
+    }
+
+    @Subscribe
+    public void onTheme(UpdateThemeMessage message) {
+        posted.add(message);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View root() {
+        return activity.getWindow().getDecorView();
+    }
+
+    private List<String> texts() {
+        idle();
+        return UiDump.visibleTexts(root());
+    }
+
+    private void tap(String text) {
+        assertTrue("no row " + text + " in " + texts(), ComposeClick.clickText(root(), text));
+        idle();
+    }
+
+    private Fragment current() {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private int destination() {
+        return host.getNavController().getCurrentDestination().getId();
+    }
+
+    private void assertShown(String... expected) {
+        List<String> texts = texts();
+        assertTrue("shown: " + texts, texts.containsAll(Arrays.asList(expected)));
+    }
+
+    private static String savedIds() throws Exception {
+        JSONArray saved = SavesPreferenceStore.SAVES.getSavedPokemon();
+        StringBuilder ids = new StringBuilder();
+        for (int i = 0; i < saved.length(); i++) {
+            ids.append(saved.getJSONObject(i).getInt("id")).append(saved.getJSONObject(i).optBoolean("isPined") ? "p " : " ");
+        }
+        return ids.toString().trim();
+    }
+
+    /** Waits for the saved list, which loads on a background thread. */
+    private List<String> waitForSavedList(String name) throws InterruptedException {
+        for (int i = 0; i < 100 && !texts().contains(name); i++) {
+            Thread.sleep(20);
+        }
+        return texts();
+    }
+
+    @Test
+    public void savedListShowsSavedPokemonAndPinDeleteReorderAreStored() throws Exception {
+        PreferenceStore.setBoolean(SavesPreferenceStore.SAVES, "SEEN_SWIPE_GUILD", true);
+        PreferenceStore.setString(SavesPreferenceStore.SAVES, "SAVED_POKEMON",
+                "[{\"id\":1,\"index\":1},{\"id\":4,\"index\":4},{\"id\":25,\"index\":25,\"isPined\":false}]");
+        tap("Saved Pokémon");
+        List<String> texts = waitForSavedList("Pikachu");
+        assertTrue("shown: " + texts, texts.containsAll(Arrays.asList("Saved Pokémon", "#001", "Bulbasaur", "#004", "Charmander", "#025", "Pikachu")));
+
+        SavedPokemonFragment saved = (SavedPokemonFragment) current();
+        RecyclerView list = saved.recyclerView;
+        SavedPokemonSwipeCallback swipe = new SavedPokemonSwipeCallback(saved.adapter, new SavedPokemonFragmentRef(saved), new SavedPokemonActionHandler(saved, 2));
+
+        // Swipe right pins (the pin icon shows), swipe left deletes.
+        swipe.onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.END);
+        idle();
+        assertEquals("1p 4 25", savedIds());
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_push_pin).getVisibility());
+        swipe.onSwiped(list.findViewHolderForAdapterPosition(1), ItemTouchHelper.START);
+        idle();
+        assertEquals("1p 25", savedIds());
+        assertFalse(texts().contains("Charmander"));
+
+        // A drag shows the sorting hint; the new order is stored on drop.
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        swipe.onSelectedChanged(first, ItemTouchHelper.ACTION_STATE_DRAG);
+        assertEquals(View.VISIBLE, saved.sortingHintLayout.getVisibility());
+        swipe.onMove(list, first, list.findViewHolderForAdapterPosition(1));
+        swipe.clearView(list, first);
+        idle();
+        assertEquals("25 1p", savedIds());
+        assertEquals(View.GONE, saved.sortingHintLayout.getVisibility());
+    }
+
+    @Test
+    public void swipeGuideShowsOnlyOnTheFirstVisit() {
+        tap("Saved Pokémon");
+        assertNotNull(current().getChildFragmentManager().findFragmentByTag("SwipeGuideDialog"));
+        assertTrue(SavesPreferenceStore.SAVES.getBoolean("SEEN_SWIPE_GUILD", false, null));
+        host.getNavController().popBackStack();
+        idle();
+        tap("Saved Pokémon");
+        assertNull(current().getChildFragmentManager().findFragmentByTag("SwipeGuideDialog"));
+    }
+
+    @Test
+    public void settingsListsItsRowsAndTheSwitchesStoreTheirValues() {
+        tap("Settings");
+        assertShown("Settings", "General", "Display language", "English", "Theme", "Automatic", "Preference",
+                "Show the national Pokédex tag", "Compact view", "Change icon", "Download image assets", "Advanced",
+                "Privacy statement", "Disclaimer", "Open-source licences", "About us", "Release notes", "Version", "2.2.2312241229");
+        tap("Show the national Pokédex tag");
+        tap("Compact view");
+        assertFalse(CorePreferenceStore.CORE.getBoolean("SHOW_NATIONAL_POKEDEX_CAPSULE", true, null));
+        assertFalse(CorePreferenceStore.CORE.getBoolean("SHOW_COMPACT_VIEW", true, null));
+        tap("Compact view");
+        assertTrue(CorePreferenceStore.CORE.getBoolean("SHOW_COMPACT_VIEW", false, null));
+    }
+
+    @Test
+    public void settingsLinksDialogsAndDownloadRow() {
+        tap("Settings");
+        Application app = RuntimeEnvironment.getApplication();
+        tap("Privacy statement");
+        assertEquals("https://www.termsfeed.com/live/PRIVACY_POLICY_ID", shadowOf(app).getNextStartedActivity().getDataString());
+        tap("About us");
+        assertEquals("https://project-site.example/pages/", shadowOf(app).getNextStartedActivity().getDataString());
+        tap("Release notes");
+        assertEquals("https://project-site.example/pages/release-notes/", shadowOf(app).getNextStartedActivity().getDataString());
+        tap("Open-source licences");
+        assertEquals(OssLicensesMenuActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        tap("Disclaimer");
+        assertNotNull(current().getChildFragmentManager().findFragmentByTag("DisclaimerFragment"));
+        tap("Version");
+        assertNotNull(current().getChildFragmentManager().findFragmentByTag("CurrentUpdatesFragment"));
+        tap("Download image assets");
+        assertEquals("Image assets need the Play Store, which is not available.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void languageAndThemePagesPostTheChoiceForMainActivity() {
+        tap("Settings");
+        tap("Display language");
+        assertEquals(R.id.pokedex_displaylanguagesettingsfragment, destination());
+        assertShown("Display language", "Deutsch", "English");
+        tap("Deutsch");
+        host.getNavController().popBackStack();
+        tap("Theme");
+        assertEquals(R.id.pokedex_themesettingsfragment, destination());
+        assertShown("Light", "Dark", "Automatic");
+        tap("Dark");
+        assertEquals(Arrays.asList(new UpdateLocaleMessage(AppLanguage.DE), new UpdateThemeMessage(ThemeMode.Dark)), posted);
+    }
+
+    @Test
+    public void changeIconStoresTheChoiceAndSwitchesTheLauncherAlias() {
+        tap("Settings");
+        tap("Change icon");
+        assertEquals(R.id.pokedex_appiconfragment, destination());
+        RecyclerView icons = current().requireView().findViewById(R.id.recyclerView);
+        icons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout_app_icon_container).performClick();
+        idle();
+        assertEquals("RJVersion", CorePreferenceStore.CORE.getString(null, "SELECTED_APP_ICON", "Original"));
+        PackageManager pm = activity.getPackageManager();
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(new ComponentName(activity, "com.welbetec.pokedex.MainActivityAliasA")));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(new ComponentName(activity, "com.welbetec.pokedex.MainActivity")));
+    }
+
+    @Test
+    public void supportUsEndsUnpaidWithoutAStoreAndThanksOnlyForARecordedPurchase() {
+        tap("Support us");
+        assertShown("Support us", "Google Play", "Alipay", "WeChat Pay", "buymeacoffee.com");
+        // The support text is markdown, shown rendered (no emphasis marks).
+        assertTrue(texts().stream().anyMatch(t -> t.startsWith("Pocket Gallery is an independently developed")));
+        tap("Google Play");
+        MivaBexFragment support = (MivaBexFragment) current();
+        // The billing client finds no Play Store: nothing is paid and no thanks show.
+        assertFalse(support.purchasedState.getValue());
+        assertFalse(PromotionPreferenceStore.PROMOTION.getBoolean("USER_HAS_PURCHASED", false, null));
+        assertFalse(texts().contains("Thank you for your support!"));
+        tap("Alipay");
+        assertEquals("https://project-site.example/pages/support-us/alipay/",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+
+        // A purchase recorded by the purchase query (given here by the test) shows the thanks.
+        new MivaBexItemClick(support, 4).invoke(true);
+        assertShown("Thank you for your support!");
+        assertTrue(PromotionPreferenceStore.PROMOTION.getBoolean("USER_HAS_PURCHASED", false, null));
+    }
+}
