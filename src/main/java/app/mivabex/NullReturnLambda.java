@@ -1,13 +1,12 @@
 package app.mivabex;
 
-import md.c_2;
-
-import nd.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared, stateless function that ignores its argument and always returns null.
  */
-public final class NullReturnLambda extends k_2 implements c_2 {
+public final class NullReturnLambda extends Lambda implements Function1 {
     public static final NullReturnLambda INSTANCE = new NullReturnLambda(1);
 
     @Override

@@ -2,18 +2,18 @@ package app.settings.handlers;
 
 import com.welbetec.pokedex.model.SettingItem;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback for a setting row. Every kind does the same thing: it calls the item's click
  * method with the item itself.
  */
-public final class SettingItemClickAction extends LambdaBase implements Function0 {
+public final class SettingItemClickAction extends Lambda implements Function0 {
    public final int kind;
    public final SettingItem item;
 

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.download.state.AppLanguage;
+import app.download.state.PurchaseQueryListener;
 import app.download.state.ThemeMode;
 import app.download.state.UiUtils;
 import app.mivabex.MivaBexItemClick;
@@ -34,6 +35,9 @@ import app.settings.PreferenceStore;
 import app.settings.PromotionPreferenceStore;
 import app.settings.SavesPreferenceStore;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.welbetec.pokedex.message.UpdateLocaleMessage;
 import com.welbetec.pokedex.message.UpdateThemeMessage;
@@ -259,6 +263,8 @@ public class MoreTest {
         PackageManager pm = activity.getPackageManager();
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(new ComponentName(activity, "com.welbetec.pokedex.MainActivityAliasA")));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(new ComponentName(activity, "com.welbetec.pokedex.MainActivity")));
+        // The app restarts through the chosen alias (AppIconReceiver answers APP_RESTART).
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(i -> "APP_RESTART".equals(i.getAction())));
     }
 
     @Test
@@ -281,5 +287,20 @@ public class MoreTest {
         new MivaBexItemClick(support, 4).invoke(true);
         assertShown("Thank you for your support!");
         assertTrue(PromotionPreferenceStore.PROMOTION.getBoolean("USER_HAS_PURCHASED", false, null));
+    }
+
+    @Test
+    public void purchaseQueryCountsOnlyACompletedPurchaseFromAnAnsweringStore() throws Exception {
+        List<Boolean> answers = new ArrayList<>();
+        PurchaseQueryListener listener = new PurchaseQueryListener(paid -> answers.add(paid));
+        BillingResult ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
+        BillingResult unavailable = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE).build();
+        Purchase completed = new Purchase("{\"purchaseState\":0,\"purchaseToken\":\"t\"}", "");
+        Purchase pending = new Purchase("{\"purchaseState\":4,\"purchaseToken\":\"t\"}", "");
+        listener.onQueryPurchasesResponse(unavailable, new ArrayList<>());
+        listener.onQueryPurchasesResponse(ok, new ArrayList<>());
+        listener.onQueryPurchasesResponse(ok, new ArrayList<>(Arrays.asList(pending)));
+        listener.onQueryPurchasesResponse(ok, new ArrayList<>(Arrays.asList(completed)));
+        assertEquals(Arrays.asList(false, false, false, true), answers);
     }
 }
