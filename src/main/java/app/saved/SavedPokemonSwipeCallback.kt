@@ -8,6 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.download.state.UiUtils
+import app.util.DisplayUtils
 import com.welbetec.pokedex.R
 import com.welbetec.pokedex.model.SavedPokemon
 
@@ -127,8 +128,8 @@ class SavedPokemonSwipeCallback(
             val paint = Paint()
             // For example, an item 90px tall gets a 30px icon inset 30px from top and bottom.
             val deleteIconSize = (itemView.bottom - itemView.top).toFloat() / 3f
-            val bgPadding = UiUtils.dpToPx(itemView.context, 4f)
-            val cornerRadius = UiUtils.dpToPx(itemView.context, 12f)
+            val bgPadding = DisplayUtils.dpToPx(itemView.context, 4f).toFloat()
+            val cornerRadius = DisplayUtils.dpToPx(itemView.context, 12f).toFloat()
             if (adjustedDX > 0) {
                 val pinned = pinnedCheck(viewHolder.adapterPosition)
                 paint.color = ResourcesCompat.getColor(

@@ -303,9 +303,4 @@ public abstract class UiUtils {
     public static final void throwInvalidApplier() {
         throw new IllegalStateException("Invalid applier".toString());
     }
-
-    /** dp to pixels on the context's display. */
-    public static float dpToPx(Context context, float dp) {
-        return dp * context.getResources().getDisplayMetrics().density;
-    }
 }
