@@ -31,4 +31,8 @@ object PokedexCache {
 
     // Machine tables ({"<moveId>":"TM01"}) by version group (MoveRepository)
     @JvmField val machineMoves = HashMap<VersionGroup, JSONObject>()
+
+    // Form-changing ids by species index (the "other form" page of the detail screen)
+    @JvmStatic val formsByIndex: Map<Int, List<Int>>
+        get() = formChanging.values.groupBy({ it.index }, { it.id })
 }

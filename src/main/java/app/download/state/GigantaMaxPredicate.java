@@ -1,12 +1,10 @@
 package app.download.state;
 
-import cache.PokedexCache;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import lambdas.FunctionReference;
-
-public final class GigantaMaxPredicate extends FunctionReference implements Function1 {
+public final class GigantaMaxPredicate extends FunctionReferenceImpl implements Function1 {
     public static final GigantaMaxPredicate INSTANCE;
 
     static {
@@ -21,6 +19,6 @@ public final class GigantaMaxPredicate extends FunctionReference implements Func
     public Object invoke(Object id) {
         // True only when the id is a key of PokedexCache.gigantaMaxForms. The id may be any Number
         // and is narrowed to int.
-        return Boolean.valueOf(PokedexCache.gigantaMaxForms.containsKey(((Number)id).intValue()));
+        return Boolean.valueOf(UiUtils.isGigantaMax(((Number)id).intValue()));
     }
 }

@@ -1,18 +1,18 @@
 package app.download.state;
 
-import checks.Checks;
 import com.welbetec.pokedex.message.JumpToPokemonDetailPageMessage;
 import com.welbetec.pokedex.message.RVOnClickItemMessage;
-import core.Unit;
-import eventbus.EventBus;
-import functions.Function1;
-import lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One class serves six handlers picked by kind. Kind 0 reacts to an index, kinds 1, 2 and 5 post a
  * bus message, and kinds 3 and 4 map a key to a translated name.
  */
-public final class ItemClickHandler extends LambdaBase implements Function1 {
+public final class ItemClickHandler extends Lambda implements Function1 {
     public static final ItemClickHandler ON_DEFAULT_CLICK = new ItemClickHandler(5);
     public static final ItemClickHandler ON_DETAIL_OPEN = new ItemClickHandler(3);
     public static final ItemClickHandler ON_INDEX_RESET = new ItemClickHandler(0);
@@ -33,11 +33,11 @@ public final class ItemClickHandler extends LambdaBase implements Function1 {
     public final String lookup(String str) {
         switch (kind) {
             case 3:
-                Checks.checkNotNullParameter("index", str);
+                Intrinsics.checkNotNullParameter(str, "index");
                 String ability = PokemonTranslations.INSTANCE.getAbilityName(str);
                 return ability != null ? ability : "";
             default:
-                Checks.checkNotNullParameter("index", str);
+                Intrinsics.checkNotNullParameter(str, "index");
                 String eggGroup = PokemonTranslations.INSTANCE.getEggGroupName(str);
                 return eggGroup != null ? eggGroup : "";
         }
@@ -69,7 +69,7 @@ public final class ItemClickHandler extends LambdaBase implements Function1 {
                 // Only -1 triggers the image prefetch. A null argument is accepted here, unlike
                 // kinds 1, 2 and 5, which need a Number.
                 if (index != null && index == -1) {
-                    UiUtils.prefetchImageAssets();
+                    UiUtils.requestImageAssets();
                     return Unit.INSTANCE;
                 } else if (index != null) {
                     int index2 = index.intValue();

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.welbetec.pokedex.message.JumpToPokemonDetailPageMessage;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import lambdas.PokemonEntry;
+import kotlin.jvm.internal.Ref;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JumpToPokemonClickListener implements View.OnClickListener {
     public final int type;
-    public final PokemonEntry pokemon;
+    public final Ref.IntRef pokemon;
 
-    public JumpToPokemonClickListener(PokemonEntry pokemon, int type) {
+    public JumpToPokemonClickListener(Ref.IntRef pokemon, int type) {
         this.type = type;
         this.pokemon = pokemon;
     }
@@ -26,18 +26,18 @@ public final class JumpToPokemonClickListener implements View.OnClickListener {
         // gigantamax.
         switch(this.type) {
             case 0: {
-                Intrinsics.checkNotNullParameter("$secondMegaId", this.pokemon);
-                EventBus.getInstance().post(new JumpToPokemonDetailPageMessage(this.pokemon.id));
+                Intrinsics.checkNotNullParameter(this.pokemon, "$secondMegaId");
+                EventBus.getDefault().post(new JumpToPokemonDetailPageMessage(this.pokemon.element));
                 return;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter("$firstId", this.pokemon);
-                EventBus.getInstance().post(new JumpToPokemonDetailPageMessage(this.pokemon.id));
+                Intrinsics.checkNotNullParameter(this.pokemon, "$firstId");
+                EventBus.getDefault().post(new JumpToPokemonDetailPageMessage(this.pokemon.element));
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter("$gigantaMaxId", this.pokemon);
-                EventBus.getInstance().post(new JumpToPokemonDetailPageMessage(this.pokemon.id));
+                Intrinsics.checkNotNullParameter(this.pokemon, "$gigantaMaxId");
+                EventBus.getDefault().post(new JumpToPokemonDetailPageMessage(this.pokemon.element));
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.download.state;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MegaPredicateA extends FunctionReference implements Function1 {
+public final class MegaPredicateA extends FunctionReferenceImpl implements Function1 {
     public static final MegaPredicateA INSTANCE;
 
     static {

@@ -144,6 +144,16 @@ public abstract class UiUtils {
         }
     }
 
+    /** Whether this id is a mega evolution (in the mega list). */
+    public static boolean isMega(int id) {
+        return app.cache.PokedexCache.mega.containsKey(id);
+    }
+
+    /** Whether this id is a gigantamax form (in the gigantamax list). */
+    public static boolean isGigantaMax(int id) {
+        return app.cache.PokedexCache.gigantamax.containsKey(id);
+    }
+
     /**
      * A null string clears the field. Otherwise the cursor goes to the end of the new text, so an
      * empty string leaves it at 0.

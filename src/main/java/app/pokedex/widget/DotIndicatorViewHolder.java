@@ -6,9 +6,9 @@ import androidx.cardview.widget.CardView;
 
 import com.welbetec.pokedex.R;
 
-import recycler.layout.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DotIndicatorViewHolder extends BaseViewHolder {
+public final class DotIndicatorViewHolder extends RecyclerView.ViewHolder {
     
     public final CardView dotView;
     

@@ -1,20 +1,20 @@
 package app.pokedex.widget;
 
+import android.view.ViewGroup;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.model.FlavorText;
 import com.welbetec.pokedex.model.VersionGroup;
 
-import recycler.layout.AdapterRefresher;
-import recycler.layout.BaseViewHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 宝可梦介绍文本适配器.
  */
-public final class FlavorTextAdapter extends AdapterRefresher {
+public final class FlavorTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * 宝可梦介绍文本
@@ -41,7 +41,7 @@ public final class FlavorTextAdapter extends AdapterRefresher {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final FlavorTextViewHolder viewHolder = (FlavorTextViewHolder) holder;
         FlavorText flavorText = descriptions.get(position);
         View hiddenGroup;
@@ -112,16 +112,16 @@ public final class FlavorTextAdapter extends AdapterRefresher {
             case USUM -> position == 0 ? R.drawable.pokedex_ic_logo_ultra_sun : R.drawable.pokedex_ic_logo_ultra_moon;
             case LGPE -> position == 0 ? R.drawable.pokedex_ic_logo_lgp : R.drawable.pokedex_ic_logo_lge;
             case SV -> position == 0 ? R.drawable.pokedex_ic_logo_scarlet : R.drawable.pokedex_ic_logo_violet;
-            default -> throw new NoBranchMatchedException(0, 0);
+            default -> throw new NoWhenBranchMatchedException();
         };
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int position) {
-        Intrinsics.checkNotNullParameter("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int position) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         View inflate = from.inflate(R.layout.pokedex_layout_item_flavor_text, recyclerView, false);
-        Intrinsics.checkNotNullExpressionValue("from(parent.context).inf…  false\n                )", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…  false\n                )");
         return new FlavorTextViewHolder(inflate);
     }
 

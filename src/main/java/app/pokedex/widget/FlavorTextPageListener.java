@@ -4,15 +4,14 @@ import android.util.Log;
 
 import com.welbetec.pokedex.view.FlavorTextView;
 
-import app.scroll.ScrollListener;
 import java.util.ArrayList;
 import java.util.Iterator;
-import util.PokeTypeUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps the dot indicator so that only the selected page's entry is true.
  */
-public final class FlavorTextPageListener implements ScrollListener {
+public final class FlavorTextPageListener {
     
     public final FlavorTextView flavorTextView;
     
@@ -23,15 +22,12 @@ public final class FlavorTextPageListener implements ScrollListener {
     /**
      * Scroll progress and idle events do not affect the dots.
      */
-    @Override
     public final void onPageScrolled(int i, float f) {
     }
 
-    @Override
     public final void onPageScrollIdle() {
     }
     
-    @Override
     public final void onPageSelected(int n) {
         final FlavorTextView flavorTextView = this.flavorTextView;
         // Positions outside indicatorStates are logged and ignored, with no state changed.
@@ -50,7 +46,7 @@ public final class FlavorTextPageListener implements ScrollListener {
                     ++n2;
                     // index becomes negative only after int overflow.
                     if (index < 0) {
-                        PokeTypeUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     if (iterator.next()) {

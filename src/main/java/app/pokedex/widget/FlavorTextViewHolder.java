@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.welbetec.pokedex.R;
 
-import recycler.layout.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class FlavorTextViewHolder extends BaseViewHolder {
+public final class FlavorTextViewHolder extends RecyclerView.ViewHolder {
     
     public final TextView descriptionView;
     public final TextView description2View;

@@ -5,9 +5,9 @@ import android.view.View;
 import com.welbetec.pokedex.message.JumpToFormChangingPageMessage;
 import com.welbetec.pokedex.view.SpriteListView;
 
-import cache.PokedexCache;
-import events.EventBus;
-import runtime.Intrinsics;
+import app.cache.PokedexCache;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class FormChangingClickListener implements View.OnClickListener {
         // Posts to the process-wide default bus, not to a bus owned by the view.
         EventBus bus = EventBus.getDefault();
         int i = this.index;
-        Object obj = PokedexCache.formsByIndex.get(i);
+        Object obj = PokedexCache.getFormsByIndex().get(i);
         // formsByIndex must hold an entry for this index. A missing entry fails the null check and
         // no message is posted.
         Intrinsics.checkNotNull(obj);

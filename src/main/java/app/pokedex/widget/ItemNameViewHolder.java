@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.welbetec.pokedex.R;
 
-import recycler.layout.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a name label and its container. Either is null if its id is absent from the inflated
  * layout.
  */
-public final class ItemNameViewHolder extends BaseViewHolder {
+public final class ItemNameViewHolder extends RecyclerView.ViewHolder {
     public final ViewGroup container;
     public final TextView itemName;
 

@@ -1,5 +1,7 @@
 package app.pokedex.widget;
 
+import android.view.ViewGroup;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -9,10 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welbetec.pokedex.R;
 import com.google.android.material.progressindicator.BaseProgressIndicator;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.layout.AdapterRefresher;
-import recycler.layout.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ import java.util.List;
  * One row per list element. Rows 0 to 5 label the six base stats, and later rows show the sum of
  * all elements. The caller's list is held directly, so later changes to it show on the next bind.
  */
-public final class PokemonStatsAdapter extends AdapterRefresher {
+public final class PokemonStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List stats;
 
     public PokemonStatsAdapter(ArrayList arrayList) {
@@ -35,7 +35,7 @@ public final class PokemonStatsAdapter extends AdapterRefresher {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         // Every position from 6 up gets the species-strength label.
         int labelRes;
         PokemonStatsViewHolder pokemonStatsViewHolder = (PokemonStatsViewHolder) baseViewHolder;
@@ -84,7 +84,7 @@ public final class PokemonStatsAdapter extends AdapterRefresher {
             return;
         }
         // Rows past the six base stats show the total.
-        Intrinsics.checkNotNullParameter("<this>", list);
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Iterator it = list.iterator();
         // The sum includes every element, even those at index 6 or beyond.
         int total = 0;
@@ -102,10 +102,10 @@ public final class PokemonStatsAdapter extends AdapterRefresher {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.pokedex_layout_item_pokemon_stats, recyclerView, false);
-        Intrinsics.checkNotNullExpressionValue("from(parent.context)\n   …mon_stats, parent, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   …mon_stats, parent, false)");
         return new PokemonStatsViewHolder(inflate);
     }
 }

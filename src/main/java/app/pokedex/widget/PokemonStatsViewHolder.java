@@ -6,13 +6,13 @@ import android.widget.TextView;
 import com.welbetec.pokedex.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import recycler.layout.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views of one stat row. An id absent from pokedex_layout_item_pokemon_stats leaves its field
  * null, and the adapter checks each field.
  */
-public final class PokemonStatsViewHolder extends BaseViewHolder {
+public final class PokemonStatsViewHolder extends RecyclerView.ViewHolder {
     public final LinearProgressIndicator progressBar;
     public final TextView statsName;
     public final TextView statsValue;

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import com.welbetec.pokedex.R;
 
-import recycler.layout.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SpriteViewHolder extends BaseViewHolder {
+public final class SpriteViewHolder extends RecyclerView.ViewHolder {
     
     public final ImageView spriteView;
     

@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbetec.pokedex.R;
 
-import common.LocalizedText;
-
-import functions.Function3;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,7 +50,7 @@ public final class CapsuleGroupView extends RelativeLayout {
         while (iterator.hasNext()) {
             element = iterator.next();
             String nameValue = (String) element;
-            destination.add(new LocalizedText(nameValue, itemClickHandler.invoke(nameValue)));
+            destination.add(new Pair<>(nameValue, itemClickHandler.invoke(nameValue)));
         }
 
         this.items.addAll(destination);

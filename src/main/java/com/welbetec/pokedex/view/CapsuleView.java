@@ -13,8 +13,6 @@ import app.inject.AttrIds;
 
 import com.welbetec.pokedex.R;
 
-import common.IoDispatcher;
-
 import app.download.state.ScreenMetrics;
 
 @SuppressLint("CustomViewStyleable")
@@ -39,11 +37,10 @@ public final class CapsuleView extends RelativeLayout {
     }
 
     public final void setText(String str) {
-        IoDispatcher companion = ScreenMetrics.chinaRegion;
         Context context = this.getContext();
         // Caps the label at half the content width, recomputed on every call. For example, 1080 px
         // gives 540 px.
-        int maxWidth = ScreenMetrics.contentWidth(context) / 2;
+        int maxWidth = ScreenMetrics.INSTANCE.availableWidth(context) / 2;
         TextView textView = this.textView;
         textView.setMaxWidth(maxWidth);
         textView.setText(str);

@@ -5,12 +5,12 @@ import android.util.DisplayMetrics;
 
 import androidx.annotation.NonNull;
 
-import recycler.LayoutSmoothScroller;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * A smooth scroller whose speed per pixel is derived from the display density.
  */
-public final class DensityScaleCalculator extends LayoutSmoothScroller {
+public final class DensityScaleCalculator extends LinearSmoothScroller {
 
     /**
      * Initialize the layout smooth scroller.
@@ -27,7 +27,7 @@ public final class DensityScaleCalculator extends LayoutSmoothScroller {
      * {@inheritDoc}
      */
     @Override
-    public final float calculateSpeedPerPixel(@NonNull DisplayMetrics displayMetrics) {
+    protected final float calculateSpeedPerPixel(@NonNull DisplayMetrics displayMetrics) {
         // A constant 500 per inch, scaled down by the screen density.
         return 500.0F / displayMetrics.densityDpi;
     }

@@ -13,19 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.model.FlavorText;
 
-import iterables.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import paging.ScrollSettleListener;
-
-import recycler.layout.RecyclerDecoration;
-
-import scroll.LayoutManagerScrollListener;
-import app.scroll.RecyclerScrollTracker;
-import scroll.ScrollListenerList;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.pokedex.widget.DotIndicatorAdapter;
 import app.pokedex.widget.FlavorTextAdapter;
@@ -78,27 +72,26 @@ public final class FlavorTextView extends RelativeLayout {
         RecyclerView recyclerViewWithdHuh = (RecyclerView) findViewById;
 
         // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-        FlavorTextLayoutManger flavorTextLayoutManger = new FlavorTextLayoutManger(0);
+        FlavorTextLayoutManger flavorTextLayoutManger = new FlavorTextLayoutManger(context, 0);
         recyclerViewWithdHuh.setLayoutManager(flavorTextLayoutManger);
 
         FlavorTextAdapter flavorTextAdapterWithObjInside = new FlavorTextAdapter(this.flavorTexts);
         this.flavorTextAdapter = flavorTextAdapterWithObjInside;
         recyclerViewWithdHuh.setAdapter(flavorTextAdapterWithObjInside);
 
-        LayoutManagerScrollListener scrollListener = new LayoutManagerScrollListener(flavorTextLayoutManger);
-        RecyclerDecoration decoration = new RecyclerDecoration(1);
-        decoration.attachTo(recyclerViewWithdHuh);
-        // The settle listener sits inside the layout-manager listener. That listener and the page
-        // listener are both added to one tracker before the tracker is handed to the RecyclerView.
-        ScrollListenerList listenerList = new ScrollListenerList();
-        ScrollSettleListener settleListener = new ScrollSettleListener();
-        listenerList.listeners.add(settleListener);
-        scrollListener.listeners = listenerList;
-        RecyclerScrollTracker scrollTracker = new RecyclerScrollTracker(recyclerViewWithdHuh);
-        scrollTracker.listeners.add(scrollListener);
+        // One page per flavor text; the snapped page marks its dot.
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerViewWithdHuh);
         FlavorTextPageListener listener = new FlavorTextPageListener(this);
-        scrollTracker.listeners.add(listener);
-        recyclerViewWithdHuh.k(scrollTracker);
+        recyclerViewWithdHuh.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                View snapView = snapHelper.findSnapView(flavorTextLayoutManger);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && snapView != null) {
+                    listener.onPageSelected(flavorTextLayoutManger.getPosition(snapView));
+                }
+            }
+        });
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -119,7 +112,7 @@ public final class FlavorTextView extends RelativeLayout {
             Boolean falseValue = Boolean.FALSE;
             // One false per text, then the first is set to true. The empty branch above guarantees
             // that index 0 exists. For 3 texts this gives [true, false, false].
-            ArrayList iterable = new ArrayList(ListUtils.sizeOrDefault(texts));
+            ArrayList iterable = new ArrayList(CollectionsKt.collectionSizeOrDefault(texts, 10));
             FlavorText destination;
             for (Iterator iterator = ((Iterable) texts).iterator(); iterator.hasNext(); destination = (FlavorText) iterator.next()) {
                 iterable.add(falseValue);
@@ -144,19 +137,19 @@ public final class FlavorTextView extends RelativeLayout {
          * at position n, and passes it to D0.
          */
         @Override
-        public final void C0(RecyclerView recyclerView, int n) {
+        public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int n) {
             Context context = recyclerView.getContext();
             DensityScaleCalculator dashDensityScaleCalculator = new DensityScaleCalculator(context);
-            dashDensityScaleCalculator.targetPosition = n;
-            D0(dashDensityScaleCalculator);
+            dashDensityScaleCalculator.setTargetPosition(n);
+            startSmoothScroll(dashDensityScaleCalculator);
         }
 
         public FlavorTextLayoutManger(Context context, AttributeSet attributeSet, int i, int i10) {
             super(context, attributeSet, i, i10);
         }
 
-        public FlavorTextLayoutManger(int i) {
-            super(i);
+        public FlavorTextLayoutManger(Context context, int i) {
+            super(context, i, false);
         }
     }
 }

@@ -12,7 +12,7 @@ import app.pokedex.widget.PokemonStatsAdapter;
 
 import com.welbetec.pokedex.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -22,17 +22,17 @@ public final class PokemonStatsView extends RelativeLayout {
 
     public PokemonStatsView(final Context context) {
         this(context, null);
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public PokemonStatsView(final Context context, final AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public PokemonStatsView(final Context context, final AttributeSet attributeSet, final int i) {
         super(context, attributeSet, i);
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // With a non-null root, inflate attaches the layout to this view and returns it.
         final View inflateView = LayoutInflater.from(context).inflate(R.layout.pokedex_layout_view_pokemon_stats, this);
         // The list must exist before the adapter is built, since the adapter is given this same
@@ -41,7 +41,7 @@ public final class PokemonStatsView extends RelativeLayout {
         final View viewById = inflateView.findViewById(R.id.recyclerView);
         // The layout must contain a view with id recyclerView; the cast on the next line assumes
         // it is a RecyclerView.
-        NullChecks.checkExpressionValue("inflateView.findViewById(R.id.recyclerView)", viewById);
+        Intrinsics.checkNotNullExpressionValue(viewById, "inflateView.findViewById(R.id.recyclerView)");
         final RecyclerView recyclerView = (RecyclerView) viewById;
         this.adapter = new PokemonStatsAdapter(this.items);
         recyclerView.setAdapter(this.adapter);

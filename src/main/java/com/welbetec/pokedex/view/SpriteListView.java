@@ -15,14 +15,14 @@ import app.pokedex.widget.SpriteAdapter;
 
 import com.welbetec.pokedex.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.ItemCallback;
+import app.download.state.ItemClickHandler;
+import kotlin.Unit;
 
-import listeners.ThemeOptionClickListener;
 
 public final class SpriteListView extends RelativeLayout {
     public static final int DEFAULT_VALUE = 0;
@@ -33,18 +33,18 @@ public final class SpriteListView extends RelativeLayout {
     public final TextView capsuleName;
     public final ArrayList dataList;
 
-    public ItemCallback listener = null;
+    public ItemClickHandler listener = null;
     public int lastX = 0;
     public int lastY = 0;
 
     public SpriteListView(final Context context) {
         this(context, null);
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public SpriteListView(final Context context, final AttributeSet attributeSet) {
         this(context, attributeSet, DEFAULT_VALUE);
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -52,21 +52,26 @@ public final class SpriteListView extends RelativeLayout {
      */
     public SpriteListView(final Context context, final AttributeSet attributeSet, final int i) {
         super(context, attributeSet, i);
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         final View inflater = LayoutInflater.from(context).inflate(R.layout.pokedex_layout_view_sprite_list, this);
-        NullChecks.checkExpressionValue("from(context).inflate(R.\u2026t_view_sprite_list, this)", inflater);
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(context).inflate(R.\u2026t_view_sprite_list, this)");
         this.rootView = inflater;
         final View viewById = this.rootView.findViewById(R.id.recyclerView);
-        NullChecks.checkExpressionValue("inflater.findViewById(R.id.recyclerView)", viewById);
+        Intrinsics.checkNotNullExpressionValue(viewById, "inflater.findViewById(R.id.recyclerView)");
         this.recyclerView = (RecyclerView) viewById;
         final View viewById2 = this.rootView.findViewById(R.id.card_capsule_root);
-        NullChecks.checkExpressionValue("inflater.findViewById(R.id.card_capsule_root)", viewById2);
+        Intrinsics.checkNotNullExpressionValue(viewById2, "inflater.findViewById(R.id.card_capsule_root)");
         this.capsuleRoot = (CardView) viewById2;
         final View viewById3 = this.rootView.findViewById(R.id.capsule_name);
-        NullChecks.checkExpressionValue("inflater.findViewById(R.id.capsule_name)", viewById3);
+        Intrinsics.checkNotNullExpressionValue(viewById3, "inflater.findViewById(R.id.capsule_name)");
         this.capsuleName = (TextView) viewById3;
         this.dataList = new ArrayList();
-        final SpriteAdapter spriteAdapter = new SpriteAdapter(this.dataList, new ThemeOptionClickListener(19, this));
+        final SpriteAdapter spriteAdapter = new SpriteAdapter(this.dataList, id -> {
+            if (listener != null) {
+                listener.invoke(id);
+            }
+            return Unit.INSTANCE;
+        });
         this.recyclerView.setAdapter(spriteAdapter);
         // The view starts hidden (GONE); whoever uses it must make it visible.
         this.setVisibility(8);
@@ -79,7 +84,7 @@ public final class SpriteListView extends RelativeLayout {
 
     @Override
     public final boolean dispatchTouchEvent(final MotionEvent motionEvent) {
-        NullChecks.checkParameter("ev", motionEvent);
+        Intrinsics.checkNotNullParameter(motionEvent, "ev");
         final int n5 = (int)motionEvent.getX();
         final int n6 = (int)motionEvent.getY();
         switch (motionEvent.getActionMasked()) {

@@ -1,6 +1,8 @@
 package com.welbetec.pokedex.ui.detail.formchanging
 
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 import app.download.state.PokemonTranslations
 
@@ -17,4 +19,9 @@ suspend fun showGenderDiffDialog(
         dialog.arguments = bundle
         dialog.showIfNotShown(fragment.childFragmentManager)
     }
+}
+
+/** The tips button of the gender-differences page: loads the description, then shows it. */
+fun launchGenderDiffDialog(id: Int, fragment: GenderDifferencesFragment) {
+    fragment.lifecycleScope.launch { showGenderDiffDialog(id, fragment) }
 }

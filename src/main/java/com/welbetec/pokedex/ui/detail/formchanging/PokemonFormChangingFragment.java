@@ -5,14 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.layout.d_2;
 import androidx.compose.ui.platform.ComposeView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welbetec.pokedex.controller.BaseFragment;
-
-import composing.Composables;
 
 import java.util.ArrayList;
 
@@ -27,8 +24,8 @@ public final class PokemonFormChangingFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
-        Bundle bundle = this.mArguments;
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // When there are no arguments or no "ids" array, no ids are added.
             int[] intArray = bundle.getIntArray("ids");
@@ -38,8 +35,8 @@ public final class PokemonFormChangingFragment extends BaseFragment {
                 }
             }
         }
-        ComposeView composeView = new ComposeView(requireContext(), null, 6, 0);
-        composeView.setContent(Composables.composableLambda(-1495934615, new d_2(23, this), true));
+        ComposeView composeView = new ComposeView(requireContext());
+        composeView.setContent(FormChangingContentKt.formChangingContent(this));
         return composeView;
     }
 }
