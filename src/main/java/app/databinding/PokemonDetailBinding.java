@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the detail screen's app bar, navigation, favorite and filter buttons, tabs and title, plus
  * the bound view model.
  */
-public abstract class PokemonDetailBinding extends androidx.databinding.g_2 {
+public abstract class PokemonDetailBinding extends androidx.databinding.ViewDataBinding {
     public static final int BINDING_VARIANT;
     public PokemonDetailViewModel viewModel;
     public final CustomAppBarLayout appBar;
@@ -43,7 +43,7 @@ public abstract class PokemonDetailBinding extends androidx.databinding.g_2 {
             ImageButton favoriteButton, CollapsingToolbarLayout collapsingToolbar, LinearLayout headerLayout,
             FrameLayout cardFrame, ImageButton filterButton, LinearLayout bottomLayout, MoveFilterView moveFilterView,
             TabLayout tabLayout, TextView titleView) {
-        super(6, view, null);
+        super((Object) null, view, 6);
         this.appBar = appBar;
         this.prevButton = prevButton;
         this.nextButton = nextButton;

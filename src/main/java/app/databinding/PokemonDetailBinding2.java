@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBindingKtx;
 
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.model.LearnMethod;
@@ -26,10 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import observable.BindingHolder;
-import observable.BindingObservable;
-import observable.ObservableValue;
-import text.TextBindingAdapter;
+import kotlinx.coroutines.flow.StateFlow;
 import app.download.state.UiUtils;
 
 /**
@@ -58,14 +54,14 @@ public final class PokemonDetailBinding2 extends PokemonDetailBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.app_bar, 16);
-        sViewsWithIds.put(R.Id.ib_back, 17);
-        sViewsWithIds.put(R.Id.tab_layout, 18);
-        sViewsWithIds.put(R.Id.fragment_container, 19);
-        sViewsWithIds.put(R.Id.floating_container, 20);
-        sViewsWithIds.put(R.Id.btn_homepage, 21);
-        sViewsWithIds.put(R.Id.btn_add_collections, 22);
-        sViewsWithIds.put(R.Id.btn_show_home_image, 23);
+        sViewsWithIds.put(R.id.app_bar, 16);
+        sViewsWithIds.put(R.id.ib_back, 17);
+        sViewsWithIds.put(R.id.tab_layout, 18);
+        sViewsWithIds.put(R.id.fragment_container, 19);
+        sViewsWithIds.put(R.id.floating_container, 20);
+        sViewsWithIds.put(R.id.btn_homepage, 21);
+        sViewsWithIds.put(R.id.btn_add_collections, 22);
+        sViewsWithIds.put(R.id.btn_show_home_image, 23);
     }
 
     public PokemonDetailBinding2(final View root) {
@@ -92,7 +88,7 @@ public final class PokemonDetailBinding2 extends PokemonDetailBinding {
                 (TextView) bindings[9]);
         final FrameLayout fragmentContainer = (FrameLayout) bindings[19];
         // Bound views have their tags cleared after lookup, while the root stores this binding
-        // under R.Id.dataBinding.
+        // under R.id.dataBinding.
         collapsingToolbar.setTag(null);
         cardFrame.setTag(null);
         bottomLayout.setTag(null);
@@ -120,24 +116,24 @@ public final class PokemonDetailBinding2 extends PokemonDetailBinding {
         dexNumberText.setTag(null);
         moveFilterView.setTag(null);
         titleView.setTag(null);
-        root.setTag(R.Id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 0x80 falls inside every group mask in c(), so the first pass computes and applies
             // every value.
             dirtyFlags = 0x80L;
         }
-        i();
+        requestRebind();
     }
 
     /**
      * 24 slots, covering indices 0–23 as read by the constructor.
      */
     private static Object[] mapBindings(final View view) {
-        return ViewDataBinding.f(view, 24, sViewsWithIds);
+        return ViewDataBinding.mapBindings(null, view, 24, null, sViewsWithIds);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -171,16 +167,16 @@ public final class PokemonDetailBinding2 extends PokemonDetailBinding {
             gigantaMaxVisibility = 4;
             final long fadeFlags = dirtyFlags & 0xC1L;
             if (fadeFlags != 0L) {
-                final ObservableValue fadeProgressField;
+                final StateFlow fadeProgressField;
                 if (viewModel != null) {
-                    fadeProgressField = viewModel.fadeProgress;
+                    fadeProgressField = viewModel.progressState;
                 } else {
                     fadeProgressField = null;
                 }
                 // The ids 0–5 passed to these calls match the cases in g(), and each case sets the
                 // bit of the same group. Renumbering only one side ties changes to the wrong
                 // group.
-                ViewDataBindingKtx.b(this, 0, fadeProgressField);
+                BindingFlows.observe(this, 0, fadeProgressField, () -> { if (onFieldChange(0, null, 0)) requestRebind(); });
                 final Float fadeProgressValue;
                 if (fadeProgressField != null) {
                     fadeProgressValue = (Float) fadeProgressField.getValue();
@@ -214,13 +210,13 @@ public final class PokemonDetailBinding2 extends PokemonDetailBinding {
                 fadeRemaining = 0.0F;
             }
             if ((dirtyFlags & 0xC2L) != 0L) {
-                final ObservableValue learnMethodField;
+                final StateFlow learnMethodField;
                 if (viewModel != null) {
-                    learnMethodField = viewModel.learnMethod;
+                    learnMethodField = viewModel.learnMethodState;
                 } else {
                     learnMethodField = null;
                 }
-                ViewDataBindingKtx.b(this, 1, learnMethodField);
+                BindingFlows.observe(this, 1, learnMethodField, () -> { if (onFieldChange(1, null, 0)) requestRebind(); });
                 if (learnMethodField != null) {
                     learnMethod = (LearnMethod) learnMethodField.getValue();
                 } else {
@@ -230,13 +226,13 @@ public final class PokemonDetailBinding2 extends PokemonDetailBinding {
                 learnMethod = null;
             }
             if ((dirtyFlags & 0xC4L) != 0L) {
-                final ObservableValue versionGroupField;
+                final StateFlow versionGroupField;
                 if (viewModel != null) {
-                    versionGroupField = viewModel.versionGroup;
+                    versionGroupField = viewModel.versionGroupState;
                 } else {
                     versionGroupField = null;
                 }
-                ViewDataBindingKtx.b(this, 2, versionGroupField);
+                BindingFlows.observe(this, 2, versionGroupField, () -> { if (onFieldChange(2, null, 0)) requestRebind(); });
                 if (versionGroupField != null) {
                     versionGroup = (VersionGroup) versionGroupField.getValue();
                 } else {
@@ -246,13 +242,13 @@ public final class PokemonDetailBinding2 extends PokemonDetailBinding {
                 versionGroup = null;
             }
             if ((dirtyFlags & 0xC8L) != 0L) {
-                final ObservableValue hasMovesToShowField;
+                final StateFlow hasMovesToShowField;
                 if (viewModel != null) {
-                    hasMovesToShowField = viewModel.hasMovesToShow;
+                    hasMovesToShowField = viewModel.loadingState;
                 } else {
                     hasMovesToShowField = null;
                 }
-                ViewDataBindingKtx.b(this, 3, hasMovesToShowField);
+                BindingFlows.observe(this, 3, hasMovesToShowField, () -> { if (onFieldChange(3, null, 0)) requestRebind(); });
                 final Boolean hasMovesToShowValue;
                 if (hasMovesToShowField != null) {
                     hasMovesToShowValue = (Boolean) hasMovesToShowField.getValue();
@@ -270,13 +266,13 @@ public final class PokemonDetailBinding2 extends PokemonDetailBinding {
             }
             final long detailFlags = dirtyFlags & 0xD0L;
             if (detailFlags != 0L) {
-                final ObservableValue detailItemField;
+                final StateFlow detailItemField;
                 if (viewModel != null) {
-                    detailItemField = viewModel.detailItem;
+                    detailItemField = viewModel.pokemonDetailState;
                 } else {
                     detailItemField = null;
                 }
-                ViewDataBindingKtx.b(this, 4, detailItemField);
+                BindingFlows.observe(this, 4, detailItemField, () -> { if (onFieldChange(4, null, 0)) requestRebind(); });
                 final PokemonDetailItem detailItem;
                 if (detailItemField != null) {
                     detailItem = (PokemonDetailItem) detailItemField.getValue();
@@ -344,13 +340,13 @@ public final class PokemonDetailBinding2 extends PokemonDetailBinding {
                 suffixVisibility = 0;
             }
             if ((dirtyFlags & 0xE0L) != 0L) {
-                final ObservableValue artworkScaleField;
+                final StateFlow artworkScaleField;
                 if (viewModel != null) {
-                    artworkScaleField = viewModel.artworkScale;
+                    artworkScaleField = viewModel.scaleState;
                 } else {
                     artworkScaleField = null;
                 }
-                ViewDataBindingKtx.b(this, 5, artworkScaleField);
+                BindingFlows.observe(this, 5, artworkScaleField, () -> { if (onFieldChange(5, null, 0)) requestRebind(); });
                 if (artworkScaleField != null) {
                     artworkScaleValue = (Float) artworkScaleField.getValue();
                 }
@@ -381,23 +377,23 @@ public final class PokemonDetailBinding2 extends PokemonDetailBinding {
         // of both type views and the collapsing toolbar title.
         if ((dirtyFlags & 0xD0L) != 0x0L) {
             this.collapsingToolbar.setTitle(name);
-            UiUtils.setTypeList(this.typeViewPrimary, types);
-            UiUtils.bindTypeChips(this.typeViewSecondary, types);
-            TextBindingAdapter.bindText(this.genusText, genus);
+            UiUtils.setPokemonTypes(this.typeViewPrimary, types);
+            UiUtils.setSecondaryType(this.typeViewSecondary, types);
+            this.genusText.setText(genus);
             UiUtils.loadPokemonImage(this.artworkImage, officialArtwork);
             this.gigantaMaxBadge.setVisibility(gigantaMaxVisibility);
-            UiUtils.setTypeList(this.typeViewPrimaryFaded, types);
-            UiUtils.bindTypeChips(this.typeViewSecondaryFaded, types);
+            UiUtils.setPokemonTypes(this.typeViewPrimaryFaded, types);
+            UiUtils.setSecondaryType(this.typeViewSecondaryFaded, types);
             UiUtils.loadPokemonImage(this.spriteImage, sprite);
-            UiUtils.bindDexNumber(this.nameText, pokemonDex);
-            UiUtils.bindDexNumber(this.dexNumberText, pokemonDex);
-            TextBindingAdapter.bindText(this.titleView, suffix);
+            UiUtils.setDexNumber(this.nameText, pokemonDex);
+            UiUtils.setDexNumber(this.dexNumberText, pokemonDex);
+            this.titleView.setText(suffix);
             this.titleView.setVisibility(suffixVisibility);
         }
         // Alpha is applied only when ViewDataBinding.l is at least 11, but the visibility below is
         // set either way.
         if ((dirtyFlags & 0xC1L) != 0x0L) {
-            if (ViewDataBinding.l >= 11) {
+            if (getBuildSdkInt() >= 11) {
                 this.cardFrame.setAlpha(fadeRemaining);
                 this.bottomLayout.setAlpha(fadeRemaining);
                 this.gigantaMaxBadge.setAlpha(fadeProgress);
@@ -409,7 +405,7 @@ public final class PokemonDetailBinding2 extends PokemonDetailBinding {
             this.cardFrame.setVisibility(headerVisibility);
             this.bottomLayout.setVisibility(headerVisibility);
         }
-        if ((dirtyFlags & 0xE0L) != 0x0L && ViewDataBinding.l >= 11) {
+        if ((dirtyFlags & 0xE0L) != 0x0L && getBuildSdkInt() >= 11) {
             this.artworkImage.setScaleX(artworkScale);
             this.artworkImage.setScaleY(artworkScale);
         }
@@ -417,32 +413,35 @@ public final class PokemonDetailBinding2 extends PokemonDetailBinding {
         // Changing one filter field therefore leaves the other two filter settings alone.
         if ((dirtyFlags & 0xC2L) != 0x0L) {
             final MoveFilterView moveFilterView = this.moveFilterView;
-            gd.f_2.f("<this>", moveFilterView);
-            gd.f_2.f("learnMethod", learnMethod);
             moveFilterView.setActiveLearnMethod(learnMethod);
         }
         if ((dirtyFlags & 0xC4L) != 0x0L) {
             final MoveFilterView moveFilterView2 = this.moveFilterView;
-            gd.f_2.f("<this>", moveFilterView2);
-            gd.f_2.f("versionGroup", versionGroup);
             moveFilterView2.setActiveVersionGroup(versionGroup);
         }
         if ((dirtyFlags & 0xC8L) != 0x0L) {
             final MoveFilterView moveFilterView3 = this.moveFilterView;
-            gd.f_2.f("<this>", moveFilterView3);
             moveFilterView3.setHasMovesToShow(hasMovesToShow);
         }
     }
 
     @Override
-    public final boolean d() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean g(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -450,7 +449,6 @@ public final class PokemonDetailBinding2 extends PokemonDetailBinding {
             // Same rule as the helper methods below, written inline: fieldId 0 sets 0x20, and
             // anything else reports no change.
             case 5: {
-                final BindingObservable artworkScale = (BindingObservable) o;
                 boolean changed = true;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -462,23 +460,18 @@ public final class PokemonDetailBinding2 extends PokemonDetailBinding {
                 return changed;
             }
             case 4: {
-                final BindingObservable detailItem = (BindingObservable) o;
                 return this.onChangeDetailItem(fieldId);
             }
             case 3: {
-                final BindingHolder hasMovesToShow = (BindingHolder) o;
                 return this.onChangeHasMovesToShow(fieldId);
             }
             case 2: {
-                final BindingHolder versionGroup = (BindingHolder) o;
                 return this.onChangeVersionGroup(fieldId);
             }
             case 1: {
-                final BindingHolder learnMethod = (BindingHolder) o;
                 return this.onChangeLearnMethod(fieldId);
             }
             case 0: {
-                final BindingObservable fadeProgress = (BindingObservable) o;
                 return this.onChangeFadeProgress(fieldId);
             }
         }
@@ -499,8 +492,8 @@ public final class PokemonDetailBinding2 extends PokemonDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        this.a(10);
-        this.i();
+        this.notifyPropertyChanged(10);
+        this.requestRebind();
     }
 
     /**

@@ -19,7 +19,6 @@ import com.welbetec.pokedex.view.GenderRateView;
 import com.welbetec.pokedex.view.SpriteListView;
 import com.welbetec.pokedex.viewmodel.PokemonDetailViewModel;
 
-import recycler.layout.k0_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,8 +27,11 @@ import java.util.List;
 
 import app.pokedex.widget.FormChangingClickListener;
 
-import zd.q0_2;
-import zd.s0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import org.greenrobot.eventbus.EventBus;
+import com.welbetec.pokedex.message.JumpToPokemonDetailPageMessage;
 
 import app.download.state.ItemClickHandler;
 import app.download.state.UiUtils;
@@ -42,8 +44,7 @@ import app.download.state.ScreenMetrics;
 import app.download.state.LocaleSettings;
 import app.download.state.AppLanguage;
 import app.cache.PokedexCache;
-import app.dynamicfeature.ui.ClickListener;
-import app.pokedex.detail.LocalizedNameFormatter;
+import app.pokedex.detail.PageJumpAction;
 
 /**
  * Binds one Pokémon's detail card to a PokemonDetailViewModel. Bit 1 of dirtyFlags marks a change
@@ -75,7 +76,7 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
     }
 
     public PokemonDetailBindingImpl(View view) {
-        this(view, androidx.databinding.g_2.f(view, 43, VIEWS_WITH_IDS));
+        this(view, mapBindings(null, view, 43, null, VIEWS_WITH_IDS));
     }
 
     /**
@@ -136,11 +137,11 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
             // block.
             dirtyFlags = 4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock, so a change raised during this pass stays set
         // for the next one.
@@ -173,14 +174,14 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
         List<String> hiddenAbilities;
         List<FlavorText> flavorTexts;
         if (dirtyMask != 0L) {
-            s0_2 detailItem;
+            StateFlow detailItem;
             if (model != null) {
-                detailItem = model.detailItem;
+                detailItem = model.pokemonDetailState;
             } else {
                 detailItem = null;
             }
             // Registers the detail item as observed field 0. g() reacts only to that field id.
-            androidx.databinding.k_2.b(this, 0, detailItem);
+            BindingFlows.observe(this, 0, detailItem, () -> { if (onFieldChange(0, null, 0)) requestRebind(); });
             if (detailItem != null) {
                 value = (PokemonDetailItem) detailItem.getValue();
             } else {
@@ -308,52 +309,50 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
             genderDifferenceCapsule.setVisibility(genderDifferenceVisibility);
             CapsuleGroupView abilitiesGroup = this.abilitiesGroup;
             if (abilities != null) {
-                abilitiesGroup.setItems(abilities, ItemClickHandler.ABILITY);
+                abilitiesGroup.setItems(abilities, ItemClickHandler.ON_DETAIL_OPEN);
             }
             CapsuleGroupView eggGroupsGroup = this.eggGroupsGroup;
             if (eggGroups != null) {
-                eggGroupsGroup.setItems(eggGroups, ItemClickHandler.EGG_GROUP);
+                eggGroupsGroup.setItems(eggGroups, ItemClickHandler.ON_NAME_LOOKUP);
             }
             CapsuleGroupView hiddenAbilitiesGroup = this.hiddenAbilitiesGroup;
             if (hiddenAbilities != null) {
-                hiddenAbilitiesGroup.setItems(hiddenAbilities, ItemClickHandler.ABILITY);
+                hiddenAbilitiesGroup.setItems(hiddenAbilities, ItemClickHandler.ON_DETAIL_OPEN);
             }
             ImageView gigantamaxButton = this.gigantamaxButton;
             // Points the button at the first variety found in gigantamaxForms. If none is found,
-            // formId.k stays at its default.
-            if (UiUtils.count(varieties, GigantaMaxPredicate.INSTANCE) > 0) {
-                nd.t_2 formId = new nd.t_2();
+            // formId.element stays at its default.
+            if (varieties != null && UiUtils.countMatching(varieties, GigantaMaxPredicate.INSTANCE) > 0) {
+                Ref.IntRef formId = new Ref.IntRef();
                 Iterator<Integer> iterator = varieties.iterator();
                 while (iterator.hasNext()) {
                     int intValue = ((Number) iterator.next()).intValue();
                     Integer integer = intValue;
-                    if (PokedexCache.gigantamaxForms.containsKey(integer)) {
-                        formId.k = intValue;
+                    if (PokedexCache.gigantamax.containsKey(integer)) {
+                        formId.element = intValue;
                         break;
                     }
                 }
                 gigantamaxButton.setVisibility(0);
-                ad.h_2 state = ScreenMetrics.state;
-                UiUtils.loadIcon(gigantamaxButton, ScreenMetrics.imageFor(formId.k));
+                UiUtils.loadPokemonImage(gigantamaxButton, ScreenMetrics.INSTANCE.spriteUrl(formId.element));
                 gigantamaxButton.setOnClickListener(new JumpToPokemonClickListener(formId, 2));
             } else {
                 gigantamaxButton.setVisibility(8);
             }
             ImageView megaButton = this.megaButton;
             // Points the button at the first variety that UiUtils.isMega accepts.
-            if (UiUtils.count(varieties, MegaPredicateA.INSTANCE) > 0) {
+            if (varieties != null && UiUtils.countMatching(varieties, MegaPredicateA.INSTANCE) > 0) {
                 megaButton.setVisibility(0);
-                nd.t_2 formId = new nd.t_2();
+                Ref.IntRef formId = new Ref.IntRef();
                 Iterator<Integer> iterator = varieties.iterator();
                 while (iterator.hasNext()) {
                     int intValue = ((Number) iterator.next()).intValue();
                     if (UiUtils.isMega(intValue)) {
-                        formId.k = intValue;
+                        formId.element = intValue;
                         break;
                     }
                 }
-                ad.h_2 state = ScreenMetrics.state;
-                UiUtils.loadIcon(megaButton, ScreenMetrics.imageFor(formId.k));
+                UiUtils.loadPokemonImage(megaButton, ScreenMetrics.INSTANCE.spriteUrl(formId.element));
                 megaButton.setOnClickListener(new JumpToPokemonClickListener(formId, 1));
             } else {
                 megaButton.setVisibility(8);
@@ -361,15 +360,15 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
             ImageView secondMegaButton = this.secondMegaButton;
             // Needs more than one match. The loop keeps the last variety that is mega and directly
             // follows another mega variety in the list.
-            if (UiUtils.count(varieties, MegaPredicateB.INSTANCE) > 1) {
-                nd.t_2 formId = new nd.t_2();
+            if (varieties != null && UiUtils.countMatching(varieties, MegaPredicateB.INSTANCE) > 1) {
+                Ref.IntRef formId = new Ref.IntRef();
                 Iterator<Integer> iterator = varieties.iterator();
                 int position = 0;
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     int nextPosition = position + 1;
                     if (position < 0) {
-                        ya.v_2.U();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     int intValue = ((Number) next).intValue();
@@ -379,14 +378,13 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
                         // then reset from nextPosition.
                         position--;
                         if (UiUtils.isMega(((Number) varieties.get(position)).intValue()) && UiUtils.isMega(intValue)) {
-                            formId.k = intValue;
+                            formId.element = intValue;
                         }
                     }
                     position = nextPosition;
                 }
                 secondMegaButton.setVisibility(0);
-                ad.h_2 state = ScreenMetrics.state;
-                UiUtils.loadIcon(secondMegaButton, ScreenMetrics.imageFor(formId.k));
+                UiUtils.loadPokemonImage(secondMegaButton, ScreenMetrics.INSTANCE.spriteUrl(formId.element));
                 secondMegaButton.setOnClickListener(new JumpToPokemonClickListener(formId, 0));
             } else {
                 secondMegaButton.setVisibility(8);
@@ -398,9 +396,9 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
             // no dex entry.
             if (number != null) {
                 int intValue = number.intValue();
-                ad.h_2 state = ScreenMetrics.state;
-                UiUtils.loadIcon(baseFormButton, ScreenMetrics.imageFor(intValue));
-                baseFormButton.setOnClickListener(new ClickListener(13, number));
+                UiUtils.loadPokemonImage(baseFormButton, ScreenMetrics.INSTANCE.spriteUrl(intValue));
+                final Integer baseId = intValue;
+                baseFormButton.setOnClickListener(v -> EventBus.getDefault().post(new JumpToPokemonDetailPageMessage(baseId)));
             }
             spriteImage.setVisibility(spriteVisibility);
             UiUtils.loadSprite(spriteImage, sprite);
@@ -410,28 +408,28 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
             if (value != null) {
                 int pokemonIndex = value.getPokemonDex().getIndex();
                 Iterable formVarieties = value.getVarieties();
-                ItemClickHandler handler = ItemClickHandler.SPRITE;
-                boolean containsKey = PokedexCache.otherForms.containsKey(pokemonIndex);
+                ItemClickHandler handler = ItemClickHandler.ON_DEFAULT_CLICK;
+                boolean containsKey = PokedexCache.getFormsByIndex().containsKey(pokemonIndex);
                 RecyclerView recyclerView = spriteList.recyclerView;
                 // A Pokémon listed in otherForms shows a single "other form" entry instead of the
                 // sprite grid.
                 if (containsKey) {
                     spriteList.setVisibility(0);
                     recyclerView.setVisibility(8);
-                    View otherFormView = spriteList.otherFormView;
+                    View otherFormView = spriteList.capsuleRoot;
                     otherFormView.setVisibility(0);
                     String string = spriteList.getContext().getString(com.welbetec.pokedex.R.string.pokedex_other_form);
-                    spriteList.otherFormText.setText(string);
+                    spriteList.capsuleName.setText(string);
                     otherFormView.setOnClickListener(new FormChangingClickListener(pokemonIndex));
                 } else {
-                    ArrayList forms = spriteList.forms;
+                    ArrayList forms = spriteList.dataList;
                     // Cleared first so that repeated binds do not pile up forms from earlier
                     // items.
                     forms.clear();
                     for (Number variety : (Iterable<Number>) formVarieties) {
                         int intValue = variety.intValue();
                         Integer integer = intValue;
-                        if (PokedexCache.spriteForms.containsKey(integer)) {
+                        if (PokedexCache.formChanging.containsKey(integer)) {
                             forms.add(Integer.valueOf(intValue));
                         }
                     }
@@ -439,10 +437,10 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
                     // spriteForms.
                     if (!forms.isEmpty()) {
                         spriteList.setVisibility(0);
-                        spriteList.clickHandler = handler;
-                        k0_2 adapter = recyclerView.getAdapter();
+                        spriteList.listener = handler;
+                        RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         if (adapter != null) {
-                            adapter.f();
+                            adapter.notifyDataSetChanged();
                         }
                     } else {
                         spriteList.setVisibility(8);
@@ -457,7 +455,7 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
             View spriteListTitle = this.spriteListTitle;
             // Hides the title when no variety is in spriteForms. This code never sets it back to
             // visible.
-            if (value != null && !PokedexCache.otherForms.containsKey(value.getPokemonDex().getIndex())) {
+            if (value != null && !PokedexCache.getFormsByIndex().containsKey(value.getPokemonDex().getIndex())) {
                 if (!value.getVarieties().isEmpty()) {
                     Iterator<Integer> iterator = value.getVarieties().iterator();
                     Integer integer;
@@ -467,7 +465,7 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
                             break;
                         }
                         integer = ((Number) iterator.next()).intValue();
-                    } while (!PokedexCache.spriteForms.containsKey(integer));
+                    } while (!PokedexCache.formChanging.containsKey(integer));
                 } else {
                     spriteListTitle.setVisibility(8);
                 }
@@ -477,7 +475,7 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
             View gigantamaxTitle = this.gigantamaxTitle;
             // Hides the title when no variety is in gigantamaxForms. Otherwise its visibility is
             // left as it was.
-            if (!varieties.isEmpty()) {
+            if (varieties != null && !varieties.isEmpty()) {
                 Iterator<Integer> iterator = varieties.iterator();
                 Integer integer;
                 do {
@@ -486,7 +484,7 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
                         break;
                     }
                     integer = ((Number) iterator.next()).intValue();
-                } while (!PokedexCache.gigantamaxForms.containsKey(integer));
+                } while (!PokedexCache.gigantamax.containsKey(integer));
             } else {
                 gigantamaxTitle.setVisibility(8);
             }
@@ -496,7 +494,7 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
             // match falls through to gone.
             hasMega: {
                 noMega: {
-                    if (!varieties.isEmpty()) {
+                    if (varieties != null && !varieties.isEmpty()) {
                         Iterator<Integer> iterator = varieties.iterator();
                         do {
                             if (!iterator.hasNext()) {
@@ -544,9 +542,9 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
                     genderRateView.setVisibility(0);
                     int femalePercent = gender.intValue() * 100 / 8;
                     String femaleText = femalePercent + "%";
-                    genderRateView.femaleText.setText(femaleText);
+                    genderRateView.femaleValueText.setText(femaleText);
                     String maleText = 100 - femalePercent + "%";
-                    genderRateView.maleText.setText(maleText);
+                    genderRateView.maleValueText.setText(maleText);
                 }
             }
             TextView hatchCounterText = this.hatchCounterText;
@@ -580,19 +578,19 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
             if (pokemonId != null) {
                 PokemonTranslations translations = PokemonTranslations.INSTANCE;
                 int intValue = pokemonId;
-                translations.ensureLoaded();
+                translations.loadNames();
                 AppLanguage[] languages = AppLanguage.values();
                 ArrayList list = new ArrayList<>(languages.length);
                 for (AppLanguage language : languages) {
-                    list.add(language.code);
+                    list.add(language.languageTag);
                 }
-                List otherLanguages = bd.o_2.z0(list);
+                List otherLanguages = CollectionsKt.toMutableList((java.util.Collection) list);
                 // Drops the current app language and the codes "default" and "ja-Hrkt". The
                 // remaining codes are joined with newlines, each formatted for this id.
-                otherLanguages.remove(LocaleSettings.currentLanguage());
+                otherLanguages.remove(LocaleSettings.getLanguageTag());
                 otherLanguages.remove("default");
                 otherLanguages.remove("ja-Hrkt");
-                namesText.setText(bd.o_2.n0(otherLanguages, "\n", null, null, new LocalizedNameFormatter(intValue, 1), 30));
+                namesText.setText(CollectionsKt.joinToString$default(otherLanguages, "\n", null, null, 0, null, new PageJumpAction(intValue, 1), 30, null));
             }
             TextView weightText = this.weightText;
             Integer weightValue = weight;
@@ -607,29 +605,37 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
         }
         // Styling runs only on the first bind, not on later data changes.
         if ((flags & 4L) != 0L) {
-            UiUtils.applyStyle(spriteTitle);
-            UiUtils.applyStyle(abilitiesTitle);
-            UiUtils.applyStyle(baseHappinessTitle);
-            UiUtils.applyStyle(captureRateTitle);
-            UiUtils.applyStyle(eggGroupsTitle);
-            UiUtils.applyStyle(spriteListTitle);
-            UiUtils.applyStyle(genderDifferenceTitle);
-            UiUtils.applyStyle(genderRateTitle);
-            UiUtils.applyStyle(hatchCounterTitle);
-            UiUtils.applyStyle(hiddenAbilitiesTitle);
-            UiUtils.applyStyle(megaTitle);
-            UiUtils.applyStyle(baseFormTitle);
-            UiUtils.applyStyle(namesTitle);
-            UiUtils.applyStyle(baseHappinessText);
-            UiUtils.applyStyle(basePointsText);
-            UiUtils.applyStyle(captureRateText);
-            UiUtils.applyStyle(hatchCounterText);
-            UiUtils.applyStyle(namesText);
+            UiUtils.limitMaxWidthToHalfScreen(spriteTitle);
+            UiUtils.limitMaxWidthToHalfScreen(abilitiesTitle);
+            UiUtils.limitMaxWidthToHalfScreen(baseHappinessTitle);
+            UiUtils.limitMaxWidthToHalfScreen(captureRateTitle);
+            UiUtils.limitMaxWidthToHalfScreen(eggGroupsTitle);
+            UiUtils.limitMaxWidthToHalfScreen(spriteListTitle);
+            UiUtils.limitMaxWidthToHalfScreen(genderDifferenceTitle);
+            UiUtils.limitMaxWidthToHalfScreen(genderRateTitle);
+            UiUtils.limitMaxWidthToHalfScreen(hatchCounterTitle);
+            UiUtils.limitMaxWidthToHalfScreen(hiddenAbilitiesTitle);
+            UiUtils.limitMaxWidthToHalfScreen(megaTitle);
+            UiUtils.limitMaxWidthToHalfScreen(baseFormTitle);
+            UiUtils.limitMaxWidthToHalfScreen(namesTitle);
+            UiUtils.limitMaxWidthToHalfScreen(baseHappinessText);
+            UiUtils.limitMaxWidthToHalfScreen(basePointsText);
+            UiUtils.limitMaxWidthToHalfScreen(captureRateText);
+            UiUtils.limitMaxWidthToHalfScreen(hatchCounterText);
+            UiUtils.limitMaxWidthToHalfScreen(namesText);
         }
     }
 
     @Override
-    public final boolean d() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -639,12 +645,11 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
     }
 
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        q0_2 flow = (q0_2) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -655,7 +660,7 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
     }
 
     @Override
-    public final boolean k(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (9 == variableId) {
             setViewModel((PokemonDetailViewModel) variable);
@@ -672,7 +677,7 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        a(9);
-        i();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 }

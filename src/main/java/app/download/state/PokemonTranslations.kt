@@ -18,7 +18,7 @@ object PokemonTranslations {
     /**
      * 根据索引获取本地化名称，优先级：宝可梦名称 -> Mega -> 超极巨化 -> 形态变化
      */
-    private fun getLocalizedName(index: Int, languageCode: String): String? =
+    fun getLocalizedName(index: Int, languageCode: String): String? =
         cache[TranslationFile.PokemonNames.ordinal]?.optJSONObject(index.toString())?.optString(languageCode)
             ?: cache[TranslationFile.MegaNames.ordinal]?.optJSONObject(index.toString())?.optString(languageCode)
             ?: cache[TranslationFile.GmaxNames.ordinal]?.optJSONObject(index.toString())?.optString(languageCode)
@@ -186,7 +186,7 @@ object PokemonTranslations {
     }
 
     @Synchronized
-    private fun loadNames() {
+    fun loadNames() {
         if (cache[TranslationFile.PokemonNames.ordinal] == null) cache[TranslationFile.PokemonNames.ordinal] =
             org.json.JSONObject(TranslationFile.PokemonNames.path.readTextAssets())
 

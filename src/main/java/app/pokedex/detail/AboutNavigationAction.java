@@ -2,17 +2,17 @@ package app.pokedex.detail;
 
 import android.os.Bundle;
 
-import ad.e_2;
-import ad.l_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.ui.pokedex.pokedetail.PokemonDetailAboutFragment;
 
-import hc.c_2;
+import androidx.core.os.BundleKt;
 
-import md.a_2;
+import kotlin.jvm.functions.Function0;
 
-import nd.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.download.state.UiUtils;
 
@@ -20,7 +20,7 @@ import app.download.state.UiUtils;
  * Deferred navigation from the About tab. tab picks the destination in invoke, and assetBasePath
  * is the value sent to it.
  */
-public final class AboutNavigationAction extends k_2 implements a_2 {
+public final class AboutNavigationAction extends Lambda implements Function0 {
   public final int tab;
   public final String assetBasePath;
   public final PokemonDetailAboutFragment detailFragment;
@@ -38,31 +38,28 @@ public final class AboutNavigationAction extends k_2 implements a_2 {
 
     // The selected value travels in the arguments under the key "id", the same key in all three
     // methods.
-    Bundle args = c_2.g(new e_2("id", assetBasePath));
-    UiUtils.findComposeOwnerRoot(detailFragment.S())
-            .j(R.id.pokedex_action_pokedex_pokemondetailfragment_to_pokedex_egggroupdetailfragment, args, null, null);
+    Bundle args = BundleKt.bundleOf(new Pair("id", assetBasePath));
+    UiUtils.findNavController(detailFragment.requireView()).navigate(R.id.pokedex_action_pokedex_pokemondetailfragment_to_pokedex_egggroupdetailfragment, args);
 
   }
 
   public final void navigateToAbility() {
     String assetBasePath = this.assetBasePath;
     PokemonDetailAboutFragment detailFragment = this.detailFragment;
-    Bundle args = c_2.g(new e_2("id", assetBasePath));
-    UiUtils.findComposeOwnerRoot(detailFragment.S())
-            .j(R.id.pokedex_action_pokedex_pokemondetailfragment_to_pokedex_abilitydetailfragment, args, null, null);
+    Bundle args = BundleKt.bundleOf(new Pair("id", assetBasePath));
+    UiUtils.findNavController(detailFragment.requireView()).navigate(R.id.pokedex_action_pokedex_pokemondetailfragment_to_pokedex_abilitydetailfragment, args);
   }
 
   public final void navigateToMove() {
     String assetBasePath = this.assetBasePath;
     PokemonDetailAboutFragment detailFragment = this.detailFragment;
-    Bundle args = c_2.g(new e_2("id", assetBasePath));
-    UiUtils.findComposeOwnerRoot(detailFragment.S())
-            .j(R.id.pokedex_action_pokedex_pokemondetailfragment_to_pokedex_abilitydetailfragment, args, null, null);
+    Bundle args = BundleKt.bundleOf(new Pair("id", assetBasePath));
+    UiUtils.findNavController(detailFragment.requireView()).navigate(R.id.pokedex_action_pokedex_pokemondetailfragment_to_pokedex_movedetailfragment, args);
   }
 
   @Override
   public final Object invoke() {
-    l_2 unit = l_2.a;
+    l_2 unit = Unit.INSTANCE;
     // tab 0 opens the egg group, 1 runs navigateToMove, and any other value opens the ability
     // page.
     switch (this.tab) {

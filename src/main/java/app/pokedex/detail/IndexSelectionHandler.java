@@ -1,19 +1,21 @@
 package app.pokedex.detail;
 
-import ad.l_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
 
 import com.welbetec.pokedex.ui.pokedex.pokedetail.PokemonDetailAboutFragment;
 
-import md.f_2;
+import kotlin.jvm.functions.Function3;
 
-import nd.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.download.state.UiUtils;
 
 /**
  * Three-argument callback that turns a selection into an AboutNavigationAction with the same tab.
  */
-public final class IndexSelectionHandler extends k_2 implements f_2 {
+public final class IndexSelectionHandler extends Lambda implements Function3 {
   public final int tab;
   public final PokemonDetailAboutFragment detailFragment;
 
@@ -24,8 +26,8 @@ public final class IndexSelectionHandler extends k_2 implements f_2 {
   }
 
   @Override
-  public final Object M(Object position, Object assetBasePath, Object additionalAssetBasePath) {
-    l_2 unit = l_2.a;
+  public final Object invoke(Object position, Object assetBasePath, Object additionalAssetBasePath) {
+    l_2 unit = Unit.INSTANCE;
     switch (tab) {
       case 0:
         ((Number) position).intValue();
@@ -49,18 +51,18 @@ public final class IndexSelectionHandler extends k_2 implements f_2 {
   public final void onIndexSelected(String index, String unusedValue) {
     switch (tab) {
       case 0:
-        gd.f_2.f("index", index);
-        gd.f_2.f("<anonymous parameter 2>", unusedValue);
+        Intrinsics.checkNotNullParameter(index, "index");
+        Intrinsics.checkNotNullParameter(unusedValue, "<anonymous parameter 2>");
         UiUtils.runNavigationAction(new AboutNavigationAction(index, detailFragment, 0));
         return;
       case 1:
-        gd.f_2.f("index", index);
-        gd.f_2.f("<anonymous parameter 2>", unusedValue);
+        Intrinsics.checkNotNullParameter(index, "index");
+        Intrinsics.checkNotNullParameter(unusedValue, "<anonymous parameter 2>");
         UiUtils.runNavigationAction(new AboutNavigationAction(index, detailFragment, 1));
         return;
       default:
-        gd.f_2.f("index", index);
-        gd.f_2.f("<anonymous parameter 2>", unusedValue);
+        Intrinsics.checkNotNullParameter(index, "index");
+        Intrinsics.checkNotNullParameter(unusedValue, "<anonymous parameter 2>");
         UiUtils.runNavigationAction(new AboutNavigationAction(index, detailFragment, 2));
         return;
     }

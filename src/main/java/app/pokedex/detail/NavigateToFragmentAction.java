@@ -2,14 +2,14 @@ package app.pokedex.detail;
 
 import android.view.View;
 
-import ad.l_2;
+import kotlin.Unit;
 
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.ui.pokedex.pokedetail.PokemonDetailFragment;
 
-import md.a_2;
+import kotlin.jvm.functions.Function0;
 
-import nd.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.download.state.UiUtils;
 
@@ -17,7 +17,7 @@ import app.download.state.UiUtils;
  * Deferred navigation from the detail page. tab 0 goes to the Pokedex, and every other value uses
  * the saved-list action.
  */
-public final class NavigateToFragmentAction extends k_2 implements a_2 {
+public final class NavigateToFragmentAction extends Lambda implements Function0 {
   public final int tab;
   public final PokemonDetailFragment detailFragment;
 
@@ -29,18 +29,16 @@ public final class NavigateToFragmentAction extends k_2 implements a_2 {
 
   public final void navigateToPokedex() {
     // A null view skips navigation instead of throwing, so an action that runs late does nothing.
-    View view = detailFragment.P;
+    View view = detailFragment.getView();
     if (view != null) {
-      UiUtils.findComposeOwnerRoot(view)
-              .j(R.id.pokedex_action_pokedex_pokemondetailfragment_to_pokedex_pokedexfragment, null, null, null);
+      UiUtils.findNavController(view).navigate(R.id.pokedex_action_pokedex_pokemondetailfragment_to_pokedex_pokedexfragment, null);
     }
   }
 
   public final void navigateToSaved() {
-    View view = detailFragment.P;
+    View view = detailFragment.getView();
     if (view != null) {
-      UiUtils.findComposeOwnerRoot(view)
-              .j(R.id.pokedex_action_pokedex_pokemondetailfragment_to_pokedex_savedpokemonfragment, null, null, null);
+      UiUtils.findNavController(view).navigate(R.id.pokedex_action_pokedex_pokemondetailfragment_to_pokedex_savedpokemonfragment, null);
     }
 
   }
@@ -49,17 +47,16 @@ public final class NavigateToFragmentAction extends k_2 implements a_2 {
    * Uses the same action id as navigateToSaved, so tab 1 and other tabs lead to the same place.
    */
   public final void navigateSavedToFragment() {
-    View view = detailFragment.P;
+    View view = detailFragment.getView();
     if (view != null) {
-      UiUtils.findComposeOwnerRoot(view)
-              .j(R.id.pokedex_action_pokedex_pokemondetailfragment_to_pokedex_savedpokemonfragment, null, null, null);
+      UiUtils.findNavController(view).navigate(R.id.pokedex_action_pokedex_pokemondetailfragment_to_pokedex_savedpokemonfragment, null);
     }
 
   }
 
   @Override
   public final Object invoke() {
-    l_2 unit = l_2.a;
+    l_2 unit = Unit.INSTANCE;
     switch (tab) {
       case 0:
         navigateToPokedex();

@@ -1,16 +1,16 @@
 package app.pokedex.detail;
 
-import ad.l_2;
+import kotlin.Unit;
 
 import com.welbetec.pokedex.message.JumpToPokemonDetailPageMessage;
 
-import gd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import md.c_2;
+import kotlin.jvm.functions.Function1;
 
-import nd.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import pe.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.download.state.PokemonTranslations;
 
@@ -18,7 +18,7 @@ import app.download.state.PokemonTranslations;
  * One class serves two callbacks. tab 0 takes an Integer id, and any other tab takes a language
  * code String and returns a label.
  */
-public final class PageJumpAction extends k_2 implements c_2 {
+public final class PageJumpAction extends Lambda implements Function1 {
   public final int tab;
   public final int pokemonId;
 
@@ -36,38 +36,38 @@ public final class PageJumpAction extends k_2 implements c_2 {
         int value = ((Number) input).intValue();
         // No message is posted when the chosen id equals this page's id.
         if (value != targetId) {
-          e_2.b().e(new JumpToPokemonDetailPageMessage(value));
+          EventBus.getDefault().post(new JumpToPokemonDetailPageMessage(value));
         }
 
-        return l_2.a;
+        return Unit.INSTANCE;
       default:
         String lang = (String) input;
-        f_2.f("item", lang);
+        Intrinsics.checkNotNullParameter(lang, "item");
 
         String flag;
         // Unlisted codes, "en" included, get the UK flag, and "ja" and "ja-Hrkt" share one. For
         // example, "fr" returns the French flag, a space and the localized name.
-        if (f_2.a(lang, "it")) {
+        if (Intrinsics.areEqual(lang, "it")) {
           flag = "🇮🇹";
-        } else if (f_2.a(lang, "ko")) {
+        } else if (Intrinsics.areEqual(lang, "ko")) {
           flag = "🇰🇷";
-        } else if (f_2.a(lang, "fr")) {
+        } else if (Intrinsics.areEqual(lang, "fr")) {
           flag = "🇫🇷";
-        } else if (f_2.a(lang, "de")) {
+        } else if (Intrinsics.areEqual(lang, "de")) {
           flag = "🇩🇪";
-        } else if (f_2.a(lang, "zh-Hans")) {
+        } else if (Intrinsics.areEqual(lang, "zh-Hans")) {
           flag = "🇨🇳";
-        } else if (f_2.a(lang, "zh-Hant")) {
+        } else if (Intrinsics.areEqual(lang, "zh-Hant")) {
           flag = "🇭🇰";
-        } else if (f_2.a(lang, "es")) {
+        } else if (Intrinsics.areEqual(lang, "es")) {
           flag = "🇪🇸";
-        } else if (f_2.a(lang, "ja") || f_2.a(lang, "ja-Hrkt")) {
+        } else if (Intrinsics.areEqual(lang, "ja") || Intrinsics.areEqual(lang, "ja-Hrkt")) {
           flag = "🇯🇵";
         } else {
           flag = "🇬🇧";
         }
 
-        return flag + " " + PokemonTranslations.getLocalizedName(targetId, lang);
+        return flag + " " + PokemonTranslations.INSTANCE.getLocalizedName(targetId, lang);
     }
   }
 }

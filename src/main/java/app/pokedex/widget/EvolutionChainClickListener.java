@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.welbetec.pokedex.view.EvolutionChainView;
 
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every action value runs the same body: it passes the fixed position to the chain view's click
@@ -38,7 +38,7 @@ public final class EvolutionChainClickListener implements View.OnClickListener {
             // With no clickListener set on the chain view, the click is ignored in every case.
             case 0: {
                 final int defaultIndex = EvolutionChainView.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", chainView);
+                Intrinsics.checkNotNullParameter(chainView, "this$0");
                 // The listener is read at click time, so one set after binding still receives
                 // clicks.
                 final Function1 clickListener = chainView.clickListener;
@@ -49,7 +49,7 @@ public final class EvolutionChainClickListener implements View.OnClickListener {
             }
             case 1: {
                 final int defaultIndex2 = EvolutionChainView.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", chainView);
+                Intrinsics.checkNotNullParameter(chainView, "this$0");
                 final Function1 clickListener2 = chainView.clickListener;
                 if (clickListener2 != null) {
                     clickListener2.invoke(n);
@@ -58,7 +58,7 @@ public final class EvolutionChainClickListener implements View.OnClickListener {
             }
             case 2: {
                 final int defaultIndex3 = EvolutionChainView.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", chainView);
+                Intrinsics.checkNotNullParameter(chainView, "this$0");
                 final Function1 clickListener3 = chainView.clickListener;
                 if (clickListener3 != null) {
                     clickListener3.invoke(n);
@@ -67,7 +67,7 @@ public final class EvolutionChainClickListener implements View.OnClickListener {
             }
             case 3: {
                 final int defaultIndex4 = EvolutionChainView.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", chainView);
+                Intrinsics.checkNotNullParameter(chainView, "this$0");
                 final Function1 clickListener4 = chainView.clickListener;
                 if (clickListener4 != null) {
                     clickListener4.invoke(n);
@@ -76,7 +76,7 @@ public final class EvolutionChainClickListener implements View.OnClickListener {
             }
             case 4: {
                 final int defaultIndex5 = EvolutionChainView.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", chainView);
+                Intrinsics.checkNotNullParameter(chainView, "this$0");
                 final Function1 clickListener5 = chainView.clickListener;
                 if (clickListener5 != null) {
                     clickListener5.invoke(n);
@@ -85,7 +85,7 @@ public final class EvolutionChainClickListener implements View.OnClickListener {
             }
             case 5: {
                 final int defaultIndex6 = EvolutionChainView.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", chainView);
+                Intrinsics.checkNotNullParameter(chainView, "this$0");
                 final Function1 clickListener6 = chainView.clickListener;
                 if (clickListener6 != null) {
                     clickListener6.invoke(n);
@@ -94,7 +94,7 @@ public final class EvolutionChainClickListener implements View.OnClickListener {
             }
             case 6: {
                 final int defaultIndex7 = EvolutionChainView.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", chainView);
+                Intrinsics.checkNotNullParameter(chainView, "this$0");
                 final Function1 clickListener7 = chainView.clickListener;
                 if (clickListener7 != null) {
                     clickListener7.invoke(n);
@@ -103,7 +103,7 @@ public final class EvolutionChainClickListener implements View.OnClickListener {
             }
             case 7: {
                 final int defaultIndex8 = EvolutionChainView.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", chainView);
+                Intrinsics.checkNotNullParameter(chainView, "this$0");
                 final Function1 clickListener8 = chainView.clickListener;
                 if (clickListener8 != null) {
                     clickListener8.invoke(n);
@@ -112,7 +112,7 @@ public final class EvolutionChainClickListener implements View.OnClickListener {
             }
             case 8: {
                 final int defaultIndex9 = EvolutionChainView.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", chainView);
+                Intrinsics.checkNotNullParameter(chainView, "this$0");
                 final Function1 clickListener9 = chainView.clickListener;
                 if (clickListener9 != null) {
                     clickListener9.invoke(n);
@@ -121,7 +121,7 @@ public final class EvolutionChainClickListener implements View.OnClickListener {
             }
             case 9: {
                 final int defaultIndex10 = EvolutionChainView.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", chainView);
+                Intrinsics.checkNotNullParameter(chainView, "this$0");
                 final Function1 clickListener10 = chainView.clickListener;
                 if (clickListener10 != null) {
                     clickListener10.invoke(n);
@@ -130,7 +130,7 @@ public final class EvolutionChainClickListener implements View.OnClickListener {
             }
             case 10: {
                 final int defaultIndex11 = EvolutionChainView.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", chainView);
+                Intrinsics.checkNotNullParameter(chainView, "this$0");
                 final Function1 clickListener11 = chainView.clickListener;
                 if (clickListener11 != null) {
                     clickListener11.invoke(n);
@@ -139,7 +139,7 @@ public final class EvolutionChainClickListener implements View.OnClickListener {
             }
             case 11: {
                 final int defaultIndex12 = EvolutionChainView.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", chainView);
+                Intrinsics.checkNotNullParameter(chainView, "this$0");
                 final Function1 clickListener12 = chainView.clickListener;
                 if (clickListener12 != null) {
                     clickListener12.invoke(n);
@@ -148,7 +148,7 @@ public final class EvolutionChainClickListener implements View.OnClickListener {
             }
             case 12: {
                 final int defaultIndex13 = EvolutionChainView.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", chainView);
+                Intrinsics.checkNotNullParameter(chainView, "this$0");
                 final Function1 clickListener13 = chainView.clickListener;
                 if (clickListener13 != null) {
                     clickListener13.invoke(n);
@@ -157,7 +157,7 @@ public final class EvolutionChainClickListener implements View.OnClickListener {
             }
             case 13: {
                 final int defaultIndex14 = EvolutionChainView.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", chainView);
+                Intrinsics.checkNotNullParameter(chainView, "this$0");
                 final Function1 clickListener14 = chainView.clickListener;
                 if (clickListener14 != null) {
                     clickListener14.invoke(n);
@@ -166,7 +166,7 @@ public final class EvolutionChainClickListener implements View.OnClickListener {
             }
             case 14: {
                 final int defaultIndex15 = EvolutionChainView.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", chainView);
+                Intrinsics.checkNotNullParameter(chainView, "this$0");
                 final Function1 clickListener15 = chainView.clickListener;
                 if (clickListener15 != null) {
                     clickListener15.invoke(n);
@@ -175,7 +175,7 @@ public final class EvolutionChainClickListener implements View.OnClickListener {
             }
             default: {
                 final int defaultIndex16 = EvolutionChainView.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", chainView);
+                Intrinsics.checkNotNullParameter(chainView, "this$0");
                 final Function1 clickListener16 = chainView.clickListener;
                 if (clickListener16 != null) {
                     clickListener16.invoke(n);
