@@ -401,9 +401,9 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
                 baseFormButton.setOnClickListener(v -> EventBus.getDefault().post(new JumpToPokemonDetailPageMessage(baseId)));
             }
             spriteImage.setVisibility(spriteVisibility);
-            UiUtils.loadSprite(spriteImage, sprite);
+            UiUtils.loadPokemonImage(spriteImage, sprite);
             spriteRareImage.setVisibility(spriteVisibility);
-            UiUtils.loadSprite(spriteRareImage, spriteRare);
+            UiUtils.loadPokemonImage(spriteRareImage, spriteRare);
             SpriteListView spriteList = this.spriteList;
             if (value != null) {
                 int pokemonIndex = value.getPokemonDex().getIndex();
@@ -590,7 +590,7 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
                 otherLanguages.remove(LocaleSettings.getLanguageTag());
                 otherLanguages.remove("default");
                 otherLanguages.remove("ja-Hrkt");
-                namesText.setText(CollectionsKt.joinToString$default(otherLanguages, "\n", null, null, 0, null, new PageJumpAction(intValue, 1), 30, null));
+                namesText.setText(CollectionsKt.joinToString(otherLanguages, "\n", "", "", -1, "...", new PageJumpAction(intValue, 1)));
             }
             TextView weightText = this.weightText;
             Integer weightValue = weight;

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBindingKtx;
 
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.model.PokemonDetailItem;
@@ -17,13 +16,12 @@ import com.welbetec.pokedex.view.PokemonStatsView;
 import com.welbetec.pokedex.viewmodel.PokemonDetailViewModel;
 
 import app.pokedex.widget.PokeTypeTableAdapter;
-import recycler.layout.AdapterRefresher;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import observable.BindingObservable;
-import observable.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Rebinds the stats view and type table from the view model's detail item. Bits: 0x1 detail item
@@ -36,7 +34,7 @@ public final class PokemonStatsBinding extends PokemonStatsBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.tv_attacked, 3);
+        sViewsWithIds.put(R.id.tv_attacked, 3);
     }
 
     public PokemonStatsBinding(final View view) {
@@ -49,21 +47,21 @@ public final class PokemonStatsBinding extends PokemonStatsBindingBase {
         this.statsView.setTag((Object) null);
         this.scrollView.setTag((Object) null);
         this.typeTable.setTag((Object) null);
-        view.setTag(R.Id.dataBinding, (Object) this);
+        view.setTag(R.id.dataBinding, (Object) this);
         synchronized (this) {
             // 0x4 falls inside the 0x7 mask, so the first c() pass runs the update even before a
             // view model is set.
             this.dirtyFlags = 4;
         }
-        this.i();
+        this.requestRebind();
     }
 
     private static Object[] mapBindings(final View view) {
-        return ViewDataBinding.f(view, 4, PokemonStatsBinding.sViewsWithIds);
+        return ViewDataBinding.mapBindings(null, view, 4, null, PokemonStatsBinding.sViewsWithIds);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -74,13 +72,13 @@ public final class PokemonStatsBinding extends PokemonStatsBindingBase {
         final long n = dirtyFlags & 0x7L;
         List<String> types;
         if (n != 0L) {
-            final ObservableValue detailItemField;
+            final StateFlow detailItemField;
             if (viewModel != null) {
-                detailItemField = viewModel.detailItem;
+                detailItemField = viewModel.pokemonDetailState;
             } else {
                 detailItemField = null;
             }
-            ViewDataBindingKtx.b(this, 0, detailItemField);
+            BindingFlows.observe(this, 0, detailItemField, () -> { if (onFieldChange(0, null, 0)) requestRebind(); });
             final PokemonDetailItem detailItem;
             if (detailItemField != null) {
                 detailItem = (PokemonDetailItem) detailItemField.getValue();
@@ -109,7 +107,6 @@ public final class PokemonStatsBinding extends PokemonStatsBindingBase {
         // therefore keeps the previous content instead of clearing it.
         if (n != 0L) {
             final PokemonStatsView statsView = this.statsView;
-            gd.f_2.f("<this>", statsView);
             if (stats != null) {
                 final ArrayList items = statsView.items;
                 // The list is replaced in place and a trailing 0 is appended. For example, stats
@@ -117,14 +114,13 @@ public final class PokemonStatsBinding extends PokemonStatsBindingBase {
                 items.clear();
                 items.addAll(stats);
                 items.add(Integer.valueOf(0));
-                final AdapterRefresher adapter = statsView.adapter;
+                final RecyclerView.Adapter adapter = statsView.adapter;
                 // Without an adapter the items still change, but nothing is refreshed.
                 if (adapter != null) {
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                 }
             }
             final PokeTypeTableView typeTable = this.typeTable;
-            gd.f_2.f("<this>", typeTable);
             if (types != null) {
                 final PokeTypeTableAdapter adapter2 = typeTable.adapter;
                 if (adapter2 != null) {
@@ -137,7 +133,15 @@ public final class PokemonStatsBinding extends PokemonStatsBindingBase {
     }
 
     @Override
-    public final boolean d() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -147,12 +151,11 @@ public final class PokemonStatsBinding extends PokemonStatsBindingBase {
      * Only local field 0 with fieldId 0 sets bit 0x1. Every other combination reports no change.
      */
     @Override
-    public final boolean g(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        final BindingObservable detailItem = (BindingObservable) o;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -179,7 +182,7 @@ public final class PokemonStatsBinding extends PokemonStatsBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.a(9);
-        this.i();
+        this.notifyPropertyChanged(9);
+        this.requestRebind();
     }
 }

@@ -23,7 +23,7 @@ public abstract class PokemonStatsBindingBase extends ViewDataBinding {
 
     public PokemonStatsBindingBase(final View view, final PokemonStatsView statsView, final NestedScrollView scrollView, final PokeTypeTableView typeTable) {
         // 1 matches the single observed field: the detail item, under local id 0 in the subclass.
-        super(1, view, null);
+        super((Object) null, view, 1);
         this.statsView = statsView;
         this.scrollView = scrollView;
         this.typeTable = typeTable;

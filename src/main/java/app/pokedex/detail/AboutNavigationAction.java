@@ -59,7 +59,7 @@ public final class AboutNavigationAction extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    l_2 unit = Unit.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     // tab 0 opens the egg group, 1 runs navigateToMove, and any other value opens the ability
     // page.
     switch (this.tab) {

@@ -27,7 +27,7 @@ public final class IndexSelectionHandler extends Lambda implements Function3 {
 
   @Override
   public final Object invoke(Object position, Object assetBasePath, Object additionalAssetBasePath) {
-    l_2 unit = Unit.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     switch (tab) {
       case 0:
         ((Number) position).intValue();

@@ -56,7 +56,7 @@ public final class NavigateToFragmentAction extends Lambda implements Function0 
 
   @Override
   public final Object invoke() {
-    l_2 unit = Unit.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     switch (tab) {
       case 0:
         navigateToPokedex();

@@ -8,33 +8,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbetec.pokedex.R;
 
-import app.ui.battleinfo.ClickHandler;
-import recycler.layout.k0_2;
-import recycler.layout.k1_2;
-import md.e_2;
-import selection.MoveFilterSelectionListener;
-import t2.o_2;
+import kotlin.jvm.functions.Function2;
+
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.List;
 
-public final class MoveFilterAdapter extends k0_2 {
+public final class MoveFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List items;
 
-    public final e_2 listener;
+    public final Function2 listener;
 
-    public MoveFilterAdapter(List items, MoveFilterSelectionListener listener) {
+    public MoveFilterAdapter(List items, Function2 listener) {
         this.items = items;
         this.listener = listener;
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void h(k1_2 viewHolder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         MoveFilterViewHolder holder = (MoveFilterViewHolder) viewHolder;
         // Every element of items must be a MoveFilterItem, or this cast throws.
         final MoveFilterItem item = (MoveFilterItem) this.items.get(position);
@@ -54,9 +51,9 @@ public final class MoveFilterAdapter extends k0_2 {
             // reused TextView from showing a stale color.
             int color;
             if (item.selected) {
-                color = o_2.b(textView.getResources(), R.color.pokedex_pure);
+                color = ResourcesCompat.getColor(textView.getResources(), R.color.pokedex_pure, null);
             } else {
-                color = o_2.b(textView.getResources(), R.color.pokedex_color_accent);
+                color = ResourcesCompat.getColor(textView.getResources(), R.color.pokedex_color_accent, null);
             }
             textView.setTextColor(color);
         }
@@ -64,12 +61,12 @@ public final class MoveFilterAdapter extends k0_2 {
         if (view != null) {
             // A new listener is attached on each bind so it carries this position and item, not
             // those of the view's earlier use.
-            view.setOnClickListener(new ClickHandler(this, position, item, 6));
+            view.setOnClickListener(v -> listener.invoke(position, item));
         }
     }
 
     @Override
-    public final k1_2 j(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pokedex_layout_item_move_filter, parent, false);
         return new MoveFilterViewHolder(itemView);

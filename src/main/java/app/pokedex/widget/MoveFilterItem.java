@@ -1,6 +1,6 @@
 package app.pokedex.widget;
 
-import gd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both name and the mutable selected flag count toward equality and hash. Flipping selected on an
@@ -23,7 +23,7 @@ public final class MoveFilterItem {
 
         MoveFilterItem other = (MoveFilterItem) o;
 
-        return f_2.a(this.name, other.name) && this.selected == other.selected;
+        return Intrinsics.areEqual(this.name, other.name) && this.selected == other.selected;
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.welbetec.pokedex.R;
 
-import recycler.layout.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class MoveFilterViewHolder extends k1_2 {
+public final class MoveFilterViewHolder extends RecyclerView.ViewHolder {
 
     public final ViewGroup filterContainer;
 

@@ -1,6 +1,5 @@
 package com.welbetec.pokedex.view;
 
-import app.detail.DetailActionLambda;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -13,7 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.PokeTypeUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.message.UpdateLearnMethodMessage;
@@ -21,19 +21,17 @@ import com.welbetec.pokedex.message.UpdateVersionGroupMessage;
 import com.welbetec.pokedex.model.LearnMethod;
 import com.welbetec.pokedex.model.VersionGroup;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.List;
 
-import app.dynamicfeature.ui.ClickListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import recycler.Adapter;
 
 import app.pokedex.widget.MoveFilterAdapter;
 import app.pokedex.widget.MoveFilterItem;
@@ -104,7 +102,7 @@ public final class MoveFilterView extends RelativeLayout {
         it.selected = true;
 
         RecyclerView recyclerView = this.movesRecycler;
-        Adapter adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // Skips the refresh when no adapter is attached.
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -217,15 +215,26 @@ public final class MoveFilterView extends RelativeLayout {
         items[2] = new MoveFilterItem(eggText, false);
         items[3] = new MoveFilterItem(machineText, false);
 
-        this.learnMethodFilters = PokeTypeUtils.listOf(items);
+        this.learnMethodFilters = CollectionsKt.listOf(items);
         this.activeLearnMethod = LearnMethod.LEVEL_UP;
         // This default's enum name becomes the initial label text.
         this.activeVersionGroup = VersionGroup.SV;
         viewGroup.setSelected(true);
         textView.setText(this.activeVersionGroup.name());
-        viewGroup.setOnClickListener(new ClickListener(14, this));
+        viewGroup.setOnClickListener(v -> {
+            if (onVersionGroupClicked != null) {
+                onVersionGroupClicked.invoke(activeVersionGroup.getId());
+            }
+        });
 
-        DetailActionLambda action = new DetailActionLambda(this, 13, context);
-        recyclerView.setAdapter(new MoveFilterAdapter(this.learnMethodFilters, action));
+        // A chip sets its learn method; the level column reads "No." for machines.
+        recyclerView.setAdapter(new MoveFilterAdapter(this.learnMethodFilters, (position, item) -> {
+            int index = ((Number) position).intValue();
+            recyclerView.smoothScrollToPosition(index);
+            LearnMethod[] methods = {LearnMethod.LEVEL_UP, LearnMethod.TUTOR, LearnMethod.EGG, LearnMethod.MACHINE};
+            setActiveLearnMethod(methods[index]);
+            textView1.setText(context.getString(index == 3 ? R.string.pokedex_index : R.string.pokedex_level));
+            return Unit.INSTANCE;
+        }));
     }
 }
