@@ -475,7 +475,9 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
             View gigantamaxTitle = this.gigantamaxTitle;
             // Hides the title when no variety is in gigantamaxForms. Otherwise its visibility is
             // left as it was.
-            if (varieties != null && !varieties.isEmpty()) {
+            // Without a detail item yet (first bind) the titles stay as they are.
+            if (varieties == null) {
+            } else if (!varieties.isEmpty()) {
                 Iterator<Integer> iterator = varieties.iterator();
                 Integer integer;
                 do {
@@ -494,7 +496,10 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
             // match falls through to gone.
             hasMega: {
                 noMega: {
-                    if (varieties != null && !varieties.isEmpty()) {
+                    if (varieties == null) {
+                        break hasMega;
+                    }
+                    if (!varieties.isEmpty()) {
                         Iterator<Integer> iterator = varieties.iterator();
                         do {
                             if (!iterator.hasNext()) {

@@ -22,8 +22,8 @@ public final class PokemonMovesBinding extends RecyclerBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.moves, 1);
-        sViewsWithIds.put(R.Id.recyclerView, 2);
+        sViewsWithIds.put(R.id.moves, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
     public PokemonMovesBinding(final View view) {
@@ -39,34 +39,42 @@ public final class PokemonMovesBinding extends RecyclerBindingBase {
         final FrameLayout movesLayout = (FrameLayout) bindings[1];
         final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag((Object) null);
-        view.setTag(R.Id.dataBinding, (Object) this);
+        view.setTag(R.id.dataBinding, (Object) this);
         synchronized (this) {
             // 2 is the only bit this class ever sets, and the first c() just clears it.
             this.dirtyFlags = 2;
         }
-        this.i();
+        this.requestRebind();
     }
 
     private static Object[] mapBindings(final View view) {
-        return ViewDataBinding.f(view, 3, PokemonMovesBinding.sViewsWithIds);
+        return ViewDataBinding.mapBindings(null, view, 3, null, PokemonMovesBinding.sViewsWithIds);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean g(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
     }
 

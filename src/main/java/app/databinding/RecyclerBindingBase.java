@@ -17,7 +17,7 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
     public RecyclerBindingBase(final View view, final RecyclerView recyclerView) {
         // The 0 passed up matches the moves binding built on this class, whose g() observes no
         // fields.
-        super(0, view, null);
+        super((Object) null, view, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -8,20 +8,18 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.MoveItemClickListener;
 
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.model.MovePreview;
 import com.welbetec.pokedex.view.PokeTypeView;
 
-import gd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.layout.k0_2;
-import recycler.layout.k1_2;
 
-import md.e_2;
+import kotlin.jvm.functions.Function2;
 
-import ya.v_2;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,32 +27,32 @@ import java.util.List;
 /**
  * Every element of items must be a MovePreviewViewItem, because the list is cast on each access.
  */
-public final class MovePreviewAdapter extends k0_2 {
+public final class MovePreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public final List items;
-  public final e_2 onItemClick;
+  public final Function2 onItemClick;
 
   /**
    * The list is kept, not copied, so later changes to it show up in c() and h().
    */
-  public MovePreviewAdapter(ArrayList dataList, androidx.compose.foundation.layout.d_2 onItemClick) {
-    f_2.f("dataList", dataList);
+  public MovePreviewAdapter(ArrayList dataList, Function2 onItemClick) {
+    Intrinsics.checkNotNullParameter(dataList, "dataList");
     this.items = dataList;
     this.onItemClick = onItemClick;
   }
 
   @Override
-  public final int c() {
+  public final int getItemCount() {
     return this.items.size();
   }
 
   @Override
-  public final int e(int position) {
+  public final int getItemViewType(int position) {
     // The view type comes from the item and must match the layout chosen in j.
     return ((MovePreviewViewItem) this.items.get(position)).viewType;
   }
 
   @Override
-  public final void h(k1_2 holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     MovePreviewViewHolder absViewHolder = (MovePreviewViewHolder) holder;
 
     MovePreview movePream = ((MovePreviewViewItem) this.items.get(position)).movePreview;
@@ -85,13 +83,13 @@ public final class MovePreviewAdapter extends k0_2 {
       PokeTypeView typeView = absViewHolder.typeView;
       if (typeView != null) {
         // The single type name is wrapped in a list before binding.
-        typeView.bindPokeTypes(v_2.B(movePream.getType().name()));
+        typeView.bindPokeTypes(CollectionsKt.listOf(movePream.getType().name()));
       }
 
       View previewContainer = absViewHolder.previewContainer;
       if (previewContainer != null) {
         // The listener captures the position at bind time and is replaced on each rebind.
-        previewContainer.setOnClickListener(new MoveItemClickListener(position, 1, this));
+        previewContainer.setOnClickListener(v -> onItemClick.invoke(position, movePream));
       }
 
       ImageView dClassIcon = absViewHolder.damageClassIcon;
@@ -102,7 +100,7 @@ public final class MovePreviewAdapter extends k0_2 {
       CardView dClassCard = absViewHolder.damageClassCard;
       if (dClassCard != null) {
         // The color resource is resolved through the card's own context.
-        dClassCard.setCardBackgroundColor(s2.f_2.b(
+        dClassCard.setCardBackgroundColor(ContextCompat.getColor(
                 dClassCard.getContext(),
                 movePream.getDamageClass().getBackgroundColor()
         ));
@@ -112,8 +110,8 @@ public final class MovePreviewAdapter extends k0_2 {
   }
 
   @Override
-  public final k1_2 j(RecyclerView parent, int viewType) {
-    f_2.f("parent", parent);
+  public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
 
     View view;
     // 0 inflates the title layout and any other value the regular row. The rows are inflated
@@ -124,7 +122,7 @@ public final class MovePreviewAdapter extends k0_2 {
       view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pokedex_layout_item_move_preview, parent, false);
     }
 
-    f_2.e("when (viewType) {\n      …          }\n            }", view);
+    Intrinsics.checkNotNullExpressionValue(view, "when (viewType) {\n      …          }\n            }");
     return new MovePreviewViewHolder(view);
   }
 }

@@ -10,9 +10,9 @@ import androidx.cardview.widget.CardView;
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.view.PokeTypeView;
 
-import recycler.layout.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class MovePreviewViewHolder extends k1_2 {
+public final class MovePreviewViewHolder extends RecyclerView.ViewHolder {
   public final TextView levelView;
   public final TextView moveNameView;
   public final TextView powerView;

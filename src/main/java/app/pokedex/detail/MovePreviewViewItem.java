@@ -2,7 +2,7 @@ package app.pokedex.detail;
 
 import com.welbetec.pokedex.model.MovePreview;
 
-import gd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MovePreviewViewItem {
   public final int viewType;
@@ -14,7 +14,7 @@ public final class MovePreviewViewItem {
    * built here always use the regular row layout in MovePreviewAdapter.
    */
   public MovePreviewViewItem(MovePreview movePreview) {
-    f_2.f("movePreview", movePreview);
+    Intrinsics.checkNotNullParameter(movePreview, "movePreview");
     this.viewType = 1;
     this.movePreview = movePreview;
     this.visible = true;
@@ -28,7 +28,7 @@ public final class MovePreviewViewItem {
       return false;
     MovePreviewViewItem other = (MovePreviewViewItem) obj;
     if (viewType != other.viewType) return false;
-    if (!f_2.a(movePreview, other.movePreview)) return false;
+    if (!Intrinsics.areEqual(movePreview, other.movePreview)) return false;
     return visible == other.visible;
   }
 

@@ -1,12 +1,11 @@
 package app.pokedex.detail;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welbetec.pokedex.model.VersionGroup;
 
 import pokedex.ui.SelectableItem;
 
-import shared.SharedHelpers;
 
 /**
  * Selectable list entry for a version group. The selection flag is part of equals and hashCode, so
@@ -19,7 +18,7 @@ public final class VersionGroupItem implements SelectableItem {
   public boolean selected;
 
   public VersionGroupItem(final VersionGroup versionGroup, final String name) {
-    RuntimeChecks.checkParameter("name", name);
+    Intrinsics.checkNotNullParameter(name, "name");
     this.versionGroup = versionGroup;
     this.name = name;
     this.selected = false;
@@ -52,7 +51,7 @@ public final class VersionGroupItem implements SelectableItem {
     if (versionGroup != item.versionGroup) {
       return false;
     }
-    if (!RuntimeChecks.areEqual(name, item.name)) {
+    if (!Intrinsics.areEqual(name, item.name)) {
       return false;
     }
     return selected == item.selected;
@@ -63,7 +62,7 @@ public final class VersionGroupItem implements SelectableItem {
     // This dereferences versionGroup, so hashing needs a non-null versionGroup. The constructor
     // checks only name.
     int result = versionGroup.hashCode();
-    result = SharedHelpers.hashWith(name, result * 31, 31);
+    result = (result * 31 + name.hashCode()) * 31;
     result = result + (selected ? 1 : 0);
     return result;
   }

@@ -6,14 +6,13 @@ import com.welbetec.pokedex.viewmodel.PokemonDetailViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.pokedex.detail.PokemonDetailCallbacks;
-import appbar.OffsetChangeListener;
-import flow.ObservableValue;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Feeds the app bar's collapse progress into the detail screen's view model.
  */
-public final class AppBarOffsetListener implements OffsetChangeListener {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     
     public final CustomAppBarLayout appBarLayout;
     
@@ -25,10 +24,10 @@ public final class AppBarOffsetListener implements OffsetChangeListener {
     public final void onOffsetChanged(AppBarLayout appBarLayout, int n) {
         final int defaultFlag = CustomAppBarLayout.DEFAULT_FLAG;
         final CustomAppBarLayout appBarLayout2 = this.appBarLayout;
-        Intrinsics.checkNotNullParameter("this$0", appBarLayout2);
+        Intrinsics.checkNotNullParameter(appBarLayout2, "this$0");
         Math.abs(n);
         appBarLayout.getTotalScrollRange();
-        final StateChangeListener onStateChangeListener = appBarLayout2.onStateChangeListener;
+        final DetailCallbacks onStateChangeListener = appBarLayout2.onStateChangeListener;
         if (onStateChangeListener != null) {
             // The offset is 0 when expanded and negative while collapsing. For example, -150 over
             // a scroll range of 300 gives 0.5. A range of 0 gives NaN or Infinity, not an
@@ -37,19 +36,19 @@ public final class AppBarOffsetListener implements OffsetChangeListener {
             final PokemonDetailCallbacks pokemonDetailCallbacks = (PokemonDetailCallbacks) onStateChangeListener;
             final int defaultTab = PokemonDetailFragment.DEFAULT_TAB;
             final PokemonDetailViewModel viewModel = pokemonDetailCallbacks.fragment.getViewModel();
-            ObservableValue observableValue;
+            MutableStateFlow observableValue;
             Object value;
             // The compare-and-set retry loop writes the new value only against the value just
             // read. The read value must be a Number.
             do {
-                observableValue = viewModel.scrollFraction;
+                observableValue = viewModel.progressState;
                 value = observableValue.getValue();
                 ((Number)value).floatValue();
             } while (!observableValue.compareAndSet(value, n2));
-            ObservableValue observableValue2;
+            MutableStateFlow observableValue2;
             Object value2;
             do {
-                observableValue2 = viewModel.titleScale;
+                observableValue2 = viewModel.scaleState;
                 value2 = observableValue2.getValue();
                 ((Number)value2).floatValue();
             } while (!observableValue2.compareAndSet(value2, 1.0f + 0.5f * n2));

@@ -43,7 +43,7 @@ public final class CustomAppBarLayout extends AppBarLayout {
         super(context, attributeSet, i);
         // Each instance gets its own AppBarOffsetListener built with this layout.
         // onStateChangeListener stays null until a caller sets it.
-        this.a(new AppBarOffsetListener(this));
+        this.addOnOffsetChangedListener(new AppBarOffsetListener(this));
     }
 
     public final void setCurrentExpanded(boolean z) {}

@@ -5,13 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.material.tabs.TabLayout
 
 import com.welbetec.pokedex.R
+import com.welbetec.pokedex.model.LearnMethod
+import com.welbetec.pokedex.model.PokemonDetailItem
+import com.welbetec.pokedex.model.VersionGroup
 import com.welbetec.pokedex.message.JumpToFormChangingPageMessage
 import com.welbetec.pokedex.message.JumpToPokemonDetailPageMessage
 import com.welbetec.pokedex.message.MoveDataChangeMessage
@@ -22,6 +27,8 @@ import com.welbetec.pokedex.viewmodel.PokemonDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.databinding.PokemonDetailBinding
+import app.databinding.PokemonDetailBinding2
+import app.settings.SavesPreferenceStore
 
 import app.pokedex.detail.PokemonDetailCallbacks
 import app.pokedex.detail.PokemonDetailClickListener
@@ -33,7 +40,6 @@ import kotlin.math.max
 
 import kotlinx.coroutines.launch
 
-import listeners.ThemeOptionClickListener
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -44,9 +50,11 @@ import util.runNavigationAction
 
 @AndroidEntryPoint
 class PokemonDetailFragment : Hilt_PokemonDetailFragment() {
-    private val viewModel by viewModels<PokemonDetailViewModel>()
-    private var binding: PokemonDetailBinding? = null
-    private var pokemonId: Int? = null
+    val viewModel by viewModels<PokemonDetailViewModel>()
+    @JvmField
+    var binding: PokemonDetailBinding? = null
+    @JvmField
+    var pokemonId: Int? = null
     private var currentTabFragment: Fragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,11 +69,8 @@ class PokemonDetailFragment : Hilt_PokemonDetailFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val binding: PokemonDetailBinding = DataBindingUtil.inflate(
-            inflater,
-            R.layout.pokedex_layout_fragment_pokemon_detail,
-            container,
-            false
+        val binding: PokemonDetailBinding = PokemonDetailBinding2(
+            inflater.inflate(R.layout.pokedex_layout_fragment_pokemon_detail, container, false)
         )
         this.binding = binding
         return binding.root
@@ -87,22 +92,25 @@ class PokemonDetailFragment : Hilt_PokemonDetailFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@PokemonDetailFragment.viewModel
+            setViewModel(this@PokemonDetailFragment.viewModel)
 
             // This is null only when there is no arguments bundle. A bundle without "id" yields 0.
             pokemonId = arguments?.getInt("id")
-            pokemonId?.let(this@PokemonDetailFragment.viewModel::setPokemonId)
+            pokemonId?.let(this@PokemonDetailFragment.viewModel::refreshDetail)
 
-            moveFilterView.setOnVersionGroupClicked(
-                ThemeOptionClickListener(17, this@PokemonDetailFragment)
-            )
+            moveFilterView.setOnVersionGroupClicked { versionGroupId: Int ->
+                // The version-group sheet, with the current group preselected.
+                VersionGroupsFragment().apply {
+                    arguments = Bundle().apply { putInt("VERSION_GROUP", versionGroupId) }
+                }.showOnce(childFragmentManager)
+            }
 
             // For example, a screen height of 1920 gives 1920 / 6 * 2.3 = 736.
-            val intermediateHeight = (ScreenMetrics.screenHeight(requireContext()) / 6 * 2.3).toInt()
+            val intermediateHeight = (ScreenMetrics.windowHeight(requireContext()) / 6 * 2.3).toInt()
             val minimumHeight = requireContext().dpToPx(300f)
             // The card is never shorter than 300dp.
             val cardHeight = max(intermediateHeight, minimumHeight)
-            val totalHeight = ScreenMetrics.statusBarHeight(requireContext()) + cardHeight
+            val totalHeight = ScreenMetrics.sh(requireContext()) + cardHeight
             collapsingToolbar.layoutParams.height = totalHeight
             collapsingToolbar.expandedTitleMarginBottom =
                 totalHeight - requireContext().dpToPx(80f)
@@ -117,18 +125,19 @@ class PokemonDetailFragment : Hilt_PokemonDetailFragment() {
             // This runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
             // destroyed, not when its view is.
             lifecycleScope.launch {
-                this@PokemonDetailFragment.viewModel.observeDetail(this@PokemonDetailFragment)
+                observeDetail()
             }
 
             filterButton.setOnClickListener(
                 PokemonDetailClickListener(this@PokemonDetailFragment, 0)
             )
             tabLayout.addOnTabSelectedListener(TaggedValue(0, this@PokemonDetailFragment))
+            // prevButton is btn_add_collections (save) and nextButton btn_homepage (Pokédex).
             prevButton.setOnClickListener(
-                PokemonDetailClickListener(this@PokemonDetailFragment, 1)
+                PokemonDetailClickListener(this@PokemonDetailFragment, 2)
             )
             nextButton.setOnClickListener(
-                PokemonDetailClickListener(this@PokemonDetailFragment, 2)
+                PokemonDetailClickListener(this@PokemonDetailFragment, 1)
             )
             favoriteButton.setOnClickListener(
                 PokemonDetailClickListener(this@PokemonDetailFragment, 3)
@@ -136,13 +145,48 @@ class PokemonDetailFragment : Hilt_PokemonDetailFragment() {
         }
     }
 
+    /**
+     * Once the detail is loaded: the tab fragments are added (About shown), and the star shows
+     * whether the Pokémon is saved.
+     */
+    private suspend fun observeDetail() {
+        repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewModel.pokemonDetailState.collect { item ->
+                val binding = binding ?: return@collect
+                item as PokemonDetailItem? ?: return@collect
+                if (childFragmentManager.findFragmentByTag(PokemonDetailAboutFragment::class.simpleName) == null) {
+                    val tabs = listOf(
+                        PokemonDetailAboutFragment(), PokemonDetailStatsFragment(),
+                        PokemonDetailEvolutionFragment(), PokemonMoveFragment(),
+                    )
+                    childFragmentManager.beginTransaction().apply {
+                        tabs.forEach {
+                            add(R.id.fragment_container, it, it::class.simpleName)
+                            hide(it)
+                        }
+                        switchTab(this@PokemonDetailFragment, binding.tabLayout.selectedTabPosition)
+                    }.commitNow()
+                }
+                if (SavesPreferenceStore.SAVES.containsId(item.pokemonDex.id)) {
+                    binding.prevButton.setImageResource(R.drawable.pokedex_ic_star_solid)
+                }
+            }
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onReceiveMessage(jumpToPokemonDetailPageMessage: JumpToPokemonDetailPageMessage) = runNavigationAction {
-        PokemonDetailFragmentDirections.actionPokemonDetailFragmentSelf(jumpToPokemonDetailPageMessage.id)
+    fun onReceiveMessage(jumpToPokemonDetailPageMessage: JumpToPokemonDetailPageMessage) {
+        // Detail screens further down the back stack are registered too; only the shown one acts.
+        if (!isResumed) return
+        val id = jumpToPokemonDetailPageMessage.id ?: return
+        runNavigationAction {
+            PokemonDetailFragmentDirections.actionPokemonDetailFragmentSelf(id)
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveMessage(jumpToFormChangingPageMessage: JumpToFormChangingPageMessage) {
+        if (!isResumed) return
         // The navigation action takes an IntArray. The copy keeps the message's order.
         val ids = IntArray(jumpToFormChangingPageMessage.ids.size)
         jumpToFormChangingPageMessage.ids.forEachIndexed { index, id -> ids[index] = id }
@@ -154,17 +198,17 @@ class PokemonDetailFragment : Hilt_PokemonDetailFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveMessage(message: MoveDataChangeMessage) {
         // hasMoves is true only when the message is non-empty.
-        viewModel.hasMoves.value = !message.isEmpty()
+        viewModel.loadingState.value = !message.isEmpty()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveMessage(versionGroupMessage: UpdateVersionGroupMessage) {
-        viewModel.versionGroup.value = versionGroupMessage.versionGroup
+        viewModel.versionGroupState.value = versionGroupMessage.versionGroup
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveMessage(versionGroupMessage: UpdateLearnMethodMessage) {
-        viewModel.learnMethod.value = versionGroupMessage.learnMethod
+        viewModel.learnMethodState.value = versionGroupMessage.learnMethod
     }
 
     companion object {
@@ -213,10 +257,11 @@ class PokemonDetailFragment : Hilt_PokemonDetailFragment() {
                 }
             } ?: return
 
+            fragment.currentTabFragment?.let { if (it !== newTabFragment) hide(it) }
             show(newTabFragment)
             fragment.currentTabFragment = newTabFragment
             // Only tabs 2 and 3 are recorded as themselves; every other tab records 0.
-            fragment.viewModel.selectedTab.value = when (tab) {
+            fragment.viewModel.selectedTabState.value = when (tab) {
                 2, 3 -> tab
                 else -> 0
             }

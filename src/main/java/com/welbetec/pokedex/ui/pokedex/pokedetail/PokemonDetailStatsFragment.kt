@@ -22,7 +22,7 @@ class PokemonDetailStatsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         PokemonStatsBinding(view).apply {
             lifecycleOwner = viewLifecycleOwner
-            setViewModel(viewModel)
+            setViewModel(this@PokemonDetailStatsFragment.viewModel)
         }
     }
 }
