@@ -349,6 +349,11 @@ public class PokemonDetailTest {
         args.putInt("id", 3);
         fragment.setArguments(args);
         assertShown(show(fragment), "Gender differences");
+        fragment.requireView().findViewById(R.id.btn_tips).performClick();
+        List<String> texts = waitFor(() -> !fragment.getChildFragmentManager().getFragments().isEmpty());
+        androidx.fragment.app.DialogFragment tips = (androidx.fragment.app.DialogFragment) fragment.getChildFragmentManager().getFragments().get(0);
+        texts = UiDump.visibleTexts(tips.requireDialog().getWindow().getDecorView());
+        assertTrue("shown: " + texts, texts.contains("The female has a large seed in the middle of the flower on its back."));
     }
 
     @Test
