@@ -324,7 +324,7 @@ public class PokemonDetailTest {
 
     @Test
     public void typeTableShowsTheDamageTakenPerType() {
-        PokeTypeTableView view = new PokeTypeTableView(activity);
+        PokeTypeTableView view = new PokeTypeTableView(activity, null);
         view.adapter.updateTexts(PokemonType.Companion.computeAttackedList(Arrays.asList("grass", "poison")));
         List<String> texts = showView(view);
         assertEquals("shown: " + texts, 18, texts.size());
