@@ -22,6 +22,10 @@ import com.welbetec.pokedex.view.PokeTypeTableView;
 import com.welbetec.pokedex.view.PokemonStatsView;
 
 import androidx.lifecycle.ViewModel;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.welbetec.pokedex.message.JumpToPokemonDetailPageMessage;
@@ -119,6 +123,68 @@ public class PokemonDetailTest {
     }
 
     private DetailHost host;
+
+    /** Stands in for the screens the detail opens (other areas' and Hilt's). */
+    public static class Blank extends Fragment {
+    }
+
+    private NavController nav;
+
+    /**
+     * As showTab, with the stand-in host as the graph's detail destination (opened with the id) and
+     * blank stand-ins for move, ability and egg-group detail, so the tab's taps navigate for real.
+     */
+    private List<String> showTabInGraph(int id, Fragment tab) {
+        DetailTestData.loadPokedexLists();
+        NavHostFragment navHost = new NavHostFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost)
+                .setPrimaryNavigationFragment(navHost).commitNow();
+        nav = navHost.getNavController();
+        NavGraph graph = nav.getNavInflater().inflate(R.navigation.pokedex_nav_graph);
+        ((FragmentNavigator.Destination) graph.findNode(R.id.pokedex_pokemondetailfragment)).setClassName(DetailHost.class.getName());
+        FragmentNavigator navigator = nav.getNavigatorProvider().getNavigator(FragmentNavigator.class);
+        for (int destination : new int[]{R.id.pokedex_movedetailfragment, R.id.pokedex_abilitydetailfragment, R.id.pokedex_egggroupdetailfragment}) {
+            FragmentNavigator.Destination blank = navigator.createDestination();
+            blank.setId(destination);
+            blank.setClassName(Blank.class.getName());
+            graph.remove(graph.findNode(destination) == null ? blank : graph.findNode(destination));
+            graph.addDestination(blank);
+        }
+        graph.setStartDestination(R.id.pokedex_pokemondetailfragment);
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        nav.setGraph(graph, args);
+        shadowOf(Looper.getMainLooper()).idle();
+        host = (DetailHost) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        host.getChildFragmentManager().beginTransaction().add(R.id.fragment_container, tab).commitNow();
+        host.detail.refreshDetail(id);
+        return waitFor(() -> host.detail.pokemonDetailState.getValue() != null);
+    }
+
+    @Test
+    public void aMoveTapOpensMoveDetail() {
+        showTabInGraph(1, new PokemonMoveFragment());
+        waitFor(() -> texts().contains("Tackle"));
+        tapText("Tackle");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.pokedex_movedetailfragment, nav.getCurrentDestination().getId());
+        assertEquals(33, nav.getCurrentBackStackEntry().getArguments().getInt("id"));
+    }
+
+    @Test
+    public void abilityAndEggGroupChipsOpenTheirDetail() {
+        showTabInGraph(1, new PokemonDetailAboutFragment());
+        tapText("Overgrow");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.pokedex_abilitydetailfragment, nav.getCurrentDestination().getId());
+        assertEquals("65", nav.getCurrentBackStackEntry().getArguments().getString("id"));
+        nav.popBackStack();
+        waitFor(() -> texts().contains("Monster"));
+        tapText("Monster");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.pokedex_egggroupdetailfragment, nav.getCurrentDestination().getId());
+        assertEquals("1", nav.getCurrentBackStackEntry().getArguments().getString("id"));
+    }
 
     /** Records the Pokémon ids the screen asks to open. */
     public static class JumpRecorder {
