@@ -7,18 +7,18 @@ import android.widget.LinearLayout;
  * Base for bindings that keep the bound object untyped in data; each subclass casts it to its own
  * model.
  */
-public abstract class LinearBaseBinding extends androidx.databinding.g_2 {
+public abstract class LinearBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public Object data;
     public final LinearLayout container;
 
     public LinearBaseBinding(View view, LinearLayout container) {
-        super(0, view, null);
+        super((Object) null, view, 0);
         this.container = container;
     }
 
     public LinearBaseBinding(View view, LinearLayout container, int extra) {
-        super(0, view, null);
+        super((Object) null, view, 0);
         this.container = container;
     }
 }

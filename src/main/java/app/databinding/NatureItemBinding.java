@@ -9,7 +9,7 @@ import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.model.NatureItem;
 import com.welbetec.pokedex.model.Stats;
 
-import adapters.TextBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a NatureItem: its name, plus the string resources of the raised and lowered stats.
@@ -33,7 +33,7 @@ public final class NatureItemBinding extends LinearBaseBinding {
     }
 
     public NatureItemBinding(View view) {
-        this(view, androidx.databinding.g_2.f(view, 8, viewIdMap));
+        this(view, mapBindings(null, view, 8, null, viewIdMap));
     }
 
     private NatureItemBinding(View view, Object[] views) {
@@ -53,11 +53,19 @@ public final class NatureItemBinding extends LinearBaseBinding {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -81,10 +89,10 @@ public final class NatureItemBinding extends LinearBaseBinding {
         }
 
         if (changed != 0L) {
-            TextBindingAdapter.setText(nameView, name);
+            nameView.setText(name);
 
             TextView textView = this.increasedView;
-            gd.f_2.f("<this>", textView);
+            Intrinsics.checkNotNullParameter(textView, "<this>");
             // A null stat leaves the text unchanged, so a reused row can keep the previous
             // nature's stat name.
             if (increasedStat != null) {
@@ -92,7 +100,7 @@ public final class NatureItemBinding extends LinearBaseBinding {
             }
 
             TextView textView2 = this.decreasedView;
-            gd.f_2.f("<this>", textView2);
+            Intrinsics.checkNotNullParameter(textView2, "<this>");
             if (decreasedStat != null) {
                 textView2.setText(decreasedStat.getStringRes());
             }
@@ -100,27 +108,27 @@ public final class NatureItemBinding extends LinearBaseBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean k(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 3 is accepted; other ids return false.
         if (3 == variableId) {
             data = (NatureItem) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            a(3);
-            i();
+            notifyPropertyChanged(3);
+            requestRebind();
             return true;
         }
         return false;

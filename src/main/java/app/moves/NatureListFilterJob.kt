@@ -3,11 +3,14 @@ package app.moves
 import com.welbetec.pokedex.model.NatureItem
 import com.welbetec.pokedex.viewmodel.NatureListViewModel
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
+
+class NatureListFilterJob(viewModel: NatureListViewModel, query: String, unused: Continuation<*>?) : SuspendJob({ viewModel.filterNatureList(query) })
 
 internal suspend fun NatureListViewModel.filterNatureList(query: String) {
     // The filter works on a copy, so natures stays the full list for later queries.
     var list = mutableListOf<NatureItem>()
-    list.addAll(natures)
+    list.addAll(natures as Collection<NatureItem>)
 
     // A blank query shows every nature; otherwise any name containing the query, ignoring case,
     // matches.
@@ -19,5 +22,5 @@ internal suspend fun NatureListViewModel.filterNatureList(query: String) {
         }.toMutableList()
     }
 
-    state.update { list.map { it.copy() } }
+    natureFilter.update { list.map { it.copy() } }
 }

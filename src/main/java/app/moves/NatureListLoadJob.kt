@@ -6,6 +6,9 @@ import com.welbetec.pokedex.viewmodel.NatureListViewModel
 import app.moves.PreviewComparator
 import app.download.state.PokemonTranslations
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
+
+class NatureListLoadJob(viewModel: NatureListViewModel, unused: Continuation<*>?) : SuspendJob({ viewModel.loadNatureList() })
 
 internal suspend fun NatureListViewModel.loadNatureList() {
     natures.clear()
@@ -39,6 +42,6 @@ internal suspend fun NatureListViewModel.loadNatureList() {
     }
 
     // The filter job copies natures in this order, so filtered results stay sorted.
-    natures.sortWith(PreviewComparator.natureItemComparator)
-    state.update { natures.map { it.copy() } }
+    natures.sortWith { a, b -> PreviewComparator.natureItemComparator.invoke(a, b) as Int }
+    natureFilter.update { (natures as List<NatureItem>).map { it.copy() } }
 }

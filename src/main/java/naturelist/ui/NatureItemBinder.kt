@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import app.pokedex.commoninfo.BaseItemBinder
-import app.resources.ColorResources
-import app.util.ViewFinder
+import androidx.core.content.ContextCompat as ColorResources
+import app.util.DisplayUtils as ViewFinder
 import com.welbetec.pokedex.R
 import com.welbetec.pokedex.model.NatureItem
 
@@ -20,7 +20,7 @@ class NatureItemBinder(listener: (Int, ViewDataBinding) -> Unit) : BaseItemBinde
         // The stats bar is hidden only when the nature changes neither stat.
         val isDecreaseVisible = nature.decreasedStat != null
         val isIncreaseVisible = nature.increasedStat != null
-        val barLayout = binding.root.findViewById<ViewGroup>(R.id.layout_stats)
+        val barLayout = binding.root.findViewById<ViewGroup>(R.id.layout_stats)!!
         barLayout.visibility = if (isDecreaseVisible || isIncreaseVisible) {
             View.VISIBLE
         } else {
@@ -28,8 +28,8 @@ class NatureItemBinder(listener: (Int, ViewDataBinding) -> Unit) : BaseItemBinde
         }
         val isFirstItem = position == 0
         val isLastItem = position == itemCount - 1
-        val bgLayout = binding.root.findViewById<View>(R.id.layout_container)
-        val divider = binding.root.findViewById<View>(R.id.move_divider)
+        val bgLayout = binding.root.findViewById<View>(R.id.layout_container)!!
+        val divider = binding.root.findViewById<View>(R.id.move_divider)!!
         // A single-item list is both first and last, so that row gets all four corners rounded.
         when {
             isFirstItem && isLastItem ->

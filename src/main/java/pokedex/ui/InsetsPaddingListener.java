@@ -7,7 +7,8 @@ import android.view.WindowInsets;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ee.g_2;
+import me.zhanghai.android.fastscroll.FastScroller;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds system-bar insets to a view's padding and reports the same insets to an optional listener.
@@ -15,9 +16,9 @@ import ee.g_2;
 public final class InsetsPaddingListener implements View.OnApplyWindowInsetsListener {
 
     public final Rect padding = new Rect();
-    public final g_2 listener;
+    public final FastScroller listener;
 
-    public InsetsPaddingListener(RecyclerView recyclerView, g_2 listener) {
+    public InsetsPaddingListener(RecyclerView recyclerView, FastScroller listener) {
         this.listener = listener;
         // Snapshots the starting padding so each inset pass adds to it instead of stacking on
         // earlier passes. With no view, the base is zero.
@@ -33,8 +34,8 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
 
     @Override
     public WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        gd.f_2.f("view", view);
-        gd.f_2.f("insets", windowInsets);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(windowInsets, "insets");
         // API 30 and up read system-bar insets, and older releases read system-window insets. The
         // top edge keeps its base padding with no inset added.
         view.setPadding(
@@ -50,20 +51,10 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
             // The listener always gets a top of zero, matching the padding, which adds no top
             // inset.
             int top = 0;
-            g_2 scrollBar = listener;
+            FastScroller scrollBar = listener;
 
             // Only update and redraw when the inset padding actually changed.
-            Rect rect = scrollBar.e;
-            if (rect == null || !(rect.left == left && rect.top == top && rect.right == right && rect.bottom == bottom)) {
-                if (rect == null) {
-                    scrollBar.e = new Rect();
-                }
-                Rect rect1 = scrollBar.e;
-                rect1.set(left, top, right, bottom);
-
-                View parent = scrollBar.c;
-                parent.invalidate();
-            }
+            scrollBar.setPadding(left, top, right, bottom);
         }
         // Insets are returned unconsumed, so children still receive them.
         return windowInsets;

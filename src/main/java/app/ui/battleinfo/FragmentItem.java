@@ -1,13 +1,23 @@
 package app.ui.battleinfo;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import app.pokedex.widget.FetchDetailsContinuation;
+import com.welbetec.pokedex.ui.commoninfo.nature.NatureDataListFragment;
+import com.welbetec.pokedex.viewmodel.NatureListViewModel;
+
+import app.moves.NatureListFilterJob;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import searchbar.SearchBarListener;
 
 /**
  * Pairs a fragment with its index; both fields are final once constructed.
  */
-public final class FragmentItem implements FetchDetailsContinuation {
+public final class FragmentItem implements SearchBarListener {
     public final Fragment fragment;
 
     public final int index;
@@ -15,5 +25,24 @@ public final class FragmentItem implements FetchDetailsContinuation {
     public FragmentItem( int index, Fragment fragment) {
         this.index = index;
         this.fragment = fragment;
+    }
+
+    /** Stores the keyword and runs the list's filter job (1 ability … 6 nature). */
+    @Override
+    public void onKeywordChanged(String keyword) {
+        switch (index) {
+            case 6: {
+                NatureListViewModel viewModel = (NatureListViewModel) ((NatureDataListFragment) fragment).viewModel.getValue();
+                viewModel.searchQuery.setValue(keyword);
+                launch(viewModel, new NatureListFilterJob(viewModel, keyword, null));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    private static void launch(ViewModel viewModel, Function2 job) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, job);
     }
 }

@@ -15,15 +15,11 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
 
-import colors.ResourceColors
+import androidx.core.content.res.ResourcesCompat
 
 import com.welbetec.pokedex.R
 
-import app.pokedex.widget.SearchBarClickListener
-import app.pokedex.widget.SearchBarFocusListener
 import searchbar.SearchBarListener
-
-import tasks.SearchBarKeywordRetry
 
 import watcher.SearchBarTextWatcher
 
@@ -63,7 +59,7 @@ class SearchBarView @JvmOverloads constructor(
         menuVisible = attributes.getBoolean(3, true)
         hintResId = attributes.getResourceId(2, DefaultHintResId)
         iconResId = attributes.getResourceId(1, DefaultIconResId)
-        backgroundColor = attributes.getColor(0, ResourceColors.getColor(resources, R.color.pokedex_pure))
+        backgroundColor = attributes.getColor(0, ResourcesCompat.getColor(resources, R.color.pokedex_pure, null))
         // Every value is copied into fields before the array is recycled.
         attributes.recycle()
     }
@@ -88,20 +84,35 @@ class SearchBarView @JvmOverloads constructor(
 
         searchEditText?.setHint(hintResId)
 
-        searchIcon?.setOnClickListener(SearchBarClickListener(this@SearchBarView, 0))
+        searchIcon?.setOnClickListener { view ->
+            onClickLeftIcon?.invoke(view) ?: run {
+                searchEditText?.requestFocus()
+                inputMethodManager.showSoftInput(searchEditText, 0)
+            }
+        }
 
         menuIcon?.visibility = if (menuVisible) View.VISIBLE else View.GONE
 
-        menuIcon?.setOnClickListener(SearchBarClickListener(this@SearchBarView, 3))
+        menuIcon?.setOnClickListener { }
 
-        searchEditText?.onFocusChangeListener = SearchBarFocusListener(0, this@SearchBarView)
+        searchEditText?.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            if (menuVisible) menuIcon?.visibility = if (hasFocus) View.GONE else View.VISIBLE
+            cancelView?.visibility = if (hasFocus) View.VISIBLE else View.GONE
+            searchBackgroundEnd?.visibility = if (hasFocus) View.GONE else View.VISIBLE
+        }
         searchEditText?.addTextChangedListener(SearchBarTextWatcher(this@SearchBarView, 1))
 
         rootView.findViewById<ViewGroup>(R.id.search_background)?.backgroundTintList =
             ColorStateList.valueOf(backgroundColor)
 
-        clearButton?.setOnClickListener(SearchBarClickListener(this@SearchBarView, 1))
-        cancelView?.setOnClickListener(SearchBarClickListener(this@SearchBarView, 2))
+        clearButton?.setOnClickListener { searchEditText?.setText("") }
+        cancelView?.setOnClickListener {
+            inputMethodManager.hideSoftInputFromWindow(searchEditText?.windowToken, 0)
+            searchEditText?.clearFocus()
+            searchEditText?.setText("")
+            cancelView?.visibility = View.GONE
+            searchBackgroundEnd?.visibility = View.VISIBLE
+        }
     }
 
     fun setKeyword(keyword: String) {
@@ -109,7 +120,7 @@ class SearchBarView @JvmOverloads constructor(
             // Before the first attach the edit text does not exist yet, so the keyword is applied
             // again after 500ms.
             Handler(Looper.getMainLooper()).postDelayed(
-                SearchBarKeywordRetry(this@SearchBarView, 8, keyword),
+                { setKeyword(keyword) },
                 TRY_AGAIN_DELAY_TIME
             )
             return
@@ -121,6 +132,12 @@ class SearchBarView @JvmOverloads constructor(
         searchEditText?.setText(keyword)
         // This puts the cursor at the end of the new keyword.
         searchEditText?.setSelection(keyword.length)
+    }
+
+    /** Called by the text watcher on each edit: shows the clear button and passes the keyword on. */
+    fun onKeywordEdited(keyword: String) {
+        clearButton?.visibility = if (keyword.isEmpty()) View.GONE else View.VISIBLE
+        searchBarListener?.onKeywordChanged(keyword)
     }
 
     fun setQueryHint(stringId: Int) {

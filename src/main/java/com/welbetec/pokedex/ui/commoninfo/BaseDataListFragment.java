@@ -13,17 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.controller.HideBottomNaviFragment;
 import com.welbetec.pokedex.view.SearchBarView;
-import com.google.android.material.datepicker.d_2;
 
-import ee.WindowPadding;
+import me.zhanghai.android.fastscroll.FastScroller;
+import me.zhanghai.android.fastscroll.FastScrollerBuilder;
 
-import hd.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pokedex.ui.InsetsPaddingListener;
 
-import t0.BaseDataListBinding;
+import binding.BaseDataListBinding;
 
-import u1.ThemeOptionClickListener;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Shared list screen with a search bar and a legend. Subclasses that override onViewCreated must
@@ -38,16 +38,16 @@ public abstract class BaseDataListFragment extends HideBottomNaviFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.pokedex_layout_fragment_base_data_list, container, false);
         int missingId = R.id.layout_legend;
-        FrameLayout layoutLegend = (FrameLayout) ViewFinder.findChildViewById(view, R.id.layout_legend);
+        FrameLayout layoutLegend = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layout_legend);
         if (layoutLegend != null) {
             missingId = R.id.recyclerView;
-            RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recycler != null) {
                 missingId = R.id.search_bar_view;
-                SearchBarView searchBarView = (SearchBarView) ViewFinder.findChildViewById(view, R.id.search_bar_view);
+                SearchBarView searchBarView = (SearchBarView) ViewBindings.findChildViewById(view, R.id.search_bar_view);
                 if (searchBarView != null) {
                     missingId = R.id.top_placeholder;
-                    View topPlaceholder = ViewFinder.findChildViewById(view, R.id.top_placeholder);
+                    View topPlaceholder = ViewBindings.findChildViewById(view, R.id.top_placeholder);
                     if (topPlaceholder != null) {
                         // Stores the binding and returns its root in one step. The root must be a
                         // LinearLayout.
@@ -77,21 +77,18 @@ public abstract class BaseDataListFragment extends HideBottomNaviFragment {
         SearchBarView searchBarView = (SearchBarView) binding.searchBarView;
         searchBar = searchBarView;
         if (searchBarView != null) {
-            searchBarView.setOnClickLeftIcon(new ThemeOptionClickListener(8, this));
+            searchBarView.setOnClickLeftIcon(v -> { NavHostFragment.findNavController(this).navigateUp(); return kotlin.Unit.INSTANCE; });
         }
         // The insets listener is set on the recycler and applies its padding to that same
         // recycler.
         View insetsTarget = (RecyclerView) binding.recyclerView;
         RecyclerView paddingTarget = (RecyclerView) binding.recyclerView;
-        d_2 paddingBuilder = new d_2((RecyclerView) binding.recyclerView);
-        paddingBuilder.b();
+        FastScrollerBuilder paddingBuilder = new FastScrollerBuilder((RecyclerView) binding.recyclerView);
+        paddingBuilder.useMd2Style();
         // Creates the rect if absent so the set() below has an object, then zeroes all four sides
         // before the padding is built.
-        if ((Rect) paddingBuilder.d == null) {
-            paddingBuilder.d = new Rect();
-        }
-        ((Rect) paddingBuilder.d).set(0, 0, 0, 0);
-        WindowPadding padding = paddingBuilder.a();
+        paddingBuilder.setPadding(0, 0, 0, 0);
+        FastScroller padding = paddingBuilder.build();
         insetsTarget.setOnApplyWindowInsetsListener(new InsetsPaddingListener(paddingTarget, padding));
     }
 

@@ -11,20 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welbetec.pokedex.ui.commoninfo.BaseDataListFragment;
 
-import contextutil.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import rc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import support.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Owns the Hilt component and the wrapped context for the ability list fragment.
  */
-public abstract class Hilt_AbilityDataListFragment extends BaseDataListFragment implements b_2 {
-   public i_2 componentContext;
+public abstract class Hilt_AbilityDataListFragment extends BaseDataListFragment implements GeneratedComponentManager<Object> {
+   public FragmentContextWrapper componentContext;
    public boolean hasRetainedContext;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -41,7 +42,7 @@ public abstract class Hilt_AbilityDataListFragment extends BaseDataListFragment 
       if (!this.injected) {
          this.injected = true;
          // Requesting the component builds it; the casts check that it belongs to this fragment.
-         AbilityDataListFragmentInjector injector = (AbilityDataListFragmentInjector) this.c();
+         AbilityDataListFragmentInjector injector = (AbilityDataListFragmentInjector) this.generatedComponent();
          AbilityDataListFragment fragment = (AbilityDataListFragment) this;
          injector.getClass();
       }
@@ -51,20 +52,20 @@ public abstract class Hilt_AbilityDataListFragment extends BaseDataListFragment 
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get the component-aware context instead of the plain host context.
-      return inflater.cloneInContext(new i_2(inflater, this));
+      return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void initComponentManager() {
       // Built only once. The retained flag is captured at that moment and never refreshed.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new i_2(context, this);
-         this.hasRetainedContext = ContextUtils.isRetainedFragment(super.getContext());
+         this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+         this.hasRetainedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       // Double-checked locking. The volatile field makes the built manager visible to other
       // threads.
       if (this.componentManager == null) {
@@ -75,12 +76,12 @@ public abstract class Hilt_AbilityDataListFragment extends BaseDataListFragment 
          }
       }
 
-      return this.componentManager.c();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewFinder.wrapContext(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -97,15 +98,15 @@ public abstract class Hilt_AbilityDataListFragment extends BaseDataListFragment 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      i_2 componentContext = this.componentContext;
+      FragmentContextWrapper componentContext = this.componentContext;
       // Re-attaching to a different activity fails here, because the saved context still refers to
       // the first one.
-      ViewFinder.checkState(componentContext == null || FragmentComponentManager.b(componentContext) == activity,
+      Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentManager();
       if (!this.injected) {
          this.injected = true;
-         AbilityDataListFragmentInjector injector = (AbilityDataListFragmentInjector) this.c();
+         AbilityDataListFragmentInjector injector = (AbilityDataListFragmentInjector) this.generatedComponent();
          AbilityDataListFragment fragment = (AbilityDataListFragment) this;
          injector.getClass();
       }

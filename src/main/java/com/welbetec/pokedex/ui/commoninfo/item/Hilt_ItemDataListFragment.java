@@ -12,16 +12,17 @@ import com.welbetec.pokedex.ui.commoninfo.BaseDataListFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import hilt.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltcompat.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import itemlist.ItemDataListFragmentInjector;
 
-import support.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_ItemDataListFragment extends BaseDataListFragment
-    implements ComponentProvider {
+    implements GeneratedComponentManager<Object> {
 
   /**
    * Written once under the lock and read without it in generatedComponent, so volatile is what
@@ -44,8 +45,8 @@ public abstract class Hilt_ItemDataListFragment extends BaseDataListFragment
   public final void ensureComponentManager() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new FragmentContextWrapper(context, this);
-      contextInjectable = ContextUtils.isContextInjectable(super.getContext());
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+      contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +65,7 @@ public abstract class Hilt_ItemDataListFragment extends BaseDataListFragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by the cloned inflater get the Hilt wrapper as their context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -86,7 +87,7 @@ public abstract class Hilt_ItemDataListFragment extends BaseDataListFragment
     super.onAttach(activity);
     // Any wrapper that already exists must belong to this same activity. A retained fragment
     // reattached elsewhere fails this check.
-    ViewFinder.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -115,6 +116,6 @@ public abstract class Hilt_ItemDataListFragment extends BaseDataListFragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewFinder.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

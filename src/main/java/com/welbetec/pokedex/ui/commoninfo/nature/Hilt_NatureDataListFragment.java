@@ -14,17 +14,18 @@ import com.welbetec.pokedex.ui.commoninfo.BaseDataListFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import support.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the nature list fragment. It builds its Hilt component lazily and gives the fragment a
  * wrapped context that resolves back to this fragment.
  */
-public abstract class Hilt_NatureDataListFragment extends BaseDataListFragment implements ComponentHolder {
+public abstract class Hilt_NatureDataListFragment extends BaseDataListFragment implements GeneratedComponentManager<Object> {
 
     public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
@@ -38,7 +39,7 @@ public abstract class Hilt_NatureDataListFragment extends BaseDataListFragment i
         FragmentContextWrapper wrapper = this.componentContext;
         // The wrapper is built once and kept. A second attach to a different activity fails here
         // rather than reusing a wrapper tied to the old one.
-        ViewFinder.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run for one attach, so this flag makes the component lookup
         // happen once.
@@ -69,7 +70,7 @@ public abstract class Hilt_NatureDataListFragment extends BaseDataListFragment i
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps this fragment, not the bare activity context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -77,8 +78,8 @@ public abstract class Hilt_NatureDataListFragment extends BaseDataListFragment i
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +99,7 @@ public abstract class Hilt_NatureDataListFragment extends BaseDataListFragment i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewFinder.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -14,17 +14,18 @@ import regional.RegionalPokedexComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import support.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the regional pokedex fragment. It builds its Hilt component lazily and hands out a
  * context wrapper bound to this fragment.
  */
-public abstract class Hilt_RegionalPokedexFragment extends HideBottomNaviFragment implements ComponentHolder {
+public abstract class Hilt_RegionalPokedexFragment extends HideBottomNaviFragment implements GeneratedComponentManager<Object> {
 
     public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
@@ -38,7 +39,7 @@ public abstract class Hilt_RegionalPokedexFragment extends HideBottomNaviFragmen
         FragmentContextWrapper wrapper = this.componentContext;
         // The wrapper is kept across attaches, so attaching to a different activity is rejected
         // here.
-        ViewFinder.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads may run during a single attach, and this flag limits the
         // component lookup to one.
@@ -69,7 +70,7 @@ public abstract class Hilt_RegionalPokedexFragment extends HideBottomNaviFragmen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context that wraps this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -77,8 +78,8 @@ public abstract class Hilt_RegionalPokedexFragment extends HideBottomNaviFragmen
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +99,7 @@ public abstract class Hilt_RegionalPokedexFragment extends HideBottomNaviFragmen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewFinder.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

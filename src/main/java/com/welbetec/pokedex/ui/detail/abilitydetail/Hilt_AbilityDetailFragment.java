@@ -14,17 +14,18 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import ability.AbilityDetailComponent;
 
-import support.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the ability detail fragment. It builds its Hilt component lazily and supplies a context
  * wrapper bound to this fragment.
  */
-public abstract class Hilt_AbilityDetailFragment extends BaseFragment implements ComponentHolder {
+public abstract class Hilt_AbilityDetailFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
@@ -37,7 +38,7 @@ public abstract class Hilt_AbilityDetailFragment extends BaseFragment implements
         super.onAttach(activity);
         FragmentContextWrapper wrapper = this.componentContext;
         // One wrapper serves every attach, so a reattach to another activity fails this check.
-        ViewFinder.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // This flag stops the second onAttach overload from repeating the component lookup during
         // the same attach.
@@ -68,7 +69,7 @@ public abstract class Hilt_AbilityDetailFragment extends BaseFragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflation uses a context that wraps this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -76,8 +77,8 @@ public abstract class Hilt_AbilityDetailFragment extends BaseFragment implements
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +98,7 @@ public abstract class Hilt_AbilityDetailFragment extends BaseFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewFinder.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -11,21 +11,22 @@ import com.welbetec.pokedex.controller.BaseFragment;
 
 import commoninfo.CommonInfoDetailFragmentInjector;
 
-import component.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import helpers.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import hiltsupport.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Sets up the Hilt component and the wrapped context for CommonInfoDetailFragment. The casts in
  * onAttach fail for any other subclass.
  */
-public abstract class Hilt_CommonInfoDetailFragment extends BaseFragment implements ComponentManager {
-    public i_2 componentManager;
+public abstract class Hilt_CommonInfoDetailFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper componentManager;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
@@ -52,7 +53,7 @@ public abstract class Hilt_CommonInfoDetailFragment extends BaseFragment impleme
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater handed out is cloned around a new context built from it and this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initComponentManager() {
@@ -60,8 +61,8 @@ public abstract class Hilt_CommonInfoDetailFragment extends BaseFragment impleme
         // wrapper is never rebuilt.
         if (this.componentManager == null) {
             Context superContext = super.getContext();
-            this.componentManager = new i_2(superContext, this);
-            this.disableGetContextFix = ContextFix.isGetContextFixDisabled(super.getContext());
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +82,7 @@ public abstract class Hilt_CommonInfoDetailFragment extends BaseFragment impleme
 
     @Override // androidx.fragment.app.Fragment
     public final d1_2 getDefaultViewModelProviderFactory() {
-        return ViewFinder.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -100,14 +101,14 @@ public abstract class Hilt_CommonInfoDetailFragment extends BaseFragment impleme
         // Sets mCalled itself instead of calling super, so the framework's super-call check still
         // passes.
         this.mCalled = true;
-        i_2 componentContext = this.componentManager;
+        FragmentContextWrapper componentContext = this.componentManager;
         boolean isSameActivity = true;
         // A fragment reattached to a different activity fails the check. The first attach has no
         // manager yet and passes.
         if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
             isSameActivity = false;
         }
-        ViewFinder.checkState(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (this.injected) {
             return;

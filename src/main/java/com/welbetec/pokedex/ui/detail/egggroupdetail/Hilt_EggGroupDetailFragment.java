@@ -9,23 +9,24 @@ import androidx.lifecycle.d1_2;
 
 import com.welbetec.pokedex.controller.BaseFragment;
 
-import component.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import egggroup.EggGroupDetailFragmentInjector;
 
-import helpers.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import hiltsupport.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Creates the Hilt component and the wrapped context for EggGroupDetailFragment. The casts in
  * onAttach reject any other subclass.
  */
-public abstract class Hilt_EggGroupDetailFragment extends BaseFragment implements ComponentManager {
-    public i_2 componentManager;
+public abstract class Hilt_EggGroupDetailFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper componentManager;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
@@ -50,7 +51,7 @@ public abstract class Hilt_EggGroupDetailFragment extends BaseFragment implement
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater returned is cloned around a new context made from it and this fragment.
-        return onGetLayoutInflater.cloneInContext(new i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initComponentManager() {
@@ -58,8 +59,8 @@ public abstract class Hilt_EggGroupDetailFragment extends BaseFragment implement
         // when this first runs.
         if (this.componentManager == null) {
             Context superContext = super.getContext();
-            this.componentManager = new i_2(superContext, this);
-            this.disableGetContextFix = ContextFix.isGetContextFixDisabled(super.getContext());
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +80,7 @@ public abstract class Hilt_EggGroupDetailFragment extends BaseFragment implement
 
     @Override // androidx.fragment.app.Fragment
     public final d1_2 getDefaultViewModelProviderFactory() {
-        return ViewFinder.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -98,14 +99,14 @@ public abstract class Hilt_EggGroupDetailFragment extends BaseFragment implement
         // Marks the super call as made without calling super, which satisfies the framework's
         // check.
         this.mCalled = true;
-        i_2 componentContext = this.componentManager;
+        FragmentContextWrapper componentContext = this.componentManager;
         boolean isSameActivity = true;
         // Throws if the fragment is attached again to another activity. On the first attach the
         // manager is null, so it passes.
         if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
             isSameActivity = false;
         }
-        ViewFinder.checkState(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (this.injected) {
             return;

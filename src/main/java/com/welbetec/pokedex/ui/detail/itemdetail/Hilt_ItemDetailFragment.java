@@ -12,9 +12,10 @@ import com.welbetec.pokedex.controller.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import helpers.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import hiltflags.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import hiltsupport.ComponentHolder;
 
@@ -24,7 +25,7 @@ import itemdetail.ItemDetailFragmentInjector;
  * Base class for ItemDetailFragment that wires it into Hilt. It wraps the fragment's context so
  * that lookups made through it resolve against this fragment's component.
  */
-public abstract class Hilt_ItemDetailFragment extends BaseFragment implements ComponentHolder {
+public abstract class Hilt_ItemDetailFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public boolean contextInitialized;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
@@ -52,7 +53,7 @@ public abstract class Hilt_ItemDetailFragment extends BaseFragment implements Co
     public final void ensureViewComponentManager() {
         if (this.viewComponentManager == null) {
             this.viewComponentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInitialized = ContextFixFlags.isHiltFragment(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +76,7 @@ public abstract class Hilt_ItemDetailFragment extends BaseFragment implements Co
         ViewComponentManager.FragmentContextWrapper fragmentComponentManager = this.viewComponentManager;
         // A fragment attached again to a different activity would keep the old wrapper, so this
         // fails fast instead.
-        ViewFinder.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureViewComponentManager();
         // Both onAttach overloads can run for one attach, and this guard lets injection happen
         // only once per instance.
@@ -110,6 +111,6 @@ public abstract class Hilt_ItemDetailFragment extends BaseFragment implements Co
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Default view models are created through the wrapped factory, not the plain one.
-        return ViewFinder.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

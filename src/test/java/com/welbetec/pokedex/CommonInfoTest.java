@@ -1,0 +1,92 @@
+package com.welbetec.pokedex;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.lang.ref.WeakReference;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import app.download.state.UiUtils;
+
+/** Common-info tab: each row opens its list, searches narrow the lists, lists open their details. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HiltTestApp.class, qualifiers = "w411dp-h891dp")
+public class CommonInfoTest {
+    private HiltTestActivity activity;
+
+    @Before
+    public void startOnTheCommonInfoTab() {
+        UiUtils.fragmentRef = new WeakReference<>(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(HiltTestActivity.class).setup().get();
+        NavHostFragment host = new NavHostFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
+        NavGraph graph = host.getNavController().getNavInflater().inflate(R.navigation.pokedex_nav_graph);
+        graph.setStartDestination(R.id.pokedex_commoninfofragment);
+        host.getNavController().setGraph(graph);
+        idle();
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View root() {
+        return activity.getWindow().getDecorView();
+    }
+
+    private List<String> texts() {
+        return UiDump.visibleTexts(root());
+    }
+
+    private List<String> tap(String text) {
+        assertTrue("no " + text + " in " + texts(), UiClick.clickText(root(), text));
+        idle();
+        return texts();
+    }
+
+    private List<String> search(String keyword) {
+        android.widget.EditText field = root().findViewById(R.id.et_search_bar);
+        field.setText(keyword);
+        idle();
+        return texts();
+    }
+
+    private static void assertShown(List<String> texts, String... expected) {
+        assertTrue("shown: " + texts, texts.containsAll(Arrays.asList(expected)));
+    }
+
+    @Test
+    public void naturesRowListsNaturesWithRaisedAndLoweredStats() {
+        List<String> texts = tap("Natures");
+        assertShown(texts, "Hardy", "Bold", "Defense", "Attack");
+        texts = search("mod");
+        assertShown(texts, "Modest");
+        assertFalse(texts.contains("Bold"));
+    }
+}
