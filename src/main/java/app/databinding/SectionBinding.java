@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.welbetec.pokedex.R;
 
-import adapters.TextBindingAdapter;
 import app.pokedex.commoninfo.NameDataItem;
 import app.download.state.UiUtils;
 
@@ -35,7 +34,7 @@ public final class SectionBinding extends LinearBaseBinding {
     }
 
     public SectionBinding(View view) {
-        this(view, androidx.databinding.g_2.f(view, 6, viewIdMap));
+        this(view, mapBindings(null, view, 6, null, viewIdMap));
     }
 
     private SectionBinding(View view, Object[] views) {
@@ -52,11 +51,19 @@ public final class SectionBinding extends LinearBaseBinding {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -92,32 +99,32 @@ public final class SectionBinding extends LinearBaseBinding {
             imageView.setVisibility(visibility);
             // loadPokemonImage still receives null when there is no image.
             UiUtils.loadPokemonImage(imageView, image);
-            TextBindingAdapter.setText(textView, name);
+            textView.setText(name);
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean k(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 2 is accepted; other ids return false.
         if (2 == variableId) {
             data = (NameDataItem) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            a(2);
-            i();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;

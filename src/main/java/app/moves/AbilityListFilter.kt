@@ -3,12 +3,16 @@ package app.moves
 import com.welbetec.pokedex.viewmodel.AbilityListViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.withLock
+import app.pokedex.commoninfo.NameDataItem
+import kotlin.coroutines.Continuation
+
+class AbilityListFilter(viewModel: AbilityListViewModel, unused: Continuation<*>?) : SuspendJob({ viewModel.AbilityListFilter() })
 
 private suspend fun AbilityListViewModel.AbilityListFilter() {
     pendingRequests.withLock {
-        val query = searchQuery.value
+        val query = searchQuery.value as String
         // Snapshot taken under the lock so that filtering works on a stable list.
-        val currentAbilities = allAbilities.toList()
+        val currentAbilities = (allAbilities as List<NameDataItem>).toList()
         
         // A blank query keeps every ability. Otherwise, names are matched ignoring case.
         val filteredAbilities = if (query.isBlank()) {
@@ -19,6 +23,6 @@ private suspend fun AbilityListViewModel.AbilityListFilter() {
             }
         }
 
-        abilities.update { filteredAbilities.map { it.copy() } }
+        abilities.update { (filteredAbilities as List<NameDataItem>).map(NameDataItem::copy) }
     }
 }

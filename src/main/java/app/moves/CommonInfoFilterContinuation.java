@@ -8,11 +8,10 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import app.pokedex.commoninfo.NameDataItem;
-import flow.ObservableValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Filters the view model's items by query, then publishes them to typeFilter as NameDataItem
  * entries.
  */
-public final class CommonInfoFilterContinuation extends SuspendLambda implements Function2 {
+public final class CommonInfoFilterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final CommonInfoListViewModel viewModel;
 
@@ -47,7 +46,7 @@ public final class CommonInfoFilterContinuation extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         Object value;
-        ObservableValue observableValue;
+        MutableStateFlow observableValue;
         ArrayList dataItems;
         // Resuming with a failed result rethrows its exception instead of filtering.
         ResultKt.throwOnFailure(result);
@@ -65,11 +64,11 @@ public final class CommonInfoFilterContinuation extends SuspendLambda implements
                 // not shift with language settings.
                 String name = commonInfo.getName().toLowerCase(Locale.ROOT);
                 String lowerQuery = query.toLowerCase(Locale.ROOT);
-                if (StringsKt.contains(name, lowerQuery)) {
+                if (StringsKt.contains(name, lowerQuery, false)) {
                     matches.add(element);
                 }
             }
-            infoList = CollectionsKt.toMutableList(matches);
+            infoList = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) matches);
         }
         // Publish the mapped list, retrying until the state update succeeds.
         do {
@@ -77,7 +76,7 @@ public final class CommonInfoFilterContinuation extends SuspendLambda implements
             // The new list is not built from this value; the value only serves as the expected one
             // for compareAndSet.
             value = observableValue.getValue();
-            dataItems = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(infoList));
+            dataItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(infoList, 10));
             Iterator it = infoList.iterator();
             while (it.hasNext()) {
                 CommonInfo item = (CommonInfo) it.next();

@@ -4,6 +4,9 @@ import app.download.state.PokemonTranslations
 import app.pokedex.commoninfo.NameDataItem
 import com.welbetec.pokedex.viewmodel.EggGroupListViewModel
 import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.Continuation
+
+class EggGroupListLoad(viewModel: EggGroupListViewModel, unused: Continuation<*>?) : SuspendJob({ loadEggGroupList(viewModel) })
 
 suspend fun loadEggGroupList(viewModel: EggGroupListViewModel) {
     // Holds the same lock as searchEggGroups while the list is cleared and rebuilt.
@@ -15,13 +18,13 @@ suspend fun loadEggGroupList(viewModel: EggGroupListViewModel) {
             val name = PokemonTranslations.getEggGroupName(key) ?: continue
             viewModel.eggGroupList += NameDataItem(key.toInt(), name, null)
         }
-        viewModel.eggGroupList.sortWith(compareBy { it.id })
+        (viewModel.eggGroupList as ArrayList<NameDataItem>).sortWith(compareBy { it.id })
         viewModel.eggGroups.let {
             do {
                 val prev = it.value
                 // Publishes copies, so the next load's clear() leaves the flow's contents
                 // untouched.
-                val newEggGroup = viewModel.eggGroupList.map(NameDataItem::copy)
+                val newEggGroup = (viewModel.eggGroupList as List<NameDataItem>).map(NameDataItem::copy)
             } while (!it.compareAndSet(prev, newEggGroup))
         }
     }

@@ -2,12 +2,16 @@ package app.moves
 
 import com.welbetec.pokedex.viewmodel.ItemListViewModel
 import app.pokedex.commoninfo.NameDataItem
+import com.welbetec.pokedex.model.Item
 import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.Continuation
+
+class FilterItemList(viewModel: ItemListViewModel, query: String, unused: Continuation<*>?) : SuspendJob({ filterItemList(viewModel, query) })
 
 internal suspend fun filterItemList(viewModel: ItemListViewModel, query: String) {
     // Shares the lock with loadItemList, so filtering never reads allItems mid-rebuild.
     viewModel.pendingRequests.withLock {
-        var filteredItems = viewModel.allItems.toList()
+        var filteredItems = (viewModel.allItems as List<Item>).toList()
 
         // A blank query shows every item.
         if (query.isNotBlank()) {

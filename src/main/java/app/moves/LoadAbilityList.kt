@@ -5,6 +5,9 @@ import app.pokedex.commoninfo.NameDataItem
 import com.welbetec.pokedex.viewmodel.AbilityListViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.Continuation
+
+class LoadAbilityList(viewModel: AbilityListViewModel, unused: Continuation<*>?) : SuspendJob({ viewModel.LoadAbilityList() })
 
 private suspend fun AbilityListViewModel.LoadAbilityList() {
     pendingRequests.withLock {
@@ -24,8 +27,8 @@ private suspend fun AbilityListViewModel.LoadAbilityList() {
         }
 
         // Highest id first. Equal ids are ordered by name.
-        allAbilities.sortWith(compareByDescending<NameDataItem>(NameDataItem::id).thenBy(NameDataItem::name))
+        (allAbilities as ArrayList<NameDataItem>).sortWith(compareByDescending<NameDataItem>(NameDataItem::id).thenBy(NameDataItem::name))
 
-        abilities.update { allAbilities.map { it.copy() } }
+        abilities.update { (allAbilities as List<NameDataItem>).map(NameDataItem::copy) }
     }
 }

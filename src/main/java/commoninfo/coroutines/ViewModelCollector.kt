@@ -9,11 +9,11 @@ import com.welbetec.pokedex.viewmodel.CommonInfoListViewModel
  */
 internal suspend fun collectViewModel(fragment: CommonInfoDataListFragment) {
     // Suspends until the flow ends or collection is cancelled, so code after this call waits.
-    fragment.viewModel.typeFilter.collect { filter ->
+    (fragment.viewModelLazy.value as CommonInfoListViewModel).typeFilter.collect { filter ->
         with(fragment) {
             // Apply the filter
             val currentFilter = filter
-            adapter.filter(currentFilter)
+            adapter.filter(currentFilter as List<Any>)
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NatureItemBinding
+import app.databinding.SectionBinding
 import com.welbetec.pokedex.R
 
 /**
@@ -45,6 +46,7 @@ abstract class BaseItemBinder(private val listener: (Int, ViewDataBinding) -> Un
     /** The hand-written binding of each row layout (what the generated binder mapper would pick). */
     private fun createBinding(view: View): ViewDataBinding = when (layoutId) {
         R.layout.pokedex_layout_item_data_list_nature -> NatureItemBinding(view)
+        R.layout.pokedex_layout_item_data_list_name -> SectionBinding(view)
         else -> throw IllegalArgumentException("no binding for layout $layoutId")
     }
 }

@@ -4,9 +4,21 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import com.welbetec.pokedex.ui.commoninfo.ability.AbilityDataListFragment;
+import com.welbetec.pokedex.ui.commoninfo.commoninfo.CommonInfoDataListFragment;
+import com.welbetec.pokedex.ui.commoninfo.egggroup.EggGroupDataListFragment;
+import com.welbetec.pokedex.ui.commoninfo.item.ItemDataListFragment;
 import com.welbetec.pokedex.ui.commoninfo.nature.NatureDataListFragment;
+import com.welbetec.pokedex.viewmodel.AbilityListViewModel;
+import com.welbetec.pokedex.viewmodel.CommonInfoListViewModel;
+import com.welbetec.pokedex.viewmodel.EggGroupListViewModel;
+import com.welbetec.pokedex.viewmodel.ItemListViewModel;
 import com.welbetec.pokedex.viewmodel.NatureListViewModel;
 
+import app.moves.AbilityListFilter;
+import app.moves.CommonInfoFilterContinuation;
+import app.moves.EggGroupSearch;
+import app.moves.FilterItemList;
 import app.moves.NatureListFilterJob;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -31,6 +43,30 @@ public final class FragmentItem implements SearchBarListener {
     @Override
     public void onKeywordChanged(String keyword) {
         switch (index) {
+            case 1: {
+                AbilityListViewModel viewModel = (AbilityListViewModel) ((AbilityDataListFragment) fragment).viewModelLazy.getValue();
+                viewModel.searchQuery.setValue(keyword);
+                launch(viewModel, new AbilityListFilter(viewModel, null));
+                break;
+            }
+            case 2: {
+                CommonInfoListViewModel viewModel = (CommonInfoListViewModel) ((CommonInfoDataListFragment) fragment).viewModelLazy.getValue();
+                viewModel.searchQuery.setValue(keyword);
+                launch(viewModel, new CommonInfoFilterContinuation(viewModel, keyword, null));
+                break;
+            }
+            case 3: {
+                EggGroupListViewModel viewModel = (EggGroupListViewModel) ((EggGroupDataListFragment) fragment).viewModelLazy.getValue();
+                viewModel.searchQuery.setValue(keyword);
+                launch(viewModel, new EggGroupSearch(viewModel, keyword, null));
+                break;
+            }
+            case 4: {
+                ItemListViewModel viewModel = (ItemListViewModel) ((ItemDataListFragment) fragment).viewModel$delegate.getValue();
+                viewModel.searchQuery.setValue(keyword);
+                launch(viewModel, new FilterItemList(viewModel, keyword, null));
+                break;
+            }
             case 6: {
                 NatureListViewModel viewModel = (NatureListViewModel) ((NatureDataListFragment) fragment).viewModel.getValue();
                 viewModel.searchQuery.setValue(keyword);

@@ -89,4 +89,40 @@ public class CommonInfoTest {
         assertShown(texts, "Modest");
         assertFalse(texts.contains("Bold"));
     }
+
+    @Test
+    public void itemsRowListsItemsAndSearchNarrowsThem() {
+        assertShown(tap("Items"), "Master Ball", "Poké Ball", "Potion", "Leftovers");
+        List<String> texts = search("ball");
+        assertShown(texts, "Master Ball", "Poké Ball", "Light Ball");
+        assertFalse(texts.contains("Potion"));
+    }
+
+    @Test
+    public void abilitiesRowListsAbilities() {
+        assertShown(tap("Abilities"), "Overgrow", "Blaze", "Torrent");
+        List<String> texts = search("over");
+        assertShown(texts, "Overgrow");
+        assertFalse(texts.contains("Blaze"));
+    }
+
+    @Test
+    public void eggGroupsRowListsEggGroups() {
+        assertShown(tap("Egg groups"), "Monster", "Water 1", "Field", "Dragon");
+    }
+
+    @Test
+    public void weatherTerrainAndStatusRowsListTheirEntries() {
+        assertShown(tap("Weather"), "Harsh sunlight", "Rain", "Sandstorm", "Snow");
+        activity.onBackPressed();
+        idle();
+        assertShown(tap("Terrain"), "Electric Terrain", "Misty Terrain");
+        activity.onBackPressed();
+        idle();
+        List<String> texts = tap("Status conditions");
+        assertShown(texts, "Burn", "Paralysis", "Sleep");
+        texts = search("par");
+        assertShown(texts, "Paralysis");
+        assertFalse(texts.contains("Burn"));
+    }
 }

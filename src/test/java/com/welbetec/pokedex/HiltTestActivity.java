@@ -33,10 +33,18 @@ public class HiltTestActivity extends FragmentActivity implements GeneratedCompo
 
     static {
         VIEW_MODELS.put(NatureListViewModel.class.getName(), () -> new NatureListViewModel(new NatureRepository()));
+        VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.ItemListViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.ItemListViewModel(new app.repository.ItemRepository()));
+        VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.AbilityListViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.AbilityListViewModel(new app.repository.AbilityRepository()));
+        VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.EggGroupListViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.EggGroupListViewModel(new app.repository.EggGroupLoader()));
+        VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.CommonInfoListViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.CommonInfoListViewModel(new app.repository.BattleInfoRepository()));
     }
 
     private static final Class<?>[] INJECTORS = {
             naturelist.NatureListComponent.class,
+            abilitylist.AbilityDataListFragmentInjector.class,
+            egggrouplist.EggGroupDataListFragmentInjector.class,
+            itemlist.ItemDataListFragmentInjector.class,
+            commoninfolist.CommonInfoDataListFragmentInjector.class,
     };
 
     private final Object component = createComponent();

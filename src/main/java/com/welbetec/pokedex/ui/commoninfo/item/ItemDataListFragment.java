@@ -1,26 +1,35 @@
 package com.welbetec.pokedex.ui.commoninfo.item;
 
-import adapters.ItemDataListAdapter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import app.pokedex.commoninfo.NameDataAdapter;
+import com.welbetec.pokedex.R;
+
 
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.compose.foundation.layout.FragmentLambda;
-import androidx.fragment.app.FragmentOwnerLambda;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
 
-import com.bumptech.glide.FragmentViewModelLazy;
 import com.welbetec.pokedex.view.SearchBarView;
 import com.welbetec.pokedex.viewmodel.ItemListViewModel;
 
 import app.download.state.UiUtils;
 
-import delegates.FlowCompat;
 
-import dispatchers.CoroutineDispatchers;
 
 import itemlist.ItemDataListFragmentLoader;
 
@@ -29,19 +38,15 @@ import app.ui.battleinfo.FragmentItem;
 import app.ui.battleinfo.ViewModelFactoryGetter;
 import app.ui.battleinfo.ViewModelStoreGetter;
 
-import lazy.LazyValue;
 
 import app.moves.LoadItemList;
 
-import reflect.KotlinClasses;
 
-import scopes.BundleUtils;
 
-import support.ViewFinder;
 
 public final class ItemDataListFragment extends Hilt_ItemDataListFragment {
-    public final ViewModelLazy viewModel$delegate;
-    public final ItemDataListAdapter adapter;
+    public final Lazy viewModel$delegate;
+    public final NameDataAdapter adapter;
 
     /**
      * The view model is only created on the first getValue. The adapter is built once per fragment
@@ -49,11 +54,18 @@ public final class ItemDataListFragment extends Hilt_ItemDataListFragment {
      */
     public ItemDataListFragment() {
         super();
-        LazyValue ownerLazy = FlowCompat.lazyOf(17, new FragmentOwnerLambda(11, this));
-        this.viewModel$delegate = FragmentViewModelLazy.createViewModelLazy(this, KotlinClasses.of(ItemListViewModel.class),
+        Lazy ownerLazy = LazyKt.lazyOf(this);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ItemListViewModel.class),
                 new ViewModelStoreGetter(ownerLazy, 10), new CreationExtrasGetter(ownerLazy, 10),
                 new ViewModelFactoryGetter(this, ownerLazy, 10));
-        ItemDataListAdapter adapter = new ItemDataListAdapter(new FragmentLambda(14, this));
+        NameDataAdapter adapter = new NameDataAdapter((position, item) -> {
+         // A tap opens the detail of the row's entry.
+         UiUtils.runNavigationAction(() -> {
+            UiUtils.findNavController(requireView()).navigate(R.id.pokedex_action_pokedex_itemdatalistfragment_to_pokeddex_itemdetailfragment, BundleKt.bundleOf(new Pair("id", item.id)));
+            return Unit.INSTANCE;
+         });
+         return Unit.INSTANCE;
+      });
         this.adapter = adapter;
     }
 
@@ -61,12 +73,12 @@ public final class ItemDataListFragment extends Hilt_ItemDataListFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ItemListViewModel listViewModel;
 
-        NullChecks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         hideLegend();
 
-        ItemDataListAdapter adapter = this.adapter;
+        NameDataAdapter adapter = this.adapter;
         adapter.enabled = true;
 
         RecyclerView recyclerView = this.recyclerView;
@@ -80,17 +92,17 @@ public final class ItemDataListFragment extends Hilt_ItemDataListFragment {
 
         // The first job is tied to the fragment's lifecycle. The load job runs in the view model
         // scope on the IO dispatcher, so its lifetime follows the view model, not the view.
-        ViewFinder.launch(UiUtils.lifecycleScope(this), null, 0, new ItemDataListFragmentLoader(this, null), 3);
+        BuildersKt.launch(UiUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ItemDataListFragmentLoader(this, null));
 
         // This is the first getValue here, so the view model is created or fetched after attach.
         listViewModel = (ItemListViewModel) this.viewModel$delegate.getValue();
-        ViewFinder.launch(BundleUtils.viewModelScope(listViewModel), CoroutineDispatchers.io, 0, new LoadItemList(listViewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(listViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new LoadItemList(listViewModel, null));
 
         SearchBarView searchBar = this.searchBar;
         if (searchBar != null) {
             // The stored query goes into the search bar before this fragment sets its listener, so
             // that listener does not see this write.
-            UiUtils.setSearchText(searchBar, (String) ((ItemListViewModel) this.viewModel$delegate.getValue()).searchQuery.getValue());
+            searchBar.setKeyword((String) ((ItemListViewModel) this.viewModel$delegate.getValue()).searchQuery.getValue());
         }
 
         SearchBarView searchBar2 = this.searchBar;
