@@ -303,5 +303,4 @@ public abstract class UiUtils {
     public static final void throwInvalidApplier() {
         throw new IllegalStateException("Invalid applier".toString());
     }
-
 }

@@ -65,7 +65,7 @@ public class CommonInfoTest {
     }
 
     private List<String> tap(String text) {
-        assertTrue("no " + text + " in " + texts(), UiClick.clickText(root(), text));
+        assertTrue("no " + text + " in " + texts(), UiClick.tapText(root(), text));
         idle();
         return texts();
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 
 /** Taps what shows [text] as a person would: the nearest clickable view or Compose node around it. */
-fun clickText(root: View, text: String): Boolean {
+fun tapText(root: View, text: String): Boolean {
     fun compose(n: SemanticsNode): Boolean {
         if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
             var p: SemanticsNode? = n
