@@ -6,6 +6,9 @@ import app.download.state.ScreenMetrics
 import com.welbetec.pokedex.model.EggGroupDetail
 import com.welbetec.pokedex.model.PokemonBasicPreview
 import com.welbetec.pokedex.viewmodel.EggGroupDetailViewModel
+import kotlin.coroutines.Continuation
+
+class EggGroupDetailLoad(viewModel: EggGroupDetailViewModel, eggGroupId: String, unused: Continuation<*>?) : SuspendJob({ loadEggGroupDetail(viewModel, eggGroupId) })
 
 suspend fun loadEggGroupDetail(viewModel: EggGroupDetailViewModel, eggGroupName: String) {
     val eggDetailPartialObtain = viewModel.repository.getEggGroup(eggGroupName)
@@ -18,15 +21,15 @@ suspend fun loadEggGroupDetail(viewModel: EggGroupDetailViewModel, eggGroupName:
                 val speciesId = pokemonArray.optInt(i)
                 // The caches are tried in this order and the first hit wins. A species found in
                 // none of them is skipped.
-                val basicDex = PokedexCache.primaryDex[speciesId] ?:
-                                PokedexCache.secondaryDex[speciesId] ?:
-                                PokedexCache.tertiaryDex[speciesId] ?:
-                                PokedexCache.fallbackDex[speciesId] ?:
+                val basicDex = PokedexCache.pokedex[speciesId] ?:
+                                PokedexCache.formChanging[speciesId] ?:
+                                PokedexCache.mega[speciesId] ?:
+                                PokedexCache.gigantamax[speciesId] ?:
                                 continue
                 // A species without a translated name is skipped as well.
                 newList += PokemonBasicPreview(
                     index = basicDex.index,
-                    spriteURL = ScreenMetrics.spriteUrl(speciesId),
+                    sprite = ScreenMetrics.spriteUrl(speciesId),
                     name = PokemonTranslations.getPokemonName(speciesId) ?: continue,
                     id = basicDex.id
                 )
@@ -40,9 +43,9 @@ suspend fun loadEggGroupDetail(viewModel: EggGroupDetailViewModel, eggGroupName:
         do {
             val prev = eggGroupDetail.value
             val newEggGroup = EggGroupDetail(
-                eggGroup = eggGroupName,
+                id = eggGroupName,
                 name = PokemonTranslations.getEggGroupName(eggGroupName) ?: break,
-                species = newList
+                pokemon = newList
             )
         } while (!eggGroupDetail.compareAndSet(prev, newEggGroup))
     }

@@ -1,6 +1,9 @@
 package app.moves
 
 import com.welbetec.pokedex.viewmodel.ItemDetailViewModel
+import kotlin.coroutines.Continuation
+
+class FetchItemDetail(viewModel: ItemDetailViewModel, itemId: Int, unused: Continuation<*>?) : SuspendJob({ fetchItemDetail(viewModel, itemId) })
 
 internal suspend fun fetchItemDetail(viewModel: ItemDetailViewModel, itemId: Int) {
     val item = viewModel.repository.loadItem(itemId.toString())

@@ -9,6 +9,10 @@ import com.welbetec.pokedex.model.PokemonBasicPreview
 import com.welbetec.pokedex.viewmodel.AbilityViewModel
 import kotlinx.coroutines.flow.update
 import org.json.JSONObject
+import app.cache.PokedexCache
+import kotlin.coroutines.Continuation
+
+class LoadAbilityDetail(viewModel: AbilityViewModel, abilityId: String, unused: Continuation<*>?) : SuspendJob({ viewModel.LoadAbilityDetail(abilityId) })
 
 private suspend fun AbilityViewModel.LoadAbilityDetail(abilityId: String) {
     // An unknown ability leaves selectedAbility unchanged.
@@ -22,10 +26,10 @@ private suspend fun AbilityViewModel.LoadAbilityDetail(abilityId: String) {
 
             // The dex caches are tried in this order. An index found in none of them is dropped.
             val nationalEntry =
-                PokedexCache.standardDex[pokeIndex]
-                    ?: PokedexCache.formDex[pokeIndex]
-                    ?: PokedexCache.megaDex[pokeIndex]
-                    ?: PokedexCache.otherDex[pokeIndex]
+                PokedexCache.pokedex[pokeIndex]
+                    ?: PokedexCache.formChanging[pokeIndex]
+                    ?: PokedexCache.mega[pokeIndex]
+                    ?: PokedexCache.gigantamax[pokeIndex]
                     ?: continue
 
             val rawName = PokemonTranslations.getPokemonName(pokeIndex) ?: "Unknown"
@@ -44,8 +48,8 @@ private suspend fun AbilityViewModel.LoadAbilityDetail(abilityId: String) {
 
     // Holders are sorted by pokemonId, and by name when ids tie.
     holders.sortWith(
-        compareBy<PokemonBasicPreview> { it.pokemonId }
-            .thenBy  { it.nationalName }
+        compareBy<PokemonBasicPreview> { it.id }
+            .thenBy  { it.name }
     )
 
     val ability = PokemonTranslations
@@ -53,10 +57,10 @@ private suspend fun AbilityViewModel.LoadAbilityDetail(abilityId: String) {
     // Flavor texts are loaded lazily into slot 6 of the shared translation cache.
     synchronized(ability) {
         if (localized[6] == null) {
-            localized[6] = JSONObject(ScreenMetrics.readAssetText(TranslationFile.AbilityFlavorTexts.path))
+            localized[6] = JSONObject(ScreenMetrics.readAsset(TranslationFile.AbilityFlavorTexts.path))
         }
     }
-    val language = LocaleSettings.languageTag
+    val language = LocaleSettings.getLanguageTag()
     val effectText =
         localized[6]?.optJSONObject(abilityId)
             ?.optString(language) ?: return

@@ -6,9 +6,14 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * A coroutine body that Java code hands to `BuildersKt.launch`, as the compiled suspend lambdas
- * were: each job class of the tree extends this with the suspend function it runs.
+ * were: each job class of the tree extends this with the suspend function it runs (or overrides
+ * [run]).
  */
-open class SuspendJob(private val block: suspend () -> Unit) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+open class SuspendJob(private val block: (suspend () -> Unit)? = null) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    open suspend fun run() {
+        block?.invoke()
+    }
+
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        block.startCoroutineUninterceptedOrReturn(completion)
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(completion)
 }

@@ -7,7 +7,7 @@ import com.welbetec.pokedex.R
 
 /**
  * Rows of names (with an optional sprite) for the ability, egg-group, item and common-info lists.
- * While [enabled], a tap hands the position and item to [host].
+ * A tap hands the position and item to [host]; the sprite shows only while [enabled] (items).
  */
 class NameDataAdapter(val host: (Int, NameDataItem) -> Unit) : BaseItemBinder({ _, _ -> }) {
     @JvmField
@@ -31,11 +31,7 @@ class NameDataAdapter(val host: (Int, NameDataItem) -> Unit) : BaseItemBinder({ 
             else -> container.setBackgroundColor(ContextCompat.getColor(container.context, R.color.pokedex_pure))
         }
         divider.visibility = if (isLast) View.GONE else View.VISIBLE
-        if (enabled) {
-            container.setOnClickListener { host(position, item) }
-        } else {
-            container.setOnClickListener(null)
-            container.isClickable = false
-        }
+        if (!enabled) (binding as app.databinding.SectionBinding).imageView.visibility = View.GONE
+        container.setOnClickListener { host(position, item) }
     }
 }

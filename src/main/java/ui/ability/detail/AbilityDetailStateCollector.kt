@@ -1,6 +1,6 @@
 package ui.ability.detail
 
-import androidx.compose.ui.platform.y2_2
+import com.welbetec.pokedex.viewmodel.AbilityViewModel
 import com.welbetec.pokedex.ui.detail.abilitydetail.AbilityDetailFragment
 
 /**
@@ -9,7 +9,7 @@ import com.welbetec.pokedex.ui.detail.abilitydetail.AbilityDetailFragment
 class AbilityDetailStateCollector(private val fragment: AbilityDetailFragment) {
     suspend fun collect() {
         // 13 picks this fragment's handler in the shared collector class
-        fragment.viewModel.value.selectedAbility
-            .collect(y2_2(13, fragment))
+        (fragment.viewModel.value as AbilityViewModel).selectedAbility
+            .collect { fragment.uiState.value = it }
     }
 }

@@ -35,6 +35,7 @@ public class CommonInfoTest {
     @Before
     public void startOnTheCommonInfoTab() {
         UiUtils.fragmentRef = new WeakReference<>(RuntimeEnvironment.getApplication());
+        CommonInfoData.loadPokedexCache();
         activity = Robolectric.buildActivity(HiltTestActivity.class).setup().get();
         NavHostFragment host = new NavHostFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
@@ -124,5 +125,34 @@ public class CommonInfoTest {
         texts = search("par");
         assertShown(texts, "Paralysis");
         assertFalse(texts.contains("Burn"));
+    }
+
+    @Test
+    public void anItemOpensItsDetailWithDescriptionAndHolders() {
+        tap("Items");
+        List<String> texts = tap("Light Ball");
+        assertShown(texts, "Light Ball", "An orb to be held by Pikachu; it doubles its Attack and Sp. Atk.", "Pikachu");
+    }
+
+    @Test
+    public void anAbilityOpensItsDetailWithEffectAndPokemon() {
+        tap("Abilities");
+        List<String> texts = tap("Overgrow");
+        assertShown(texts, "Overgrow", "Powers up Grass-type moves when the Pokémon's HP is low.", "Bulbasaur", "Ivysaur", "Venusaur");
+    }
+
+    @Test
+    public void anEggGroupOpensItsMembersInDexOrder() {
+        tap("Egg groups");
+        List<String> texts = tap("Monster");
+        assertShown(texts, "Monster", "Bulbasaur", "Charmander", "Squirtle", "Snorlax");
+        assertTrue(texts.indexOf("Bulbasaur") < texts.indexOf("Charmander"));
+    }
+
+    @Test
+    public void aStatusOpensItsDetailWithTheMovesCausingIt() {
+        tap("Status conditions");
+        List<String> texts = tap("Paralysis");
+        assertShown(texts, "Paralysis", "Speed drops and the Pokémon may be unable to move.", "Thunder Wave", "Electric", "90");
     }
 }

@@ -36,6 +36,10 @@ public class HiltTestActivity extends FragmentActivity implements GeneratedCompo
         VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.ItemListViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.ItemListViewModel(new app.repository.ItemRepository()));
         VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.AbilityListViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.AbilityListViewModel(new app.repository.AbilityRepository()));
         VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.EggGroupListViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.EggGroupListViewModel(new app.repository.EggGroupLoader()));
+        VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.AbilityViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.AbilityViewModel(new app.repository.AbilityRepository()));
+        VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.EggGroupDetailViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.EggGroupDetailViewModel(new app.repository.EggGroupLoader()));
+        VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.ItemDetailViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.ItemDetailViewModel(new app.repository.ItemRepository()));
+        VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.CommonInfoDetailViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.CommonInfoDetailViewModel(new app.repository.BattleInfoRepository(), new app.repository.MoveRepository()));
         VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.CommonInfoListViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.CommonInfoListViewModel(new app.repository.BattleInfoRepository()));
     }
 
@@ -45,6 +49,10 @@ public class HiltTestActivity extends FragmentActivity implements GeneratedCompo
             egggrouplist.EggGroupDataListFragmentInjector.class,
             itemlist.ItemDataListFragmentInjector.class,
             commoninfolist.CommonInfoDataListFragmentInjector.class,
+            ability.AbilityDetailComponent.class,
+            egggroup.EggGroupDetailFragmentInjector.class,
+            itemdetail.ItemDetailFragmentInjector.class,
+            commoninfo.CommonInfoDetailFragmentInjector.class,
     };
 
     private final Object component = createComponent();

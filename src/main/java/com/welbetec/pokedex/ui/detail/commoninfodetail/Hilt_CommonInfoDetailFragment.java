@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.welbetec.pokedex.controller.BaseFragment;
 
@@ -81,7 +81,7 @@ public abstract class Hilt_CommonInfoDetailFragment extends BaseFragment impleme
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final d1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_CommonInfoDetailFragment extends BaseFragment impleme
     public final void onAttach(Activity activity) {
         // Sets mCalled itself instead of calling super, so the framework's super-call check still
         // passes.
-        this.mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper componentContext = this.componentManager;
         boolean isSameActivity = true;
         // A fragment reattached to a different activity fails the check. The first attach has no

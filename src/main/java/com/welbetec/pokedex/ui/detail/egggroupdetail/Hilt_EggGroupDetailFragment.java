@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.welbetec.pokedex.controller.BaseFragment;
 
@@ -79,7 +79,7 @@ public abstract class Hilt_EggGroupDetailFragment extends BaseFragment implement
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final d1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_EggGroupDetailFragment extends BaseFragment implement
     public final void onAttach(Activity activity) {
         // Marks the super call as made without calling super, which satisfies the framework's
         // check.
-        this.mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper componentContext = this.componentManager;
         boolean isSameActivity = true;
         // Throws if the fragment is attached again to another activity. On the first attach the

@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltsupport.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import itemdetail.ItemDetailFragmentInjector;
 
@@ -52,7 +52,7 @@ public abstract class Hilt_ItemDetailFragment extends BaseFragment implements Ge
      */
     public final void ensureViewComponentManager() {
         if (this.viewComponentManager == null) {
-            this.viewComponentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.viewComponentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,7 +72,7 @@ public abstract class Hilt_ItemDetailFragment extends BaseFragment implements Ge
     public final void onAttach(Activity activity) {
         // super.onAttach(Activity) is not called, so mCalled is set here. Without it, Fragment
         // reports that the super call was skipped.
-        this.mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentComponentManager = this.viewComponentManager;
         // A fragment attached again to a different activity would keep the old wrapper, so this
         // fails fast instead.
@@ -105,7 +105,7 @@ public abstract class Hilt_ItemDetailFragment extends BaseFragment implements Ge
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a wrapper tied to this fragment rather than the
         // plain activity context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
