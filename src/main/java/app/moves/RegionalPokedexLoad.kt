@@ -7,6 +7,9 @@ import com.welbetec.pokedex.model.RegionalPokedex
 import com.welbetec.pokedex.viewmodel.RegionalPokedexViewModel
 import kotlinx.coroutines.flow.update
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
+
+class RegionalPokedexLoad(viewModel: RegionalPokedexViewModel, generation: Int, unused: Continuation<*>?) : SuspendJob({ loadRegionalPokedex(viewModel, generation) })
 
 suspend fun loadRegionalPokedex(viewModel: RegionalPokedexViewModel, generation: Int) {
     // Generations 1 and 2 yield two and one dexes; any generation outside 1 to 9 uses the Paldea
@@ -34,14 +37,14 @@ suspend fun loadRegionalPokedex(viewModel: RegionalPokedexViewModel, generation:
             }
             listOf(*array)
         }
-        3 -> viewModel.repository.loadHoennPokedexes()
-        4 -> viewModel.repository.loadSinnohPokedexes()
-        5 -> viewModel.repository.loadUnovaPokedexes()
-        6 -> viewModel.repository.loadKalosPokedexes()
-        7 -> viewModel.repository.loadAlolaPokedexes()
-        8 -> viewModel.repository.loadGalarPokedexes()
-        9 -> viewModel.repository.loadHisuiPokedex()
-        else -> viewModel.repository.loadPaldeaPokedex()
+        3 -> viewModel.repo.loadHoennPokedexes()
+        4 -> viewModel.repo.loadSinnohPokedexes()
+        5 -> viewModel.repo.loadUnovaPokedexes()
+        6 -> viewModel.repo.loadKalosPokedexes()
+        7 -> viewModel.repo.loadAlolaPokedexes()
+        8 -> viewModel.repo.loadGalarPokedexes()
+        9 -> viewModel.repo.loadHisuiPokedex()
+        else -> viewModel.repo.loadPaldeaPokedex()
     }
 
     val newList = mutableListOf<RegionalPokedex>()
@@ -102,14 +105,14 @@ suspend fun loadRegionalPokedex(viewModel: RegionalPokedexViewModel, generation:
             // A missing translation becomes an empty name rather than dropping the entry.
             val localizedName = PokemonTranslations.getPokemonName(national) ?: ""
             newList += RegionalPokedex(
-                region = text,
-                entryNumber = entryNumber,
-                national = national,
+                gameRes = text,
+                regionalIndex = entryNumber,
+                nationalIndex = national,
                 sprite = sprite,
-                localizedName = localizedName
+                name = localizedName
             )
         }
     }
     // Each entry is copied before it is published.
-    viewModel.regionalPokedexes.update { newList.map { it.copy() } }
+    viewModel.regionalState.update { newList.map { it.copy() } }
 }

@@ -155,4 +155,15 @@ public class CommonInfoTest {
         List<String> texts = tap("Paralysis");
         assertShown(texts, "Paralysis", "Speed drops and the Pokémon may be unable to move.", "Thunder Wave", "Electric", "90");
     }
+
+    @Test
+    public void aRegionRowShowsItsDexesInRegionalOrder() {
+        List<String> texts = tap("Galar");
+        assertShown(texts, "Galar", "Sword & Shield", "#001", "Grookey", "#194", "Pikachu", "#196", "Eevee");
+        assertTrue(texts.indexOf("Grookey") < texts.indexOf("Pikachu") && texts.indexOf("Pikachu") < texts.indexOf("Eevee"));
+        activity.onBackPressed();
+        idle();
+        texts = tap("Hoenn");
+        assertShown(texts, "Ruby / Sapphire / Emerald", "Omega Ruby / Alpha Sapphire", "Treecko", "Ralts");
+    }
 }

@@ -40,6 +40,7 @@ public class HiltTestActivity extends FragmentActivity implements GeneratedCompo
         VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.EggGroupDetailViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.EggGroupDetailViewModel(new app.repository.EggGroupLoader()));
         VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.ItemDetailViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.ItemDetailViewModel(new app.repository.ItemRepository()));
         VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.CommonInfoDetailViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.CommonInfoDetailViewModel(new app.repository.BattleInfoRepository(), new app.repository.MoveRepository()));
+        VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.RegionalPokedexViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.RegionalPokedexViewModel(new app.repository.RegionalDataSource()));
         VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.CommonInfoListViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.CommonInfoListViewModel(new app.repository.BattleInfoRepository()));
     }
 
@@ -50,6 +51,7 @@ public class HiltTestActivity extends FragmentActivity implements GeneratedCompo
             itemlist.ItemDataListFragmentInjector.class,
             commoninfolist.CommonInfoDataListFragmentInjector.class,
             ability.AbilityDetailComponent.class,
+            regional.RegionalPokedexComponent.class,
             egggroup.EggGroupDetailFragmentInjector.class,
             itemdetail.ItemDetailFragmentInjector.class,
             commoninfo.CommonInfoDetailFragmentInjector.class,
