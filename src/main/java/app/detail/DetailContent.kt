@@ -16,6 +16,9 @@ import com.welbetec.pokedex.model.AbilityDetail
 import com.welbetec.pokedex.model.CommonInfo
 import com.welbetec.pokedex.model.EggGroupDetail
 import com.welbetec.pokedex.model.Item
+import com.welbetec.pokedex.model.MoveDetail
+import com.welbetec.pokedex.ui.detail.movedetail.MoveDetailFragment
+import shared.MoveDetailScreen
 import com.welbetec.pokedex.ui.detail.abilitydetail.AbilityDetailFragment
 import com.welbetec.pokedex.ui.detail.commoninfodetail.CommonInfoDetailFragment
 import com.welbetec.pokedex.ui.detail.egggroupdetail.EggGroupDetailFragment
@@ -69,6 +72,14 @@ fun setContent(view: ComposeView, fragment: ItemDetailFragment) = view.show {
     (fragment.selectedItemState.value as Item?)?.let {
         ItemDetailScreen(it, Modifier.fillMaxSize(), { fragment.back() }) { id ->
             fragment.open(R.id.pokedex_action_pokedex_itemdetailfragment_to_pokedex_pokemondetailfragment, id)
+        }
+    }
+}
+
+fun setContent(view: ComposeView, fragment: MoveDetailFragment) = view.show {
+    (fragment.selectedMoveState.value as MoveDetail?)?.let {
+        MoveDetailScreen(it, Modifier.fillMaxSize(), { fragment.back() }) { id ->
+            fragment.open(R.id.pokedex_action_pokedex_movedetailfragment_to_pokedex_pokemondetailfragment, id)
         }
     }
 }

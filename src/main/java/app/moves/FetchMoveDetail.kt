@@ -5,10 +5,14 @@ import com.welbetec.pokedex.model.MoveDetail
 import com.welbetec.pokedex.model.PokemonBasicPreview
 import com.welbetec.pokedex.model.PokemonType
 import com.welbetec.pokedex.viewmodel.MoveDetailViewModel
-import data.PokedexCache
+import app.cache.PokedexCache
+import app.moves.PreviewComparator.basicComparator
+import kotlin.coroutines.Continuation
 import app.repository.CompositeComparator
 import app.download.state.PokemonTranslations
-import state.spriteUrl
+import app.download.state.ScreenMetrics.spriteUrl
+
+class FetchMoveDetail(viewModel: MoveDetailViewModel, moveId: Int, unused: Continuation<*>?) : SuspendJob({ fetchMoveDetail(viewModel, moveId) })
 
 internal suspend fun fetchMoveDetail(viewModel: MoveDetailViewModel, moveId: Int) {
     // With no JSON for this move, the selected move stays unchanged.
@@ -24,10 +28,10 @@ internal suspend fun fetchMoveDetail(viewModel: MoveDetailViewModel, moveId: Int
             // Entries that are not numbers read as 0.
             val dexId = learnedByPokemonJsonArray.optInt(i)
             // Look the entry up in each dex map in turn until one has it
-            val learnedByPokemon = PokedexCache.primaryDex[dexId] ?:
-                PokedexCache.fallbackDex[dexId] ?:
-                PokedexCache.secondFallbackDex[dexId] ?:
-                PokedexCache.lastFallbackDex[dexId]
+            val learnedByPokemon = PokedexCache.pokedex[dexId] ?:
+                PokedexCache.formChanging[dexId] ?:
+                PokedexCache.mega[dexId] ?:
+                PokedexCache.gigantamax[dexId]
 
             // Pokémon found in no dex map, or lacking a translated name, are left out.
             if (learnedByPokemon != null) {
@@ -35,9 +39,9 @@ internal suspend fun fetchMoveDetail(viewModel: MoveDetailViewModel, moveId: Int
                     // The sprite comes from the requested dexId, not from the entry's own id.
                     learned.add(PokemonBasicPreview(
                         id = learnedByPokemon.id,
-                        dexId = learnedByPokemon.index,
+                        index = learnedByPokemon.index,
                         name = it,
-                        imageAsset = spriteUrl(dexId)
+                        sprite = spriteUrl(dexId)
                     ))
                 }
             }

@@ -3,6 +3,8 @@ package app.moves
 import com.welbetec.pokedex.viewmodel.ItemListViewModel
 import app.pokedex.commoninfo.NameDataItem
 import kotlinx.coroutines.sync.withLock
+import app.repository.CompositeComparator
+import app.moves.PreviewComparator.itemComparator
 import com.welbetec.pokedex.model.Item
 import kotlin.coroutines.Continuation
 
@@ -16,7 +18,7 @@ internal suspend fun loadItemList(viewModel: ItemListViewModel) {
         val items = viewModel.repository.loadItems()
         viewModel.allItems.addAll(items)
         // Sorted before publishing, so the categories keep this order.
-        viewModel.allItems.sortWith { a, b -> PreviewComparator.itemComparator.invoke(a, b) as Int }
+        viewModel.allItems.sortWith(CompositeComparator(8, itemComparator))
 
         viewModel.itemCategories.value =
                 (viewModel.allItems as List<Item>).map { NameDataItem(it.id, it.name, it.image) }

@@ -154,6 +154,9 @@ public class CommonInfoTest {
         tap("Status conditions");
         List<String> texts = tap("Paralysis");
         assertShown(texts, "Paralysis", "Speed drops and the Pokémon may be unable to move.", "Thunder Wave", "Electric", "90");
+        texts = tap("Thunder Wave");
+        assertShown(texts, "Thunder Wave", "Electric", "Status", "90", "20", "A weak electric charge that paralyzes the target.",
+                "Learned by Pokémon (1)", "Pikachu");
     }
 
     @Test

@@ -41,6 +41,7 @@ public class HiltTestActivity extends FragmentActivity implements GeneratedCompo
         VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.ItemDetailViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.ItemDetailViewModel(new app.repository.ItemRepository()));
         VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.CommonInfoDetailViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.CommonInfoDetailViewModel(new app.repository.BattleInfoRepository(), new app.repository.MoveRepository()));
         VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.RegionalPokedexViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.RegionalPokedexViewModel(new app.repository.RegionalDataSource()));
+        VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.MoveDetailViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.MoveDetailViewModel(new app.repository.MoveRepository()));
         VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.CommonInfoListViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.CommonInfoListViewModel(new app.repository.BattleInfoRepository()));
     }
 
@@ -52,6 +53,7 @@ public class HiltTestActivity extends FragmentActivity implements GeneratedCompo
             commoninfolist.CommonInfoDataListFragmentInjector.class,
             ability.AbilityDetailComponent.class,
             regional.RegionalPokedexComponent.class,
+            movedetail.MoveDetailFragmentInjector.class,
             egggroup.EggGroupDetailFragmentInjector.class,
             itemdetail.ItemDetailFragmentInjector.class,
             commoninfo.CommonInfoDetailFragmentInjector.class,

@@ -1,29 +1,37 @@
 package com.welbetec.pokedex.ui.detail.movedetail;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import app.detail.DetailContent;
+
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.layout.d_2;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.h1_2;
-import androidx.lifecycle.a1_2;
 
-import com.bumptech.glide.c_2;
 import com.welbetec.pokedex.viewmodel.MoveDetailViewModel;
 
-import state.SnapshotPolicies;
-import state.SnapshotState;
 
-import checks.NullChecks;
 
-import helpers.ViewFinder;
 
-import compat.FlowCompat;
 
-import reflect.KotlinClasses;
 
 import app.ui.battleinfo.CreationExtrasGetter;
 import app.ui.battleinfo.ViewModelFactoryGetter;
@@ -33,13 +41,9 @@ import app.download.state.UiUtils;
 
 import app.moves.FetchMoveDetail;
 
-import coroutines.DispatcherPool;
 
-import core.LazyValue;
 
-import bridge.BundleUtils;
 
-import composables.Composables;
 
 import movedetail.LoadMoveDetail;
 
@@ -47,23 +51,23 @@ import movedetail.LoadMoveDetail;
  * Shows one move's detail with Compose. The move to show comes from the "id" argument.
  */
 public final class MoveDetailFragment extends Hilt_MoveDetailFragment {
-    public final a1_2 viewModelDelegate;
-    public final SnapshotState selectedMoveState;
+    public final Lazy viewModelDelegate;
+    public final MutableState selectedMoveState;
 
     public MoveDetailFragment() {
         // The view model owner is resolved lazily, so nothing is looked up while the fragment is
         // being constructed.
-        LazyValue ownerLazy = FlowCompat.lazy(25, new h1_2(19, this));
-        viewModelDelegate = c_2.s(this, KotlinClasses.classOf(MoveDetailViewModel.class), new ViewModelStoreGetter(ownerLazy, 18), new CreationExtrasGetter(ownerLazy, 18), new ViewModelFactoryGetter(this, ownerLazy, 18));
+        Lazy ownerLazy = LazyKt.lazyOf(this);
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MoveDetailViewModel.class), new ViewModelStoreGetter(ownerLazy, 18), new CreationExtrasGetter(ownerLazy, 18), new ViewModelFactoryGetter(this, ownerLazy, 18));
         // Starts with no selection. Structural equality means writing an equal value does not
         // trigger recomposition.
-        selectedMoveState = BundleUtils.mutableStateOf(null, SnapshotPolicies.structuralEquality);
+        selectedMoveState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter("inflater", layoutInflater);
-        BaseBundle arguments = this.mArguments;
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        BaseBundle arguments = getArguments();
         // With no arguments no fetch is started, and the screen composes from whatever the view
         // model already holds.
         if (arguments != null) {
@@ -74,17 +78,17 @@ public final class MoveDetailFragment extends Hilt_MoveDetailFragment {
             MoveDetailViewModel moveDetailViewModel = (MoveDetailViewModel) this.viewModelDelegate.getValue();
             // The fetch runs in the view model's scope, so it outlives a view rebuild. Each
             // onCreateView call launches another fetch.
-            ViewFinder.launch(BundleUtils.viewModelScope(moveDetailViewModel), DispatcherPool.background, 0, new FetchMoveDetail(moveDetailViewModel, moveId, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(moveDetailViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new FetchMoveDetail(moveDetailViewModel, moveId, null));
         }
-        ComposeView composeView = new ComposeView(requireContext(), null, 6, 0);
-        composeView.setContent(Composables.composableLambda(448868302, new d_2(26, this), true));
+        ComposeView composeView = new ComposeView(requireContext());
+        DetailContent.setContent(composeView, this);
         return composeView;
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Runs in the fragment's lifecycle scope on its default dispatcher, once per created view.
-        ViewFinder.launch(UiUtils.getLifecycleScope(this), null, 0, new LoadMoveDetail(this, null), 3);
+        BuildersKt.launch(UiUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new LoadMoveDetail(this, null));
     }
 }
