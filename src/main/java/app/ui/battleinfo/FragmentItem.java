@@ -9,11 +9,13 @@ import com.welbetec.pokedex.ui.commoninfo.commoninfo.CommonInfoDataListFragment;
 import com.welbetec.pokedex.ui.commoninfo.egggroup.EggGroupDataListFragment;
 import com.welbetec.pokedex.ui.commoninfo.item.ItemDataListFragment;
 import com.welbetec.pokedex.ui.commoninfo.nature.NatureDataListFragment;
+import com.welbetec.pokedex.ui.pokedex.pokedexscreen.PokedexFragment;
 import com.welbetec.pokedex.viewmodel.AbilityListViewModel;
 import com.welbetec.pokedex.viewmodel.CommonInfoListViewModel;
 import com.welbetec.pokedex.viewmodel.EggGroupListViewModel;
 import com.welbetec.pokedex.viewmodel.ItemListViewModel;
 import com.welbetec.pokedex.viewmodel.NatureListViewModel;
+import com.welbetec.pokedex.viewmodel.PokedexViewModel;
 
 import app.moves.AbilityListFilter;
 import app.moves.CommonInfoFilterContinuation;
@@ -39,7 +41,10 @@ public final class FragmentItem implements SearchBarListener {
         this.fragment = fragment;
     }
 
-    /** Stores the keyword and runs the list's filter job (1 ability … 6 nature). */
+    /**
+     * Stores the keyword and runs the list's filter job (1 ability … 6 nature); index 7 is the
+     * Pokédex list, filtered again.
+     */
     @Override
     public void onKeywordChanged(String keyword) {
         switch (index) {
@@ -72,6 +77,12 @@ public final class FragmentItem implements SearchBarListener {
                 viewModel.searchQuery.setValue(keyword);
                 launch(viewModel, new NatureListFilterJob(viewModel, keyword, null));
                 break;
+            }
+            case 7: {
+                PokedexViewModel viewModel = ((PokedexFragment) this.fragment).getViewModel();
+                viewModel.keywordState.setValue(keyword);
+                viewModel.reloadPokedex();
+                return;
             }
             default:
                 break;

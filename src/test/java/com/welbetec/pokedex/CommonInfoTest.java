@@ -46,7 +46,7 @@ public class CommonInfoTest {
     }
 
     private static void idle() {
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(100);
@@ -78,16 +78,22 @@ public class CommonInfoTest {
         return texts();
     }
 
-    private static void assertShown(List<String> texts, String... expected) {
+    /** Waits (up to 5 s) for the loads to show the expected texts; returns what is shown then. */
+    private List<String> assertShown(List<String> texts, String... expected) {
+        for (int i = 0; i < 50 && !texts.containsAll(Arrays.asList(expected)); i++) {
+            idle();
+            texts = texts();
+        }
         assertTrue("shown: " + texts, texts.containsAll(Arrays.asList(expected)));
+        return texts;
     }
 
     @Test
     public void naturesRowListsNaturesWithRaisedAndLoweredStats() {
         List<String> texts = tap("Natures");
-        assertShown(texts, "Hardy", "Bold", "Defense", "Attack");
+        texts = assertShown(texts, "Hardy", "Bold", "Defense", "Attack");
         texts = search("mod");
-        assertShown(texts, "Modest");
+        texts = assertShown(texts, "Modest");
         assertFalse(texts.contains("Bold"));
     }
 
@@ -95,7 +101,7 @@ public class CommonInfoTest {
     public void itemsRowListsItemsAndSearchNarrowsThem() {
         assertShown(tap("Items"), "Master Ball", "Poké Ball", "Potion", "Leftovers");
         List<String> texts = search("ball");
-        assertShown(texts, "Master Ball", "Poké Ball", "Light Ball");
+        texts = assertShown(texts, "Master Ball", "Poké Ball", "Light Ball");
         assertFalse(texts.contains("Potion"));
     }
 
@@ -103,7 +109,7 @@ public class CommonInfoTest {
     public void abilitiesRowListsAbilities() {
         assertShown(tap("Abilities"), "Overgrow", "Blaze", "Torrent");
         List<String> texts = search("over");
-        assertShown(texts, "Overgrow");
+        texts = assertShown(texts, "Overgrow");
         assertFalse(texts.contains("Blaze"));
     }
 
@@ -121,9 +127,9 @@ public class CommonInfoTest {
         activity.onBackPressed();
         idle();
         List<String> texts = tap("Status conditions");
-        assertShown(texts, "Burn", "Paralysis", "Sleep");
+        texts = assertShown(texts, "Burn", "Paralysis", "Sleep");
         texts = search("par");
-        assertShown(texts, "Paralysis");
+        texts = assertShown(texts, "Paralysis");
         assertFalse(texts.contains("Burn"));
     }
 
@@ -131,21 +137,21 @@ public class CommonInfoTest {
     public void anItemOpensItsDetailWithDescriptionAndHolders() {
         tap("Items");
         List<String> texts = tap("Light Ball");
-        assertShown(texts, "Light Ball", "An orb to be held by Pikachu; it doubles its Attack and Sp. Atk.", "Pikachu");
+        texts = assertShown(texts, "Light Ball", "An orb to be held by Pikachu; it doubles its Attack and Sp. Atk.", "Pikachu");
     }
 
     @Test
     public void anAbilityOpensItsDetailWithEffectAndPokemon() {
         tap("Abilities");
         List<String> texts = tap("Overgrow");
-        assertShown(texts, "Overgrow", "Powers up Grass-type moves when the Pokémon's HP is low.", "Bulbasaur", "Ivysaur", "Venusaur");
+        texts = assertShown(texts, "Overgrow", "Powers up Grass-type moves when the Pokémon's HP is low.", "Bulbasaur", "Ivysaur", "Venusaur");
     }
 
     @Test
     public void anEggGroupOpensItsMembersInDexOrder() {
         tap("Egg groups");
         List<String> texts = tap("Monster");
-        assertShown(texts, "Monster", "Bulbasaur", "Charmander", "Squirtle", "Snorlax");
+        texts = assertShown(texts, "Monster", "Bulbasaur", "Charmander", "Squirtle", "Snorlax");
         assertTrue(texts.indexOf("Bulbasaur") < texts.indexOf("Charmander"));
     }
 
@@ -153,20 +159,20 @@ public class CommonInfoTest {
     public void aStatusOpensItsDetailWithTheMovesCausingIt() {
         tap("Status conditions");
         List<String> texts = tap("Paralysis");
-        assertShown(texts, "Paralysis", "Speed drops and the Pokémon may be unable to move.", "Thunder Wave", "Electric", "90");
+        texts = assertShown(texts, "Paralysis", "Speed drops and the Pokémon may be unable to move.", "Thunder Wave", "Electric", "90");
         texts = tap("Thunder Wave");
-        assertShown(texts, "Thunder Wave", "Electric", "Status", "90", "20", "A weak electric charge that paralyzes the target.",
+        texts = assertShown(texts, "Thunder Wave", "Electric", "Status", "90", "20", "A weak electric charge that paralyzes the target.",
                 "Learned by Pokémon (1)", "Pikachu");
     }
 
     @Test
     public void aRegionRowShowsItsDexesInRegionalOrder() {
         List<String> texts = tap("Galar");
-        assertShown(texts, "Galar", "Sword & Shield", "#001", "Grookey", "#194", "Pikachu", "#196", "Eevee");
+        texts = assertShown(texts, "Galar", "Sword & Shield", "#001", "Grookey", "#194", "Pikachu", "#196", "Eevee");
         assertTrue(texts.indexOf("Grookey") < texts.indexOf("Pikachu") && texts.indexOf("Pikachu") < texts.indexOf("Eevee"));
         activity.onBackPressed();
         idle();
         texts = tap("Hoenn");
-        assertShown(texts, "Ruby / Sapphire / Emerald", "Omega Ruby / Alpha Sapphire", "Treecko", "Ralts");
+        texts = assertShown(texts, "Ruby / Sapphire / Emerald", "Omega Ruby / Alpha Sapphire", "Treecko", "Ralts");
     }
 }
