@@ -14,9 +14,8 @@ import com.welbetec.pokedex.model.MoveListItem;
 import com.welbetec.pokedex.model.PokemonType;
 import com.welbetec.pokedex.view.PokeTypeView;
 
-import adapters.TextBindingAdapter;
-import res.ResourceColors;
-import types.PokeTypeUtils;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a MoveListItem into a card row. The damage class sets the background colour and icon, the
@@ -43,16 +42,16 @@ public final class MoveListItemBinding extends PokemonListItemBindingBase {
     }
 
     public MoveListItemBinding(View root) {
-        this(root, androidx.databinding.g_2.f(root, 8, viewIdMap));
+        this(root, mapBindings(null, root, 8, null, viewIdMap));
     }
 
     private MoveListItemBinding(View root, Object[] views) {
         super(root, (CardView) views[4], (ImageView) views[5], (FrameLayout) views[6], (FrameLayout) views[0],
                 (PokeTypeView) views[3], (TextView) views[1], (TextView) views[2]);
         View moveDivider = (View) views[7];
-        ((CardView) cardView).setTag(null);
+        ((CardView) typeContainer).setTag(null);
         iconImage.setTag(null);
-        ((FrameLayout) frameLayout).setTag(null);
+        ((FrameLayout) leftFrame).setTag(null);
         typeView.setTag(null);
         titleText.setTag(null);
         subtitleText.setTag(null);
@@ -61,11 +60,19 @@ public final class MoveListItemBinding extends PokemonListItemBindingBase {
             // Makes the first binding pass write every view, even before an item is set.
             dirtyFlags = 2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final void executeBindings() {
         long flags;
         // The flags are read and cleared under the lock, so a flag raised during binding stays
         // pending for the next pass.
@@ -73,7 +80,7 @@ public final class MoveListItemBinding extends PokemonListItemBindingBase {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        MoveListItem moveListItem = (MoveListItem) item;
+        MoveListItem moveListItem = (MoveListItem) boundItem;
         long changed = flags & 3L;
         String power;
         PokemonType type;
@@ -91,53 +98,53 @@ public final class MoveListItemBinding extends PokemonListItemBindingBase {
             damageClass = null;
         }
         if (changed != 0L) {
-            CardView cardView = (CardView) this.cardView;
-            gd.f_2.f("<this>", cardView);
+            CardView cardView = (CardView) this.typeContainer;
+            Intrinsics.checkNotNullParameter(cardView, "<this>");
             // Skipped when damageClass is null, so a reused card keeps its previous background and
             // icon.
             if (damageClass != null) {
-                cardView.setCardBackgroundColor(ResourceColors.colorStateList(cardView.getResources(), damageClass.getBackgroundColor()));
+                cardView.setCardBackgroundColor(ResourcesCompat.getColorStateList(cardView.getResources(), damageClass.getBackgroundColor(), null));
             }
 
             ImageView imageView = this.iconImage;
-            gd.f_2.f("<this>", imageView);
+            Intrinsics.checkNotNullParameter(imageView, "<this>");
             if (damageClass != null) {
                 imageView.setImageResource(damageClass.getDrawableRes());
             }
 
             PokeTypeView pokeTypeView = this.typeView;
-            gd.f_2.f("<this>", pokeTypeView);
-            gd.f_2.f("pokemonType", type);
-            pokeTypeView.bindPokeTypes(PokeTypeUtils.typesFor(type.name()));
+            Intrinsics.checkNotNullParameter(pokeTypeView, "<this>");
+            Intrinsics.checkNotNullParameter(type, "pokemonType");
+            pokeTypeView.bindPokeTypes(java.util.Collections.singletonList(type.name()));
 
-            TextBindingAdapter.setText(titleText, name);
-            TextBindingAdapter.setText(subtitleText, power);
+            titleText.setText(name);
+            subtitleText.setText(power);
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean k(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 1 is accepted. Any other id returns false and leaves the item
         // unchanged.
         if (1 == variableId) {
-            item = (MoveListItem) variable;
+            boundItem = (MoveListItem) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            a(1);
-            i();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         }
         return false;

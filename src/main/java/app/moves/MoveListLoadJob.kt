@@ -8,11 +8,15 @@ import app.moves.PreviewComparator
 import app.download.state.PokemonTranslations
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.withLock
+import app.repository.CompositeComparator
+import kotlin.coroutines.Continuation
+
+class MoveListLoadJob(viewModel: MoveListViewModel, unused: Continuation<*>?) : SuspendJob({ viewModel.loadMoveList() })
 
 internal suspend fun MoveListViewModel.loadMoveList() {
     // The lock keeps a concurrent reload from clearing or adding to allMoves while this one fills
     // and sorts it.
-    mutex.withLock {
+    pendingRequests.withLock {
         allMoves.clear()
         val json = repository.loadMovePreviews()
         // A null result leaves the list empty, so an empty list is still sorted and published
@@ -35,8 +39,8 @@ internal suspend fun MoveListViewModel.loadMoveList() {
             }
         }
 
-        allMoves.sortWith(PreviewComparator.moveListItemAltComparator)
+        allMoves.sortWith(CompositeComparator(9, PreviewComparator.moveListItemAltComparator))
         // Item copies are published so the state never shares instances with allMoves.
-        state.update { allMoves.map { move -> move.copy() } }
+        typeFilter.update { (allMoves as List<MoveListItem>).map { move -> move.copy() } }
     }
 }

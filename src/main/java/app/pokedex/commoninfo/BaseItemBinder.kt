@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MoveListItemBinding
 import app.databinding.NatureItemBinding
 import app.databinding.SectionBinding
 import com.welbetec.pokedex.R
@@ -47,6 +48,7 @@ abstract class BaseItemBinder(private val listener: (Int, ViewDataBinding) -> Un
     private fun createBinding(view: View): ViewDataBinding = when (layoutId) {
         R.layout.pokedex_layout_item_data_list_nature -> NatureItemBinding(view)
         R.layout.pokedex_layout_item_data_list_name -> SectionBinding(view)
+        R.layout.pokedex_layout_item_data_list_move -> MoveListItemBinding(view)
         else -> throw IllegalArgumentException("no binding for layout $layoutId")
     }
 }

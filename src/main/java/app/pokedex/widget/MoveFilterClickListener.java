@@ -3,7 +3,7 @@ package app.pokedex.widget;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.welbetec.pokedex.model.DamageClass;
 import com.welbetec.pokedex.model.PokemonType;
@@ -31,7 +31,7 @@ public final class MoveFilterClickListener implements View.OnClickListener {
         MoveListFilterView filterView = this.filterView;
         switch (this.filterType) {
             case 0: {
-                o0_2 fragmentManager = filterView.fragmentManager;
+                FragmentManager fragmentManager = filterView.fragmentManager;
                 // Without a fragment manager the click does nothing.
                 if (fragmentManager != null) {
                     String typeName = null;
@@ -47,13 +47,13 @@ public final class MoveFilterClickListener implements View.OnClickListener {
                         bundle.putString("SELECTED_TYPE", typeName);
                     }
                     TypeSelectionFragment fragment = new TypeSelectionFragment();
-                    fragment.V(bundle);
-                    fragment.g0(fragmentManager);
+                    fragment.setArguments(bundle);
+                    fragment.showOnce(fragmentManager);
                 }
                 return;
             }
             default: {
-                o0_2 fragmentManager = filterView.fragmentManager;
+                FragmentManager fragmentManager = filterView.fragmentManager;
                 // Same guard as the type branch: no fragment manager means no dialog.
                 if (fragmentManager != null) {
                     Integer damageClassId = null;
@@ -68,8 +68,8 @@ public final class MoveFilterClickListener implements View.OnClickListener {
                         bundle.putInt("SELECTED_DAMAGE_CLASS", damageClassId);
                     }
                     DamageClassSelectionFragment fragment = new DamageClassSelectionFragment();
-                    fragment.V(bundle);
-                    fragment.g0(fragmentManager);
+                    fragment.setArguments(bundle);
+                    fragment.showOnce(fragmentManager);
                 }
                 return;
             }

@@ -8,12 +8,14 @@ import com.welbetec.pokedex.ui.commoninfo.ability.AbilityDataListFragment;
 import com.welbetec.pokedex.ui.commoninfo.commoninfo.CommonInfoDataListFragment;
 import com.welbetec.pokedex.ui.commoninfo.egggroup.EggGroupDataListFragment;
 import com.welbetec.pokedex.ui.commoninfo.item.ItemDataListFragment;
+import com.welbetec.pokedex.ui.commoninfo.move.MoveDataListFragment;
 import com.welbetec.pokedex.ui.commoninfo.nature.NatureDataListFragment;
 import com.welbetec.pokedex.ui.pokedex.pokedexscreen.PokedexFragment;
 import com.welbetec.pokedex.viewmodel.AbilityListViewModel;
 import com.welbetec.pokedex.viewmodel.CommonInfoListViewModel;
 import com.welbetec.pokedex.viewmodel.EggGroupListViewModel;
 import com.welbetec.pokedex.viewmodel.ItemListViewModel;
+import com.welbetec.pokedex.viewmodel.MoveListViewModel;
 import com.welbetec.pokedex.viewmodel.NatureListViewModel;
 import com.welbetec.pokedex.viewmodel.PokedexViewModel;
 
@@ -21,6 +23,7 @@ import app.moves.AbilityListFilter;
 import app.moves.CommonInfoFilterContinuation;
 import app.moves.EggGroupSearch;
 import app.moves.FilterItemList;
+import app.moves.FilterMoveList;
 import app.moves.NatureListFilterJob;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -42,7 +45,7 @@ public final class FragmentItem implements SearchBarListener {
     }
 
     /**
-     * Stores the keyword and runs the list's filter job (1 ability … 6 nature); index 7 is the
+     * Stores the keyword and runs the list's filter job (1 ability, 2 common info, 3 egg group, 4 item, 5 move, 6 nature); index 7 is the
      * Pokédex list, filtered again.
      */
     @Override
@@ -70,6 +73,12 @@ public final class FragmentItem implements SearchBarListener {
                 ItemListViewModel viewModel = (ItemListViewModel) ((ItemDataListFragment) fragment).viewModel$delegate.getValue();
                 viewModel.searchQuery.setValue(keyword);
                 launch(viewModel, new FilterItemList(viewModel, keyword, null));
+                break;
+            }
+            case 5: {
+                MoveListViewModel viewModel = ((MoveDataListFragment) fragment).getViewModel();
+                viewModel.searchQuery.setValue(keyword);
+                launch(viewModel, new FilterMoveList(viewModel, null));
                 break;
             }
             case 6: {

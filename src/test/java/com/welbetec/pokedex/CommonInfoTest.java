@@ -175,4 +175,33 @@ public class CommonInfoTest {
         texts = tap("Hoenn");
         texts = assertShown(texts, "Ruby / Sapphire / Emerald", "Omega Ruby / Alpha Sapphire", "Treecko", "Ralts");
     }
+
+    /** Picks a row of the sheet the move list's filter chip opened. */
+    private void pick(String chip, String row) {
+        tap(chip);
+        androidx.fragment.app.Fragment list = activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        androidx.fragment.app.Fragment sheet = list.getChildFragmentManager().getFragments().get(0);
+        assertTrue(UiClick.tapText(sheet.requireView(), row));
+        idle();
+    }
+
+    @Test
+    public void theMoveFiltersNarrowTheMoveListWhichOpensAMove() {
+        assertShown(tap("Moves"), "Scratch", "Vine Whip", "Tackle", "Type", "Damage class");
+        pick("Type", "Electric");
+        List<String> texts = assertShown(texts(), "Thunder Shock", "Thunderbolt", "Thunder Wave");
+        assertFalse(texts.contains("Scratch"));
+        pick("Damage class", "Status");
+        texts = assertShown(texts(), "Thunder Wave");
+        assertFalse(texts.contains("Thunderbolt"));
+        assertShown(tap("Thunder Wave"), "A weak electric charge that paralyzes the target.", "Pikachu");
+    }
+
+    @Test
+    public void aSearchNarrowsTheMoveList() {
+        tap("Moves");
+        List<String> texts = assertShown(search("thunder"), "Thunder Shock", "Thunder Wave");
+        assertFalse(texts.contains("Tackle"));
+    }
 }

@@ -42,6 +42,7 @@ public class HiltTestActivity extends FragmentActivity implements GeneratedCompo
         VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.CommonInfoDetailViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.CommonInfoDetailViewModel(new app.repository.BattleInfoRepository(), new app.repository.MoveRepository()));
         VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.RegionalPokedexViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.RegionalPokedexViewModel(new app.repository.RegionalDataSource()));
         VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.MoveDetailViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.MoveDetailViewModel(new app.repository.MoveRepository()));
+        VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.MoveListViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.MoveListViewModel(new app.repository.MoveRepository()));
         VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.CommonInfoListViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.CommonInfoListViewModel(new app.repository.BattleInfoRepository()));
     }
 
@@ -53,6 +54,7 @@ public class HiltTestActivity extends FragmentActivity implements GeneratedCompo
             commoninfolist.CommonInfoDataListFragmentInjector.class,
             ability.AbilityDetailComponent.class,
             regional.RegionalPokedexComponent.class,
+            movelist.MoveDataListFragmentInjector.class,
             movedetail.MoveDetailFragmentInjector.class,
             egggroup.EggGroupDetailFragmentInjector.class,
             itemdetail.ItemDetailFragmentInjector.class,

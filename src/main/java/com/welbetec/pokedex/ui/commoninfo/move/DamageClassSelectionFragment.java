@@ -3,10 +3,11 @@ package com.welbetec.pokedex.ui.commoninfo.move;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.compose.foundation.layout.FragmentLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.controller.SingleSelectionFragment;
@@ -35,7 +36,7 @@ public final class DamageClassSelectionFragment extends SingleSelectionFragment 
         DamageClass[] damageClassArray;
         int selectedId;
 
-        NullChecks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         List list = new ArrayList();
@@ -53,20 +54,25 @@ public final class DamageClassSelectionFragment extends SingleSelectionFragment 
         // constants, so at most one entry is marked.
         for (DamageClass damageClass : damageClassArray) {
             String name = requireContext().getString(damageClass.getNameRes());
-            NullChecks.checkExpression("requireContext().getString(damageClass.nameRes)", name);
+            Intrinsics.checkNotNullExpressionValue(name, "requireContext().getString(damageClass.nameRes)");
             boolean selected = damageClass == selectedDamageClass;
             list.add(new DamageClassItem(damageClass, name, selected));
         }
 
         clearName = requireContext().getString(R.string.pokedex_clear_selected);
-        NullChecks.checkExpression("requireContext().getStri\u2026g.pokedex_clear_selected)", clearName);
+        Intrinsics.checkNotNullExpressionValue(clearName, "requireContext().getStri\u2026g.pokedex_clear_selected)");
         // The clear entry has a null class and is checked when nothing was chosen. Adding it at
         // index 0 puts it above every class.
         clearItem = new DamageClassItem(null, clearName, selectedDamageClass == null);
         list.add(0, clearItem);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
-            FragmentLambda onItemSelected = new FragmentLambda(15, this);
+            Function2 onItemSelected = (position, item) -> {
+                // The pick goes to the move list's filter view, then the sheet closes.
+                ((MoveDataListFragment) requireParentFragment()).filterView.onDamageClassPicked(((DamageClassItem) item).damageClass);
+                dismiss();
+                return Unit.INSTANCE;
+            };
             recyclerView.setAdapter(new RadioAdapter(list, onItemSelected));
         }
 

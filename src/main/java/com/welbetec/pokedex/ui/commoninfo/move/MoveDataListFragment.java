@@ -1,19 +1,30 @@
 package com.welbetec.pokedex.ui.commoninfo.move;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import com.welbetec.pokedex.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.compose.foundation.layout.FragmentLambda;
-import androidx.fragment.app.FragmentOwnerLambda;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.BaseDataListBinding;
 
-import checks.NullChecks;
 
-import com.bumptech.glide.FragmentViewModelLazy;
 import com.welbetec.pokedex.model.DamageClass;
 import com.welbetec.pokedex.model.PokemonType;
 import com.welbetec.pokedex.view.MoveListFilterView;
@@ -22,16 +33,13 @@ import com.welbetec.pokedex.viewmodel.MoveListViewModel;
 
 import app.download.state.UiUtils;
 
-import delegates.FlowCompat;
 
-import dispatchers.CoroutineDispatchers;
 
 import app.ui.battleinfo.CreationExtrasGetter;
 import app.ui.battleinfo.FragmentItem;
 import app.ui.battleinfo.ViewModelFactoryGetter;
 import app.ui.battleinfo.ViewModelStoreGetter;
 
-import lazy.LazyValue;
 
 import app.moves.MoveListLoadJob;
 
@@ -39,27 +47,30 @@ import movelist.MoveDataListAdapter;
 import movelist.MoveDataListFragmentLoader;
 import movelist.MoveSelectionChangeListener;
 
-import reflect.KotlinClasses;
 
-import scopes.BundleUtils;
 
-import support.ViewFinder;
 
-import text.StringChecks;
 
 public final class MoveDataListFragment extends Hilt_MoveDataListFragment {
     public static final int $stable = 0;
-    public final ViewModelLazy viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public MoveListFilterView filterView;
     public final MoveDataListAdapter adapter;
 
     public MoveDataListFragment() {
         super();
-        LazyValue ownerLazy = FlowCompat.lazyOf(18, new FragmentOwnerLambda(12, this));
-        this.viewModel$delegate = FragmentViewModelLazy.createViewModelLazy(this, KotlinClasses.of(MoveListViewModel.class),
+        Lazy ownerLazy = LazyKt.lazyOf(this);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MoveListViewModel.class),
                 new ViewModelStoreGetter(ownerLazy, 11), new CreationExtrasGetter(ownerLazy, 11),
                 new ViewModelFactoryGetter(this, ownerLazy, 11));
-        MoveDataListAdapter adapter = new MoveDataListAdapter(new FragmentLambda(16, this));
+        MoveDataListAdapter adapter = new MoveDataListAdapter((position, item) -> {
+            // A tap opens the move's detail.
+            UiUtils.runNavigationAction(() -> {
+                UiUtils.findNavController(requireView()).navigate(R.id.pokedex_action_pokedex_movedatalistfragment_to_pokedex_movedetailfragment, BundleKt.bundleOf(new Pair("id", item.getId())));
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
         this.adapter = adapter;
     }
 
@@ -73,7 +84,7 @@ public final class MoveDataListFragment extends Hilt_MoveDataListFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         MoveListViewModel listViewModel;
-        NullChecks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = this.recyclerView;
         MoveDataListAdapter adapter = this.adapter;
@@ -83,20 +94,20 @@ public final class MoveDataListFragment extends Hilt_MoveDataListFragment {
         adapter.refresh();
         // The first job follows the fragment's lifecycle. The load job below runs on the IO
         // dispatcher in the view model scope, so its lifetime follows the view model.
-        ViewFinder.launch(UiUtils.lifecycleScope(this), null, 0, new MoveDataListFragmentLoader(this, null), 3);
+        BuildersKt.launch(UiUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new MoveDataListFragmentLoader(this, null));
         listViewModel = this.getViewModel();
-        ViewFinder.launch(BundleUtils.viewModelScope(listViewModel), CoroutineDispatchers.io, 0, new MoveListLoadJob(listViewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(listViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new MoveListLoadJob(listViewModel, null));
         // A new filter view is built on every onViewCreated and replaces any reference kept from
         // an earlier view.
-        this.filterView = new MoveListFilterView(requireContext(), null, 6, 0);
+        this.filterView = new MoveListFilterView(requireContext());
         this.filterView.setSelectionChangeListener(new MoveSelectionChangeListener(this));
         MoveListFilterView moveListFilterView = this.filterView;
         // Never null here, since it was just assigned. The binding must already be set by the base
         // class, or the null check fails.
         if (moveListFilterView != null) {
             BaseDataListBinding baseDataListBinding = this.binding;
-            NullChecks.checkNotNull(baseDataListBinding);
-            ((FrameLayout) baseDataListBinding.filterContainer).addView(moveListFilterView);
+            Intrinsics.checkNotNull(baseDataListBinding);
+            ((FrameLayout) baseDataListBinding.layoutLegend).addView(moveListFilterView);
         }
         SearchBarView searchBar = this.searchBar;
         if (searchBar != null) {
@@ -129,10 +140,10 @@ public final class MoveDataListFragment extends Hilt_MoveDataListFragment {
         }
         // A blank query is not written back, so the bar keeps its current text. A non-blank query
         // overwrites it on each start.
-        if (!StringChecks.isBlank((CharSequence) this.getViewModel().searchQuery.getValue())) {
+        if (!kotlin.text.StringsKt.isBlank((CharSequence) this.getViewModel().searchQuery.getValue())) {
             SearchBarView searchBarView = this.searchBar;
             if (searchBarView != null) {
-                UiUtils.setSearchText(searchBarView, (String) this.getViewModel().searchQuery.getValue());
+                searchBarView.setKeyword((String) this.getViewModel().searchQuery.getValue());
             }
         }
     }

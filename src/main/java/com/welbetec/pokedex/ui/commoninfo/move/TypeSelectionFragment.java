@@ -3,10 +3,11 @@ package com.welbetec.pokedex.ui.commoninfo.move;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.compose.foundation.layout.FragmentLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.controller.SingleSelectionFragment;
@@ -34,8 +35,8 @@ public final class TypeSelectionFragment extends SingleSelectionFragment {
         PokemonTypeItem clearItem;
         PokemonType selectedType;
         String str;
-        FragmentLambda onItemSelected;
-        NullChecks.checkParameter("view", view);
+        Function2 onItemSelected;
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         List list = new ArrayList();
@@ -58,14 +59,19 @@ public final class TypeSelectionFragment extends SingleSelectionFragment {
         }
 
         String clearName = this.requireContext().getString(R.string.pokedex_clear_selected);
-        NullChecks.checkExpression("requireContext().getStri\u2026g.pokedex_clear_selected)", clearName);
+        Intrinsics.checkNotNullExpressionValue(clearName, "requireContext().getStri\u2026g.pokedex_clear_selected)");
         // The clear entry carries a null type and is checked when nothing was chosen. Index 0 puts
         // it above every type.
         clearItem = new PokemonTypeItem(null, clearName, selectedType == null);
         list.add(0, clearItem);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
-            onItemSelected = new FragmentLambda(17, this);
+            onItemSelected = (position, item) -> {
+                // The pick goes to the move list's filter view, then the sheet closes.
+                ((MoveDataListFragment) requireParentFragment()).filterView.onTypePicked(((PokemonTypeItem) item).type);
+                dismiss();
+                return Unit.INSTANCE;
+            };
             recyclerView.setAdapter(new RadioAdapter(list, onItemSelected));
         }
 
