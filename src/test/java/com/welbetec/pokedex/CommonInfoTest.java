@@ -204,4 +204,10 @@ public class CommonInfoTest {
         List<String> texts = assertShown(search("thunder"), "Thunder Shock", "Thunder Wave");
         assertFalse(texts.contains("Tackle"));
     }
+
+    @Test
+    public void aCommonInfoTypeIsPassedByNameAndFallsBackToWeather() {
+        assertTrue(com.welbetec.pokedex.model.CommonInfoType.Companion.getCommonInfoType("Terrain") == com.welbetec.pokedex.model.CommonInfoType.Terrain);
+        assertTrue(com.welbetec.pokedex.model.CommonInfoType.Companion.getCommonInfoType(null) == com.welbetec.pokedex.model.CommonInfoType.Weather);
+    }
 }
