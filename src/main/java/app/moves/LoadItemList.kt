@@ -4,6 +4,11 @@ import com.welbetec.pokedex.viewmodel.ItemListViewModel
 import app.pokedex.commoninfo.NameDataItem
 import kotlinx.coroutines.sync.withLock
 import app.repository.CompositeComparator
+import app.moves.PreviewComparator.itemComparator
+import com.welbetec.pokedex.model.Item
+import kotlin.coroutines.Continuation
+
+class LoadItemList(viewModel: ItemListViewModel, unused: Continuation<*>?) : SuspendJob({ loadItemList(viewModel) })
 
 internal suspend fun loadItemList(viewModel: ItemListViewModel) {
     // Clearing, reloading and sorting run under one lock, so filters never see a partial list.
@@ -16,6 +21,6 @@ internal suspend fun loadItemList(viewModel: ItemListViewModel) {
         viewModel.allItems.sortWith(CompositeComparator(8, itemComparator))
 
         viewModel.itemCategories.value =
-                viewModel.allItems.map { NameDataItem(it.id, it.name, it.image) }
+                (viewModel.allItems as List<Item>).map { NameDataItem(it.id, it.name, it.image) }
     }
 }

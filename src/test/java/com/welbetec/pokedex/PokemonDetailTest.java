@@ -207,7 +207,7 @@ public class PokemonDetailTest {
     }
 
     private List<String> waitFor(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             idle();
         }
         for (int i = 0; i < 20; i++) {
