@@ -7,15 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbetec.pokedex.message.FilterType;
-import com.welbetec.pokedex.message.RVOnClickItemMessage;
 import com.welbetec.pokedex.model.PokemonDex;
 import com.welbetec.pokedex.model.PokemonType;
 import com.welbetec.pokedex.model.Stats;
@@ -32,8 +29,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,19 +37,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.databinding.PokedexFragmentBinding;
 import app.download.state.UiUtils;
-import app.settings.CorePreferenceStore;
-import app.settings.PreferenceStore;
 import app.moves.LoadPokedexListsKt;
 import app.repository.PokedexLoader;
-import pokedex.ui.PokedexGridAdapter;
-import pokedex.ui.PokedexSingleAdapter;
 
 /**
  * The Pokédex list rules on PokedexViewModel (region/form filter, type filter, search, sort, the
- * saved selection), the type sheet's two-type limit and the card tap. The screen itself is Hilt's
- * (Hilt_PokedexFragment) and is tested through MainActivity once the start works.
+ * saved selection) and the type sheet's two-type limit; PokedexScreenTest goes through the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w411dp-h891dp")
@@ -198,62 +187,5 @@ public class PokedexTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(type.ordinal());
         holder.itemView.findViewById(R.id.iv_background).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private final List<Integer> openedIds = new ArrayList<>();
-
-    @Subscribe
-    public void onReceiveMessage(RVOnClickItemMessage message) {
-        openedIds.add(message.getId());
-    }
-
-    @Test
-    public void tappingACardAsksToOpenThatPokemonsDetail() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        PokedexGridAdapter adapter = new PokedexGridAdapter();
-        list.setAdapter(adapter);
-        activity.setContentView(list, new FrameLayout.LayoutParams(-1, -1));
-        adapter.setItems((List) viewModel.pokedexState.getValue());
-        shadowOf(Looper.getMainLooper()).idle();
-        EventBus.getDefault().register(this);
-        try {
-            list.findViewHolderForAdapterPosition(5).itemView.performClick();
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
-        assertEquals(Collections.singletonList(25), openedIds);
-        assertTrue(UiDump.visibleTexts(list).contains("Bulbasaur"));
-    }
-
-    /** The list's binding on this view model in an activity, as PokedexFragment binds it. */
-    private List<String> bindTheList(FragmentActivity activity, PokedexFragmentBinding[] out) {
-        PokedexFragmentBinding binding = new PokedexFragmentBinding(
-                activity.getLayoutInflater().inflate(R.layout.pokedex_layout_fragment_pokedex, null));
-        activity.setContentView(binding.getRoot());
-        // The fragment sets its view's lifecycle owner before that owner starts; this activity has
-        // started already, so the view model goes first.
-        binding.setViewModel(viewModel);
-        binding.setLifecycleOwner(activity);
-        shadowOf(Looper.getMainLooper()).idle();
-        out[0] = binding;
-        return UiDump.visibleTexts(binding.getRoot());
-    }
-
-    @Test
-    public void listShowsTheSamplePokemonAsCardsOrInOneColumn() {
-        PokedexFragmentBinding[] binding = new PokedexFragmentBinding[1];
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        List<String> grid = bindTheList(activity, binding);
-        assertTrue(binding[0].pokemonList.getAdapter() instanceof PokedexGridAdapter);
-        assertTrue("shown: " + grid, grid.containsAll(Arrays.asList("National Pokédex", "#001", "Bulbasaur", "Grass", "Poison", "Ivysaur", "Charmander", "Fire")));
-
-        PreferenceStore.setBoolean(CorePreferenceStore.CORE, "SHOW_COMPACT_VIEW", false);
-        FragmentActivity second = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        List<String> single = bindTheList(second, binding);
-        assertTrue(binding[0].pokemonList.getAdapter() instanceof PokedexSingleAdapter);
-        assertTrue("shown: " + single, single.containsAll(Arrays.asList("Bulbasaur", "Ivysaur", "Venusaur")));
-        PreferenceStore.setBoolean(CorePreferenceStore.CORE, "SHOW_COMPACT_VIEW", true);
     }
 }
