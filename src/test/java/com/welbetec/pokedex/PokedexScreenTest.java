@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -221,15 +222,12 @@ public class PokedexScreenTest {
         opened.add(message.getId());
     }
 
-    /**
-     * The card asks for the detail of its Pokémon; the fragment navigates with
-     * pokedex_action_pokedex_pokedexfragment_to_pokedex_pokemondetailfragment and "id", whose
-     * destination comes with the detail screen.
-     */
+    /** The card opens the detail of its Pokémon, with its id. */
     @Test
-    public void tappingACardAsksForThatPokemonsDetail() {
+    public void tappingACardOpensThatPokemonsDetail() {
         launch();
         RecyclerView list = pokedex().binding.pokemonList;
+        NavController nav = NavHostFragment.findNavController(pokedex());
         EventBus.getDefault().register(this);
         try {
             click(list.findViewHolderForAdapterPosition(5).itemView);
@@ -237,5 +235,8 @@ public class PokedexScreenTest {
             EventBus.getDefault().unregister(this);
         }
         assertEquals(Arrays.asList(25), opened);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.pokedex_pokemondetailfragment, nav.getCurrentDestination().getId());
+        assertEquals(25, nav.getCurrentBackStackEntry().getArguments().getInt("id"));
     }
 }
