@@ -238,8 +238,8 @@ public class PokedexScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.pokedex_pokemondetailfragment, nav.getCurrentDestination().getId());
         assertEquals(25, nav.getCurrentBackStackEntry().getArguments().getInt("id"));
-        // The detail screen's header: genus, number and its four tabs.
-        List<String> header = shown(t -> t.contains("Mouse Pokémon"));
-        assertTrue(header.toString(), header.containsAll(Arrays.asList("Mouse Pokémon", "#25", "About", "Stats", "Evolution", "Moves")));
+        // The detail screen: header (genus, number, tabs) and the About tab's data.
+        List<String> detail = shown(t -> t.contains("Height"));
+        assertTrue(detail.toString(), detail.containsAll(Arrays.asList("Mouse Pokémon", "#25", "About", "Stats", "Evolution", "Moves", "Height")));
     }
 }

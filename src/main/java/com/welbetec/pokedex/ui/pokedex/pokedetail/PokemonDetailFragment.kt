@@ -164,6 +164,9 @@ class PokemonDetailFragment : Hilt_PokemonDetailFragment() {
                             add(R.id.fragment_container, it, it::class.simpleName)
                             hide(it)
                         }
+                    }.commitNow()
+                    // switchTab finds the tab fragments by tag, so only once they are added.
+                    childFragmentManager.beginTransaction().apply {
                         switchTab(this@PokemonDetailFragment, binding.tabLayout.selectedTabPosition)
                     }.commitNow()
                 }
