@@ -8,9 +8,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -33,9 +30,7 @@ import app.settings.CorePreferenceStore
 import app.download.state.PokemonTranslations
 import app.download.state.ScreenMetrics
 import app.download.state.UiUtils
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 
 /**
  * Binds PokedexViewModel flows to the Pokedex screen views. Dirty bits: 0x1 sortAscending, 0x2
@@ -404,21 +399,8 @@ class PokedexFragmentBinding private constructor(
         requestRebind()
     }
 
-    // Stands in for databinding-ktx's updateStateFlowRegistration (not in the build): while the
-    // lifecycle owner is started, each value of the flow marks its field dirty and rebinds.
-    private val observedFlows = arrayOfNulls<StateFlow<*>>(6)
-    private val flowJobs = arrayOfNulls<Job>(6)
-
+    // Each value of the flow marks its field dirty and rebinds (see BindingFlows).
     private fun observeFlow(localFieldId: Int, flow: StateFlow<*>?) {
-        val owner = lifecycleOwner ?: return
-        if (observedFlows[localFieldId] === flow) return
-        flowJobs[localFieldId]?.cancel()
-        observedFlows[localFieldId] = flow
-        flow ?: return
-        flowJobs[localFieldId] = owner.lifecycleScope.launch {
-            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                flow.collect { if (onFieldChange(localFieldId, it, 0)) requestRebind() }
-            }
-        }
+        BindingFlows.observe(this, localFieldId, flow) { if (onFieldChange(localFieldId, null, 0)) requestRebind() }
     }
 }
