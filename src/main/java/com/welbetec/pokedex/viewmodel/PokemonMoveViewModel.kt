@@ -128,14 +128,21 @@ class PokemonMoveViewModel(
         return movesByVersionGroup
     }
 
+    // Counts refreshMoves calls; only the latest call's load may publish its moves.
+    private var refreshCount = 0
+
     fun refreshMoves(pokemonId: Int) {
         // Read before launching, so later changes to the selection don't alter this load.
         val vGroup = versionGroup
         val method = learnMethod
+        val request = synchronized(this) { ++refreshCount }
         viewModelScope.launch(Dispatchers.IO) {
             val moves = loadMovePreviews(pokemonId)[vGroup].orEmpty()
                 .filter { it.learnMethod == method }
-            movesState.emit(ArrayList(moves))
+            // Loads may finish out of order; an older selection's list must not replace a newer one.
+            synchronized(this@PokemonMoveViewModel) {
+                if (request == refreshCount) movesState.value = ArrayList(moves)
+            }
         }
     }
 }
