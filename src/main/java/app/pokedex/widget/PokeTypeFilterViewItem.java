@@ -2,7 +2,7 @@ package app.pokedex.widget;
 
 import com.welbetec.pokedex.model.PokemonType;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter chip state for one type; starts unselected. Equality and hash include the mutable
@@ -14,7 +14,7 @@ public final class PokeTypeFilterViewItem {
     public boolean selected;
 
     public PokeTypeFilterViewItem(PokemonType pokemonType) {
-        Intrinsics.checkNotNullParameter("pokemonType", pokemonType);
+        Intrinsics.checkNotNullParameter(pokemonType, "pokemonType");
         this.pokemonType = pokemonType;
         this.selected = false;
     }

@@ -14,22 +14,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.model.PokemonType;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.layout.AdapterRefresher;
-import recycler.layout.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ya.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One cell per PokemonType, in values() order. items is filled once in the constructor and never
  * resized here.
  */
-public final class PokeTypeTableAdapter extends AdapterRefresher {
+public final class PokeTypeTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int iconSize;
     public final ArrayList items;
 
@@ -52,7 +50,7 @@ public final class PokeTypeTableAdapter extends AdapterRefresher {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         ViewGroup.LayoutParams layoutParams;
         ViewGroup.LayoutParams layoutParams2;
         ViewGroup.LayoutParams layoutParams3;
@@ -130,10 +128,10 @@ public final class PokeTypeTableAdapter extends AdapterRefresher {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.pokedex_layout_item_poke_type_table, recyclerView, false);
-        Intrinsics.checkNotNullExpressionValue("from(parent.context)\n   …ype_table, parent, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   …ype_table, parent, false)");
         PokeTypeTableViewHolder pokeTypeTableViewHolder = new PokeTypeTableViewHolder(inflate);
         // Views are found here, not in the holder constructor. A missing id leaves the field null,
         // and binding skips it.
@@ -149,7 +147,7 @@ public final class PokeTypeTableAdapter extends AdapterRefresher {
      * already changed.
      */
     public final void updateTexts(List list) {
-        Intrinsics.checkNotNullParameter("data", list);
+        Intrinsics.checkNotNullParameter(list, "data");
         if (list.size() == this.items.size()) {
             Iterator it = list.iterator();
             int index = 0;
@@ -166,7 +164,7 @@ public final class PokeTypeTableAdapter extends AdapterRefresher {
                     throw null;
                 }
             }
-            refresh();
+            notifyDataSetChanged();
         }
     }
 }

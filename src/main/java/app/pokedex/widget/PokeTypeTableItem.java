@@ -2,7 +2,7 @@ package app.pokedex.widget;
 
 import com.welbetec.pokedex.model.PokemonType;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One cell of the type table. value starts as "-" until PokeTypeTableAdapter.updateTexts replaces
@@ -13,7 +13,7 @@ public final class PokeTypeTableItem {
     public String value;
 
     public PokeTypeTableItem(PokemonType pokemonType) {
-        Intrinsics.checkNotNullParameter("pokemonType", pokemonType);
+        Intrinsics.checkNotNullParameter(pokemonType, "pokemonType");
         this.pokemonType = pokemonType;
         this.value = "-";
     }

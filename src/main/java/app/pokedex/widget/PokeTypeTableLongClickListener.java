@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.download.state.PokemonTranslations;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long press on a type-table cell shows the translated type name.
@@ -26,9 +26,9 @@ public final class PokeTypeTableLongClickListener implements View.OnLongClickLis
     @Override
     public final boolean onLongClick(View view) {
         LinearLayout linearLayout = this.bgLayout;
-        Intrinsics.checkNotNullParameter("$bgLayout", linearLayout);
+        Intrinsics.checkNotNullParameter(linearLayout, "$bgLayout");
         PokeTypeTableAdapter pokeTypeTableAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter("this$0", pokeTypeTableAdapter);
+        Intrinsics.checkNotNullParameter(pokeTypeTableAdapter, "this$0");
         Context context = linearLayout.getContext();
         // position is captured at bind time. The lookup assumes items still holds that index when
         // the press happens.

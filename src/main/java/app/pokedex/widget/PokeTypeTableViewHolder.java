@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import recycler.layout.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields stay null until PokeTypeTableAdapter.onCreateViewHolder assigns them after construction.
  */
-public final class PokeTypeTableViewHolder extends BaseViewHolder {
+public final class PokeTypeTableViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout iconBg;
     public ImageView typeIcon;
     public TextView valueText;

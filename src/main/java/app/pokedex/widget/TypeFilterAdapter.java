@@ -11,35 +11,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbetec.pokedex.R;
 
-import app.ui.battleinfo.ClickHandler;
-import app.pokedex.detail.ItemActionHandler;
-import recycler.layout.k0_2;
-import recycler.layout.k1_2;
-import md.e_2;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class TypeFilterAdapter extends k0_2 {
+public final class TypeFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List list;
 
     public final int selectedColor;
 
-    public final e_2 listener;
+    public final Function2 listener;
 
-    public TypeFilterAdapter(List list, int selectedColor, ItemActionHandler listener) {
+    public TypeFilterAdapter(List list, int selectedColor, Function2 listener) {
         this.list = list;
         this.selectedColor = selectedColor;
         this.listener = listener;
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.list.size();
     }
 
     @Override
-    public final void h(k1_2 viewHolder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         TypeFilterViewHolder holder = (TypeFilterViewHolder) viewHolder;
 
         // Every element of list must be a PokeTypeFilterViewItem, or this cast throws.
@@ -54,7 +51,11 @@ public final class TypeFilterAdapter extends k0_2 {
         if (cardView != null) {
             // The listener is rebuilt on each bind so it holds this position and item, not those
             // of a recycled view.
-            cardView.setOnClickListener(new ClickHandler(item, this, position, 7));
+            cardView.setOnClickListener(v -> {
+                item.selected ^= true;
+                notifyItemChanged(position);
+                listener.invoke(position, item);
+            });
         }
 
         // Colors swap with selection. Selected items get the type color as background and
@@ -79,7 +80,7 @@ public final class TypeFilterAdapter extends k0_2 {
     }
 
     @Override
-    public final k1_2 j(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pokedex_layout_item_type_filter, parent, false);
         return new TypeFilterViewHolder(view);

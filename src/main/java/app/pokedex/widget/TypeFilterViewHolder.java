@@ -7,9 +7,9 @@ import androidx.cardview.widget.CardView;
 
 import com.welbetec.pokedex.R;
 
-import recycler.layout.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TypeFilterViewHolder extends k1_2 {
+public final class TypeFilterViewHolder extends RecyclerView.ViewHolder {
 
     public final CardView background;
 

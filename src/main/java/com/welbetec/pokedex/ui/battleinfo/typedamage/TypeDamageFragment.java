@@ -18,19 +18,17 @@ import com.welbetec.pokedex.controller.HideBottomNaviFragment;
 import com.welbetec.pokedex.model.PokemonType;
 import com.welbetec.pokedex.view.PokeTypeFilterView;
 
-import app.dynamicfeature.ui.ClickListener;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
-import hd.ViewFinder;
+import app.databinding.TypeDamageBinding;
 
-import j.TypeDamageBinding;
+import kotlin.Unit;
 
 import java.util.List;
 
 import app.download.state.PokemonTranslations;
-
-import s2.ColorResources;
-
-import v6.SelectionChangedListener;
 
 /**
  * Attacker and defender type pickers with the computed damage result. The binding is non-null only
@@ -88,7 +86,7 @@ public final class TypeDamageFragment extends HideBottomNaviFragment {
 
             // The plus sign takes a theme text color. requireContext throws if the fragment is not
             // attached.
-            ForegroundColorSpan color1 = new ForegroundColorSpan(ColorResources.getColor(fragment.requireContext(), R.color.pokedex_text_strong));
+            ForegroundColorSpan color1 = new ForegroundColorSpan(ContextCompat.getColor(fragment.requireContext(), R.color.pokedex_text_strong));
             spannableString.setSpan(color1, typeName0.length(), typeName0.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             ForegroundColorSpan color2 = new ForegroundColorSpan(Color.parseColor(pokemonType1.getColor()));
@@ -103,22 +101,22 @@ public final class TypeDamageFragment extends HideBottomNaviFragment {
         View view = inflater.inflate(R.layout.pokedex_layout_fragment_type_damage, container, false);
         // Tracks the view being looked up, for the error message below
         int missingId = R.id.attacker_filter_view;
-        PokeTypeFilterView attackerFilterView = (PokeTypeFilterView) ViewFinder.findChildViewById(view, R.id.attacker_filter_view);
+        PokeTypeFilterView attackerFilterView = (PokeTypeFilterView) ViewBindings.findChildViewById(view, R.id.attacker_filter_view);
         if (attackerFilterView != null) {
             missingId = R.id.btn_back;
-            ImageButton btnBack = (ImageButton) ViewFinder.findChildViewById(view, R.id.btn_back);
+            ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_back);
             if (btnBack != null) {
                 missingId = R.id.defender_filter_view;
-                PokeTypeFilterView defenderFilterView = (PokeTypeFilterView) ViewFinder.findChildViewById(view, R.id.defender_filter_view);
+                PokeTypeFilterView defenderFilterView = (PokeTypeFilterView) ViewBindings.findChildViewById(view, R.id.defender_filter_view);
                 if (defenderFilterView != null) {
                     missingId = R.id.tv_attacker_types;
-                    TextView tvAttackerTypes = (TextView) ViewFinder.findChildViewById(view, R.id.tv_attacker_types);
+                    TextView tvAttackerTypes = (TextView) ViewBindings.findChildViewById(view, R.id.tv_attacker_types);
                     if (tvAttackerTypes != null) {
                         missingId = R.id.tv_defender_types;
-                        TextView tvDefenderTypes = (TextView) ViewFinder.findChildViewById(view, R.id.tv_defender_types);
+                        TextView tvDefenderTypes = (TextView) ViewBindings.findChildViewById(view, R.id.tv_defender_types);
                         if (tvDefenderTypes != null) {
                             missingId = R.id.tv_result;
-                            TextView tvResult = (TextView) ViewFinder.findChildViewById(view, R.id.tv_result);
+                            TextView tvResult = (TextView) ViewBindings.findChildViewById(view, R.id.tv_result);
                             if (tvResult != null) {
                                 // Assumes the layout root is a CoordinatorLayout; any other root
                                 // type throws ClassCastException.
@@ -157,9 +155,22 @@ public final class TypeDamageFragment extends HideBottomNaviFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ((ImageButton) view.findViewById(R.id.btn_back)).setOnClickListener(new ClickListener(5, this));
+        ((ImageButton) view.findViewById(R.id.btn_back)).setOnClickListener(v -> {
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                activity.getOnBackPressedDispatcher().onBackPressed();
+            }
+        });
         // 0 handles the attacker selection, 1 the defender selection
-        ((PokeTypeFilterView) binding.attackerFilterView).setOnSelectionChangedCallback(new SelectionChangedListener(this, 0));
-        ((PokeTypeFilterView) binding.defenderFilterView).setOnSelectionChangedCallback(new SelectionChangedListener(this, 1));
+        ((PokeTypeFilterView) binding.attackerFilterView).setOnSelectionChangedCallback(types -> {
+            showTypes(this, binding.tvAttackerTypes, types);
+            updateResult(this);
+            return Unit.INSTANCE;
+        });
+        ((PokeTypeFilterView) binding.defenderFilterView).setOnSelectionChangedCallback(types -> {
+            showTypes(this, binding.tvDefenderTypes, types);
+            updateResult(this);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -15,13 +15,18 @@ import com.welbetec.pokedex.controller.HideBottomNaviFragment;
 import com.welbetec.pokedex.view.PokeTypeFilterView;
 import com.welbetec.pokedex.view.PokeTypeTableView;
 
-import app.dynamicfeature.ui.ClickListener;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
-import hd.ViewFinder;
+import com.welbetec.pokedex.model.PokemonType;
 
 import app.databinding.TypeEffectivenessBinding;
+import app.download.state.PokemonTranslations;
 
-import u1.ThemeOptionClickListener;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Single-type picker with attack and defence type tables. The binding lives only between
@@ -39,31 +44,31 @@ public final class TypeEffectivenessFragment extends HideBottomNaviFragment {
         // Updated before each lookup so that the exception below names the view that was not
         // found.
         int missingId = R.id.attack_poke_type_table_view;
-        PokeTypeTableView attackPokeTypeTableView = (PokeTypeTableView) ViewFinder.findChildViewById(view, R.id.attack_poke_type_table_view);
+        PokeTypeTableView attackPokeTypeTableView = (PokeTypeTableView) ViewBindings.findChildViewById(view, R.id.attack_poke_type_table_view);
         if (attackPokeTypeTableView != null) {
             missingId = R.id.attacked_poke_type_table_view;
-            PokeTypeTableView attackedPokeTypeTableView = (PokeTypeTableView) ViewFinder.findChildViewById(view, R.id.attacked_poke_type_table_view);
+            PokeTypeTableView attackedPokeTypeTableView = (PokeTypeTableView) ViewBindings.findChildViewById(view, R.id.attacked_poke_type_table_view);
             if (attackedPokeTypeTableView != null) {
                 missingId = R.id.btn_back;
-                ImageButton btnBack = (ImageButton) ViewFinder.findChildViewById(view, R.id.btn_back);
+                ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_back);
                 if (btnBack != null) {
                     missingId = R.id.card_type;
                     // The card, tv_attacked and tv_type views are checked for presence only and
                     // are not kept in the binding.
-                    if ((CardView) ViewFinder.findChildViewById(view, R.id.card_type) != null) {
+                    if ((CardView) ViewBindings.findChildViewById(view, R.id.card_type) != null) {
                         missingId = R.id.filter_view;
-                        PokeTypeFilterView filterView = (PokeTypeFilterView) ViewFinder.findChildViewById(view, R.id.filter_view);
+                        PokeTypeFilterView filterView = (PokeTypeFilterView) ViewBindings.findChildViewById(view, R.id.filter_view);
                         if (filterView != null) {
                             missingId = R.id.tv_attack;
-                            TextView tvAttack = (TextView) ViewFinder.findChildViewById(view, R.id.tv_attack);
+                            TextView tvAttack = (TextView) ViewBindings.findChildViewById(view, R.id.tv_attack);
                             if (tvAttack != null) {
                                 missingId = R.id.tv_attacked;
-                                if ((TextView) ViewFinder.findChildViewById(view, R.id.tv_attacked) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_attacked) != null) {
                                     missingId = R.id.tv_selected_type;
-                                    TextView tvSelectedType = (TextView) ViewFinder.findChildViewById(view, R.id.tv_selected_type);
+                                    TextView tvSelectedType = (TextView) ViewBindings.findChildViewById(view, R.id.tv_selected_type);
                                     if (tvSelectedType != null) {
                                         missingId = R.id.tv_type;
-                                        if ((TextView) ViewFinder.findChildViewById(view, R.id.tv_type) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_type) != null) {
                                             // The root must be a CoordinatorLayout, or this cast
                                             // throws.
                                             CoordinatorLayout layout = (CoordinatorLayout) view;
@@ -94,7 +99,28 @@ public final class TypeEffectivenessFragment extends HideBottomNaviFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Relies on binding being set, which holds because onCreateView runs before onViewCreated.
-        binding.btnBack.setOnClickListener(new ClickListener(6, this));
-        binding.filterView.setOnSelectionChangedCallback(new ThemeOptionClickListener(7, this));
+        binding.btnBack.setOnClickListener(v -> {
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                activity.getOnBackPressedDispatcher().onBackPressed();
+            }
+        });
+        binding.filterView.setOnSelectionChangedCallback(types -> {
+            showType(types);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The picked type's name, and its multipliers as attacker and as defender. */
+    private void showType(List<PokemonType> types) {
+        if (types.isEmpty()) {
+            binding.tvSelectedType.setText("");
+            return;
+        }
+        PokemonType type = types.get(0);
+        binding.tvSelectedType.setText(PokemonTranslations.INSTANCE.getPokemonType(type.getId()));
+        List<String> names = Collections.singletonList(type.name());
+        binding.attackPokeTypeTableView.adapter.updateTexts(PokemonType.Companion.computeAttackingList(names));
+        binding.attackedPokeTypeTableView.adapter.updateTexts(PokemonType.Companion.computeAttackedList(names));
     }
 }

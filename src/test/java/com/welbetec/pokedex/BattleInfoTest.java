@@ -1,0 +1,140 @@
+package com.welbetec.pokedex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welbetec.pokedex.model.PokemonType;
+import com.welbetec.pokedex.ui.battleinfo.typedamage.TypeDamageFragment;
+import com.welbetec.pokedex.ui.battleinfo.typeeffectiveness.TypeEffectivenessFragment;
+import com.welbetec.pokedex.view.PokeTypeFilterView;
+
+import java.lang.ref.WeakReference;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.download.state.UiUtils;
+
+/** The battle-info tab's rows open their tools; the tools answer worked examples. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, qualifiers = "w411dp-h891dp")
+public class BattleInfoTest {
+    private FragmentActivity activity;
+    private NavController nav;
+
+    @Before
+    public void startOnTheBattleTab() {
+        UiUtils.fragmentRef = new WeakReference<>(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NavHostFragment host = new NavHostFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
+        nav = host.getNavController();
+        NavGraph graph = nav.getNavInflater().inflate(R.navigation.pokedex_nav_graph);
+        graph.setStartDestination(R.id.pokedex_battleinfofragment);
+        nav.setGraph(graph, null);
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View root() {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Taps the row, then returns the fragment on screen. */
+    private Fragment open(String row) {
+        assertTrue(row, BattleUi.clickComposeText(root(), row));
+        idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the chip of the type in a filter view. */
+    private static void pick(PokeTypeFilterView view, PokemonType type) {
+        RecyclerView rv = view.recyclerView;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        rv.findViewHolderForAdapterPosition(type.ordinal()).itemView.findViewById(R.id.iv_background).performClick();
+        idle();
+    }
+
+    private static String cell(RecyclerView table, PokemonType type) {
+        table.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        table.layout(0, 0, 1080, table.getMeasuredHeight());
+        return ((TextView) table.findViewHolderForAdapterPosition(type.ordinal()).itemView.findViewById(R.id.value_text)).getText().toString();
+    }
+
+    @Test
+    public void typeEffectivenessShowsThePickedTypeAsAttackerAndDefender() {
+        Fragment f = open("Type effectiveness");
+        assertTrue(f instanceof TypeEffectivenessFragment);
+        View v = f.requireView();
+        pick(v.findViewById(R.id.filter_view), PokemonType.FIRE);
+        assertEquals("Fire", ((TextView) v.findViewById(R.id.tv_selected_type)).getText().toString());
+        RecyclerView attack = v.findViewById(R.id.attack_poke_type_table_view);
+        RecyclerView attacked = v.findViewById(R.id.attacked_poke_type_table_view);
+        assertEquals("2", cell(attack, PokemonType.GRASS));
+        assertEquals("1/2", cell(attack, PokemonType.WATER));
+        assertEquals("2", cell(attacked, PokemonType.WATER));
+        assertEquals("1/2", cell(attacked, PokemonType.FAIRY));
+    }
+
+    @Test
+    public void typeDamageMultipliesOverBothDefenderTypes() {
+        Fragment f = open("Type damage");
+        assertTrue(f instanceof TypeDamageFragment);
+        View v = f.requireView();
+        TextView result = v.findViewById(R.id.tv_result);
+        pick(v.findViewById(R.id.attacker_filter_view), PokemonType.ICE);
+        pick(v.findViewById(R.id.defender_filter_view), PokemonType.DRAGON);
+        assertEquals("2", result.getText().toString());
+        pick(v.findViewById(R.id.defender_filter_view), PokemonType.FLYING);
+        assertEquals("4", result.getText().toString());
+        assertEquals("Dragon+Flying", ((TextView) v.findViewById(R.id.tv_defender_types)).getText().toString());
+        pick(v.findViewById(R.id.attacker_filter_view), PokemonType.GROUND);
+        assertEquals("-", result.getText().toString());
+    }
+
+    @Test
+    public void damageCalcRowOpensItsWebPage() {
+        BattleUi.clickComposeText(root(), "Damage calculator");
+        idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://calc.pokemonshowdown.com/", intent.getDataString());
+    }
+
+    @Test
+    public void typeChartCells() {
+        assertEquals("1/4", PokemonType.GRASS.compute(Arrays.asList(PokemonType.FIRE, PokemonType.DRAGON)));
+        assertEquals("-", PokemonType.NORMAL.compute(Collections.singletonList(PokemonType.GHOST)));
+        assertEquals("4", PokemonType.ROCK.compute(Arrays.asList(PokemonType.BUG, PokemonType.FLYING)));
+        List<String> fairyAttacked = PokemonType.Companion.computeAttackedList(Collections.singletonList("fairy"));
+        assertEquals("-", fairyAttacked.get(PokemonType.DRAGON.ordinal()));
+        assertEquals("2", fairyAttacked.get(PokemonType.POISON.ordinal()));
+    }
+}
