@@ -17,7 +17,9 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welbetec.pokedex.message.UpdateThresholdMessage;
 import com.welbetec.pokedex.model.PokemonType;
+import com.welbetec.pokedex.ui.battleinfo.attackerblindspot.AttackerBlindSpotFragment;
 import com.welbetec.pokedex.ui.battleinfo.typedamage.TypeDamageFragment;
 import com.welbetec.pokedex.ui.battleinfo.typeeffectiveness.TypeEffectivenessFragment;
 import com.welbetec.pokedex.view.PokeTypeFilterView;
@@ -27,7 +29,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
+import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -126,6 +130,29 @@ public class BattleInfoTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://calc.pokemonshowdown.com/", intent.getDataString());
+    }
+
+    /** Idles the main looper until the condition holds (loads run on the IO dispatcher). */
+    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
+    @Ignore("Hilt fragment: needs the app's Hilt components in the build")
+    @Test
+    public void attackBlindSpotListsWhatNoPickedTypeHitsAtTheThreshold() throws InterruptedException {
+        Fragment f = open("Attack blind spot");
+        assertTrue(f instanceof AttackerBlindSpotFragment);
+        assertTrue(BattleUi.clickComposeText(root(), "Fire"));
+        // The threshold sheet posts its pick like this.
+        EventBus.getDefault().post(new UpdateThresholdMessage("2"));
+        await(() -> UiDump.visibleTexts(root()).contains("Squirtle"));
+        List<String> texts = UiDump.visibleTexts(root());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Charmander", "Squirtle", "Pikachu", "Ralts", "1/2", "1")));
+        assertTrue(texts.toString(), !texts.contains("Bulbasaur") && !texts.contains("Treecko") && !texts.contains("Mega Venusaur"));
+        assertTrue(texts.indexOf("Squirtle") < texts.indexOf("Pikachu"));
     }
 
     @Test

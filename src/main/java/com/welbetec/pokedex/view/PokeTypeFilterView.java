@@ -36,7 +36,7 @@ public final class PokeTypeFilterView extends FrameLayout {
     public PokeTypeFilterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PokedexPokeTypeFilterView);
-        mode = a.getInt(R.styleable.PokedexPokeTypeFilterView_pokedexSelectionMode, 0);
+        mode = a.getInt(R.styleable.PokedexPokeTypeFilterView_pokedexFilterMode, 0);
         a.recycle();
         for (PokemonType type : PokemonType.values()) {
             items.add(new PokeTypeFilterViewItem(type));

@@ -6,11 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.n1_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.h1_2;
-import androidx.lifecycle.a1_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.battleinfo.CreationExtrasGetter;
 import app.ui.battleinfo.ViewModelFactoryGetter;
@@ -19,70 +23,46 @@ import app.ui.battleinfo.ViewModelStoreGetter;
 import blindspotui.AttackerBlindSpotContent;
 import app.pokedex.compose.BlindSpotLifecycleJob;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.c_2;
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.message.UpdateThresholdMessage;
 import com.welbetec.pokedex.viewmodel.BlindSpotViewModel;
 
-import compat.FlowCompat;
-
-import compose.Composables;
-
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-
 import app.databinding.CoordinatorBinding;
 
-import dispatch.MainDispatcherLoader;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-
-import helpers.ViewFinder;
-
-import lazy.Lazy;
-
-import app.dynamicfeature.ui.ClickListener;
-
-import app.moves.BlindSpotListLoader;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import reflection.Reflection;
-
-import scheduling.DefaultScheduler;
-
-import scopes.BundleUtils;
-
-import snapshots.SettingItemList;
-
-import state.MutableState;
-
-import app.download.state.UiUtils;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Threshold updates arrive through EventBus between registration in B and unregistration in D.
  */
 public final class AttackerBlindSpotFragment extends Hilt_AttackerBlindSpotFragment {
     public CoordinatorBinding binding;
-    public final a1_2 viewModel;
-    public final SettingItemList pendingSelections = new SettingItemList();
+    public final Lazy viewModel;
+    public final SnapshotStateList pendingSelections = new SnapshotStateList();
     /**
      * Passed to BlindSpotListLoader as the target for each reload.
      */
-    public final SettingItemList results = new SettingItemList();
+    public final SnapshotStateList results = new SnapshotStateList();
     public MutableState currentThreshold;
 
     public AttackerBlindSpotFragment() {
-        Lazy ownerLazy = FlowCompat.lazy(7, new h1_2(2, this));
-        viewModel = c_2.s(this, Reflection.getOrCreateKotlinClass(BlindSpotViewModel.class), new ViewModelStoreGetter(ownerLazy, 1), new CreationExtrasGetter(ownerLazy, 1), new ViewModelFactoryGetter(this, ownerLazy, 1));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BlindSpotViewModel.class), new ViewModelStoreGetter(ownerLazy, 1), new CreationExtrasGetter(ownerLazy, 1), new ViewModelFactoryGetter(this, ownerLazy, 1));
     }
 
     @Override
-    public final void B(Bundle bundle) {
-        super.B(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Must stay paired with the unregister in D. EventBus throws on a second registration and
         // otherwise keeps a reference to this fragment.
         EventBus.getDefault().register(this);
@@ -90,25 +70,30 @@ public final class AttackerBlindSpotFragment extends Hilt_AttackerBlindSpotFragm
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.pokedex_layout_fragment_attacker_blind_spot, group, false);
         // id tracks the lookup in progress, so the exception names the first missing view.
         int id = R.id.btn_back;
-        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(inflate, R.id.btn_back);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.btn_back);
         if (imageButton != null) {
             id = R.id.compose_view;
-            ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(inflate, R.id.compose_view);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(inflate, R.id.compose_view);
             if (composeView != null) {
                 this.binding = new CoordinatorBinding((CoordinatorLayout) inflate, imageButton, composeView, 0);
-                imageButton.setOnClickListener(new ClickListener(3, this));
+                imageButton.setOnClickListener(v -> {
+                    FragmentActivity activity = getActivity();
+                    if (activity != null) {
+                        activity.getOnBackPressedDispatcher().onBackPressed();
+                    }
+                });
                 CoordinatorBinding coordinatorBinding = this.binding;
                 Intrinsics.checkNotNull(coordinatorBinding);
-                coordinatorBinding.composeView.setViewCompositionStrategy(n1_2.l);
-                coordinatorBinding.composeView.setContent(Composables.composableLambda(105109389, new AttackerBlindSpotContent(this, 1), true));
+                coordinatorBinding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+                coordinatorBinding.composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(105109389, true, new AttackerBlindSpotContent(this, 1)));
                 CoordinatorBinding coordinatorBinding2 = this.binding;
                 Intrinsics.checkNotNull(coordinatorBinding2);
                 CoordinatorLayout root = coordinatorBinding2.root;
-                Intrinsics.checkNotNullExpressionValue("binding.root", root);
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }
         }
@@ -118,22 +103,22 @@ public final class AttackerBlindSpotFragment extends Hilt_AttackerBlindSpotFragm
     }
 
     @Override
-    public final void D() {
-        this.N = true;
+    public final void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public final void E() {
-        this.N = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Binding is cleared here, so it is non-null only between onCreateView and this call.
         this.binding = null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
-        ViewFinder.launch(UiUtils.getLifecycleScope(this), null, 0, new BlindSpotLifecycleJob(this, null), 3);
+        Intrinsics.checkNotNullParameter(view, "view");
+        new BlindSpotLifecycleJob(this).start();
     }
 
     public final BlindSpotViewModel getBlindSpotViewModel() {
@@ -145,7 +130,7 @@ public final class AttackerBlindSpotFragment extends Hilt_AttackerBlindSpotFragm
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReceiveMessage(UpdateThresholdMessage updateThresholdMessage) {
-        Intrinsics.checkNotNullParameter("message", updateThresholdMessage);
+        Intrinsics.checkNotNullParameter(updateThresholdMessage, "message");
         String threshold = updateThresholdMessage.getThreshold();
         MutableState mutableState = this.currentThreshold;
         // A message that arrives before currentThreshold is assigned throws here, and nothing is
@@ -156,14 +141,12 @@ public final class AttackerBlindSpotFragment extends Hilt_AttackerBlindSpotFragm
         }
         mutableState.setValue(threshold);
         BlindSpotViewModel blindSpotViewModel = getBlindSpotViewModel();
-        Intrinsics.checkNotNullParameter("<set-?>", threshold);
+        Intrinsics.checkNotNullParameter(threshold, "<set-?>");
         // Set before the reload is launched, so the new job starts with the updated value.
-        blindSpotViewModel.defaultMultiplier = threshold;
+        blindSpotViewModel.setDefaultMultiplier(threshold);
         BlindSpotViewModel blindSpotViewModel2 = getBlindSpotViewModel();
-        CoroutineScope scope = BundleUtils.getViewModelScope(blindSpotViewModel2);
-        DefaultScheduler defaultDispatcher = Dispatchers.defaultDispatcher;
-        // Each message starts another job in the view model scope on the main dispatcher, writing
-        // into results.
-        ViewFinder.launch(scope, MainDispatcherLoader.dispatcher, 0, new BlindSpotListLoader(blindSpotViewModel2, this.results, null), 2);
+        // Each message starts another load in the view model scope; the collector writes it into
+        // results.
+        blindSpotViewModel2.refresh(new SnapshotStateList());
     }
 }
