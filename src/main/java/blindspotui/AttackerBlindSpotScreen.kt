@@ -54,7 +54,7 @@ fun AttackerBlindSpotScreen(fragment: AttackerBlindSpotFragment) {
                 Modifier.fillMaxWidth().clickable { openThresholdSheet(fragment, threshold.value) }.padding(horizontal = 16.dp, vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Text(stringResource(R.string.pokedex_threshold), Modifier.weight(1f))
+                Text(stringResource(R.string.pokedex_battle_threshold), Modifier.weight(1f))
                 Text(threshold.value, style = MaterialTheme.typography.titleMedium)
             }
             TypePicker(picked) {

@@ -1,6 +1,9 @@
 package app.databinding;
 
-import adapter.TextBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,8 +17,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.k_2;
 
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.model.FlowInteger;
@@ -27,13 +28,10 @@ import com.welbetec.pokedex.viewmodel.StatisticCalcViewModel;
 
 import java.util.List;
 
-import observable.BindingHolder;
-import observable.BindingObservable;
-import observable.ObservableValue;
 
 import app.download.state.UiUtils;
 
-import util.PokeTypeUtils;
+import java.util.Collections;
 
 /**
  * Binds the statistic calculator screen to a StatisticCalcViewModel. It tracks which parts need
@@ -80,39 +78,27 @@ public final class StatisticCalcBinding extends StatisticCalcBindingBase  {
      * which is 49 for btn_all_31.
      */
     public StatisticCalcBinding(View view) {
-        this(view, g_2.f(view, 50, viewIdToIndex));
+        this(view, mapBindings(null, view, 50, null, viewIdToIndex));
     }
 
     /**
-     * Each cast must match the view type at that slot; a mismatch throws ClassCastException when
-     * the binding is built. The argument order must match the base class constructor, and slots
-     * are not in ascending order.
+     * The base takes the views by slot; the views only this class writes are kept here.
      */
     private StatisticCalcBinding(View view, Object[] bindings) {
-        super(view, (CardView) bindings[49], (ImageButton) bindings[37], (EditText) bindings[15], (EditText) bindings[14], (EditText) bindings[19],
-                (EditText) bindings[18], (EditText) bindings[11], (EditText) bindings[10], (EditText) bindings[33], (EditText) bindings[23],
-                (EditText) bindings[22], (EditText) bindings[27], (EditText) bindings[26], (EditText) bindings[31], (EditText) bindings[30],
-                (ImageView) bindings[2], (FrameLayout) bindings[38], (RadioButton) bindings[40], (RadioButton) bindings[39],
-                (RadioButton) bindings[42], (RadioButton) bindings[41], (RadioButton) bindings[44], (RadioButton) bindings[43],
-                (RadioButton) bindings[46], (RadioButton) bindings[45], (RadioButton) bindings[48], (RadioButton) bindings[47],
-                (TextView) bindings[13], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[20], (TextView) bindings[9],
-                (TextView) bindings[12], (TextView) bindings[4], (TextView) bindings[35], (TextView) bindings[34], (TextView) bindings[21],
-                (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[28], (TextView) bindings[29], (TextView) bindings[32],
-                (PokeTypeView) bindings[6], (PokeTypeView) bindings[7]);
-        // Tags are cleared on every bound view once the bindings array has been filled.
-        this.attackEvEdit.setTag(null);
-        this.attackIvEdit.setTag(null);
-        this.defenseEvEdit.setTag(null);
-        this.defenseIvEdit.setTag(null);
-        this.hpEvEdit.setTag(null);
-        this.hpIvEdit.setTag(null);
-        this.levelEdit.setTag(null);
-        this.specialAttackEvEdit.setTag(null);
-        this.specialAttackIvEdit.setTag(null);
-        this.specialDefenseEvEdit.setTag(null);
-        this.specialDefenseIvEdit.setTag(null);
-        this.speedEvEdit.setTag(null);
-        this.speedIvEdit.setTag(null);
+        super(null, view, 23, bindings);
+        this.etAttackBasePoint.setTag(null);
+        this.etAttackIV.setTag(null);
+        this.etDefenseBasePoint.setTag(null);
+        this.etDefenseIV.setTag(null);
+        this.etHpBasePoint.setTag(null);
+        this.etHpIV.setTag(null);
+        this.etLevel.setTag(null);
+        this.etSpAttackBasePoint.setTag(null);
+        this.etSpAttackIV.setTag(null);
+        this.etSpDefenseBasePoint.setTag(null);
+        this.etSpDefenseIV.setTag(null);
+        this.etSpdBasePoint.setTag(null);
+        this.etSpdIV.setTag(null);
         this.iconImage.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // These five views are held by this class rather than the base class. Slot 1 is
@@ -164,101 +150,78 @@ public final class StatisticCalcBinding extends StatisticCalcBindingBase  {
              * example, field 9 sets 1L << 9 = 0x200.
              */
             @Override
-            public final boolean g(final int localFieldId, final int viewListenerIndex, final Object viewListenerRef) {
+            public final boolean onFieldChange(final int localFieldId, final Object viewListenerRef, final int viewListenerIndex) {
                 // Each case casts the changed observable to the type it was registered with.
                 switch(localFieldId) {
                     case 0: {
-                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField0Changed(viewListenerIndex);
                     }
                     case 1: {
-                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField1Changed(viewListenerIndex);
                     }
                     case 2: {
-                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField2Changed(viewListenerIndex);
                     }
                     case 3: {
-                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField3Changed(viewListenerIndex);
                     }
                     case 4: {
                         // Field 4 is the pokemon type flow, held as a BindingHolder rather than a
                         // BindingObservable. Its handler still marks bit 4.
-                        BindingHolder holder = (BindingHolder) viewListenerRef;
                         return onField4Changed(viewListenerIndex);
                     }
                     case 5: {
-                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField5Changed(viewListenerIndex);
                     }
                     case 6: {
-                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField6Changed(viewListenerIndex);
                     }
                     case 7: {
-                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField7Changed(viewListenerIndex);
                     }
                     case 8: {
-                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField8Changed(viewListenerIndex);
                     }
                     case 9: {
-                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField9Changed(viewListenerIndex);
                     }
                     case 10: {
-                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField10Changed(viewListenerIndex);
                     }
                     case 11: {
-                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField11Changed(viewListenerIndex);
                     }
                     case 12: {
-                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField12Changed(viewListenerIndex);
                     }
                     case 13: {
-                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField13Changed(viewListenerIndex);
                     }
                     case 14: {
-                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField14Changed(viewListenerIndex);
                     }
                     case 15: {
-                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField15Changed(viewListenerIndex);
                     }
                     case 16: {
-                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField16Changed(viewListenerIndex);
                     }
                     case 17: {
-                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField17Changed(viewListenerIndex);
                     }
                     case 18: {
-                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField18Changed(viewListenerIndex);
                     }
                     case 19: {
-                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField19Changed(viewListenerIndex);
                     }
                     case 20: {
-                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField20Changed(viewListenerIndex);
                     }
                     case 21: {
-                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField21Changed(viewListenerIndex);
                     }
                     case 22: {
-                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         // Field 22, the pokemon flow, is handled inline. Only viewListenerIndex 0
                         // marks bit 22 (0x400000 = 1L << 22).
                         if (viewListenerIndex == 0) {
@@ -367,6 +330,38 @@ public final class StatisticCalcBinding extends StatisticCalcBindingBase  {
      * Reads each dirty flow from the view model into locals first, then writes the views. A view
      * is touched only when its own bit, bit 23 or bit 24 is set.
      */
+    /** The flows registered per local field id, and their collections. */
+    private final Object[] flowRefs = new Object[23];
+    private final Job[] flowJobs = new Job[23];
+
+    /** Collects the flow for this field while the lifecycle owner is started; a change marks the field dirty. */
+    private void registerFlow(final int localFieldId, final MutableStateFlow flow) {
+        if (flowRefs[localFieldId] == flow && flowJobs[localFieldId] != null) {
+            return;
+        }
+        if (flowJobs[localFieldId] != null) {
+            flowJobs[localFieldId].cancel(null);
+            flowJobs[localFieldId] = null;
+        }
+        flowRefs[localFieldId] = flow;
+        LifecycleOwner owner = getLifecycleOwner();
+        if (flow != null && owner != null) {
+            flowJobs[localFieldId] = FlowBindings.collectWhileStarted(owner, flow, () -> {
+                if (onFieldChange(localFieldId, flow, 0)) {
+                    requestRebind();
+                }
+            });
+        }
+    }
+
+    /** Writes the text unless the field already shows it, so typing is not echoed back into the field. */
+    private static void setEditTextValue(EditText editText, String value) {
+        String shown = editText.getText().toString();
+        if (!shown.equals(value == null ? "" : value)) {
+            UiUtils.setTextOrClear(editText, value);
+        }
+    }
+
     @Override
     public final void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
@@ -422,136 +417,136 @@ public final class StatisticCalcBinding extends StatisticCalcBindingBase  {
             if ((dirtyFlags & 0x1800001L) != 0L) {
                 // With no view model, the flow is null and levelStr stays null. The other flow
                 // branches follow the same pattern.
-                ObservableValue levelFlow = viewModel != null ? viewModel.levelValue : null;
-                k_2.b(this, 0, levelFlow);
+                MutableStateFlow levelFlow = viewModel != null ? viewModel.levelState : null;
+                registerFlow(0, levelFlow);
                 FlowInteger level = levelFlow != null ? (FlowInteger) levelFlow.getValue() : null;
                 levelStr = level != null ? level.toValue() : null;
             }
             if ((dirtyFlags & 0x1800002L) != 0L) {
-                ObservableValue evSpecialAttackFlow = viewModel != null ? viewModel.evSpecialAttackValue : null;
-                k_2.b(this, 1, evSpecialAttackFlow);
+                MutableStateFlow evSpecialAttackFlow = viewModel != null ? viewModel.evSpAttack : null;
+                registerFlow(1, evSpecialAttackFlow);
                 FlowInteger evSpecialAttack = evSpecialAttackFlow != null ? (FlowInteger) evSpecialAttackFlow.getValue() : null;
                 evSpecialAttackStr = evSpecialAttack != null ? evSpecialAttack.toValue() : null;
             }
             if ((dirtyFlags & 0x1800004L) != 0L) {
-                ObservableValue ivHpFlow = viewModel != null ? viewModel.ivHpValue : null;
-                k_2.b(this, 2, ivHpFlow);
+                MutableStateFlow ivHpFlow = viewModel != null ? viewModel.ivHp : null;
+                registerFlow(2, ivHpFlow);
                 FlowInteger ivHp = ivHpFlow != null ? (FlowInteger) ivHpFlow.getValue() : null;
                 ivHpStr = ivHp != null ? ivHp.toValue() : null;
             }
             if ((dirtyFlags & 0x1800008L) != 0L) {
-                ObservableValue speedFlow = viewModel != null ? viewModel.speedValue : null;
-                k_2.b(this, 3, speedFlow);
+                MutableStateFlow speedFlow = viewModel != null ? viewModel.statSpeed : null;
+                registerFlow(3, speedFlow);
                 FlowInteger speed = speedFlow != null ? (FlowInteger) speedFlow.getValue() : null;
                 speedStr = speed != null ? speed.toValue() : null;
             }
             if ((dirtyFlags & 0x1800010L) != 0L) {
-                ObservableValue pokemonTypeFlow = viewModel != null ? viewModel.pokemonTypeValue : null;
-                k_2.b(this, 4, pokemonTypeFlow);
+                MutableStateFlow pokemonTypeFlow = viewModel != null ? viewModel.hiddenPowerType : null;
+                registerFlow(4, pokemonTypeFlow);
                 // Kept as the enum rather than a string, because it is converted only when
                 // typeView is written.
                 pokemonType = pokemonTypeFlow != null ? (PokemonType) pokemonTypeFlow.getValue() : null;
             }
             if ((dirtyFlags & 0x1800020L) != 0L) {
-                ObservableValue specialDefenseFlow = viewModel != null ? viewModel.specialDefenseValue : null;
-                k_2.b(this, 5, specialDefenseFlow);
+                MutableStateFlow specialDefenseFlow = viewModel != null ? viewModel.statSpDefense : null;
+                registerFlow(5, specialDefenseFlow);
                 FlowInteger specialDefense = specialDefenseFlow != null ? (FlowInteger) specialDefenseFlow.getValue() : null;
                 specialDefenseStr = specialDefense != null ? specialDefense.toValue() : null;
             }
             if ((dirtyFlags & 0x1800040L) != 0L) {
-                ObservableValue defenseFlow = viewModel != null ? viewModel.defenseValue : null;
-                k_2.b(this, 6, defenseFlow);
+                MutableStateFlow defenseFlow = viewModel != null ? viewModel.statDefense : null;
+                registerFlow(6, defenseFlow);
                 FlowInteger defense = defenseFlow != null ? (FlowInteger) defenseFlow.getValue() : null;
                 defenseStr = defense != null ? defense.toValue() : null;
             }
             if ((dirtyFlags & 0x1800080L) != 0L) {
-                ObservableValue ivSpeedFlow = viewModel != null ? viewModel.ivSpeedValue : null;
-                k_2.b(this, 7, ivSpeedFlow);
+                MutableStateFlow ivSpeedFlow = viewModel != null ? viewModel.ivSpeed : null;
+                registerFlow(7, ivSpeedFlow);
                 FlowInteger ivSpeed = ivSpeedFlow != null ? (FlowInteger) ivSpeedFlow.getValue() : null;
                 ivSpeedStr = ivSpeed != null ? ivSpeed.toValue() : null;
             }
             if ((dirtyFlags & 0x1800100L) != 0L) {
-                ObservableValue natureItemFlow = viewModel != null ? viewModel.natureItemValue : null;
-                k_2.b(this, 8, natureItemFlow);
+                MutableStateFlow natureItemFlow = viewModel != null ? viewModel.natureState : null;
+                registerFlow(8, natureItemFlow);
                 // A null nature is passed through; the natureText write substitutes a string
                 // resource for it.
                 natureItem = natureItemFlow != null ? (NatureItem) natureItemFlow.getValue() : null;
             }
             if ((dirtyFlags & 0x1800200L) != 0L) {
-                ObservableValue ivSpecialDefenseFlow = viewModel != null ? viewModel.ivSpecialDefenseValue : null;
-                k_2.b(this, 9, ivSpecialDefenseFlow);
+                MutableStateFlow ivSpecialDefenseFlow = viewModel != null ? viewModel.ivSpDefense : null;
+                registerFlow(9, ivSpecialDefenseFlow);
                 FlowInteger ivSpecialDefense = ivSpecialDefenseFlow != null ? (FlowInteger) ivSpecialDefenseFlow.getValue() : null;
                 ivSpecialDefenseStr = ivSpecialDefense != null ? ivSpecialDefense.toValue() : null;
             }
             if ((dirtyFlags & 0x1800400L) != 0L) {
-                ObservableValue evDefenseFlow = viewModel != null ? viewModel.evDefenseValue : null;
-                k_2.b(this, 10, evDefenseFlow);
+                MutableStateFlow evDefenseFlow = viewModel != null ? viewModel.evDefense : null;
+                registerFlow(10, evDefenseFlow);
                 FlowInteger evDefense = evDefenseFlow != null ? (FlowInteger) evDefenseFlow.getValue() : null;
                 evDefenseStr = evDefense != null ? evDefense.toValue() : null;
             }
             if ((dirtyFlags & 0x1800800L) != 0L) {
-                ObservableValue hpFlow = viewModel != null ? viewModel.hpValue : null;
-                k_2.b(this, 11, hpFlow);
+                MutableStateFlow hpFlow = viewModel != null ? viewModel.statHp : null;
+                registerFlow(11, hpFlow);
                 FlowInteger hp = hpFlow != null ? (FlowInteger) hpFlow.getValue() : null;
                 hpStr = hp != null ? hp.toValue() : null;
             }
             if ((dirtyFlags & 0x1801000L) != 0L) {
-                ObservableValue evSpeedFlow = viewModel != null ? viewModel.evSpeedValue : null;
-                k_2.b(this, 12, evSpeedFlow);
+                MutableStateFlow evSpeedFlow = viewModel != null ? viewModel.evSpeed : null;
+                registerFlow(12, evSpeedFlow);
                 FlowInteger evSpeed = evSpeedFlow != null ? (FlowInteger) evSpeedFlow.getValue() : null;
                 evSpeedStr = evSpeed != null ? evSpeed.toValue() : null;
             }
             if ((dirtyFlags & 0x1802000L) != 0L) {
-                ObservableValue evHpFlow = viewModel != null ? viewModel.evHpValue : null;
-                k_2.b(this, 13, evHpFlow);
+                MutableStateFlow evHpFlow = viewModel != null ? viewModel.evHp : null;
+                registerFlow(13, evHpFlow);
                 FlowInteger evHp = evHpFlow != null ? (FlowInteger) evHpFlow.getValue() : null;
                 evHpStr = evHp != null ? evHp.toValue() : null;
             }
             if ((dirtyFlags & 0x1804000L) != 0L) {
-                ObservableValue ivAttackFlow = viewModel != null ? viewModel.ivAttackValue : null;
-                k_2.b(this, 14, ivAttackFlow);
+                MutableStateFlow ivAttackFlow = viewModel != null ? viewModel.ivAttack : null;
+                registerFlow(14, ivAttackFlow);
                 FlowInteger ivAttack = ivAttackFlow != null ? (FlowInteger) ivAttackFlow.getValue() : null;
                 ivAttackStr = ivAttack != null ? ivAttack.toValue() : null;
             }
             if ((dirtyFlags & 0x1808000L) != 0L) {
-                ObservableValue ivDefenseFlow = viewModel != null ? viewModel.ivDefenseValue : null;
-                k_2.b(this, 15, ivDefenseFlow);
+                MutableStateFlow ivDefenseFlow = viewModel != null ? viewModel.ivDefense : null;
+                registerFlow(15, ivDefenseFlow);
                 FlowInteger ivDefense = ivDefenseFlow != null ? (FlowInteger) ivDefenseFlow.getValue() : null;
                 ivDefenseStr = ivDefense != null ? ivDefense.toValue() : null;
             }
             if ((dirtyFlags & 0x1810000L) != 0L) {
-                ObservableValue attackFlow = viewModel != null ? viewModel.attackValue : null;
-                k_2.b(this, 16, attackFlow);
+                MutableStateFlow attackFlow = viewModel != null ? viewModel.statAttack : null;
+                registerFlow(16, attackFlow);
                 FlowInteger attack = attackFlow != null ? (FlowInteger) attackFlow.getValue() : null;
                 attackStr = attack != null ? attack.toValue() : null;
             }
             if ((dirtyFlags & 0x1820000L) != 0L) {
-                ObservableValue evAttackFlow = viewModel != null ? viewModel.evAttackValue : null;
-                k_2.b(this, 17, evAttackFlow);
+                MutableStateFlow evAttackFlow = viewModel != null ? viewModel.evAttack : null;
+                registerFlow(17, evAttackFlow);
                 FlowInteger evAttack = evAttackFlow != null ? (FlowInteger) evAttackFlow.getValue() : null;
                 evAttackStr = evAttack != null ? evAttack.toValue() : null;
             }
             if ((dirtyFlags & 0x1840000L) != 0L) {
-                ObservableValue specialAttackFlow = viewModel != null ? viewModel.specialAttackValue : null;
-                k_2.b(this, 18, specialAttackFlow);
+                MutableStateFlow specialAttackFlow = viewModel != null ? viewModel.statSpAttack : null;
+                registerFlow(18, specialAttackFlow);
                 FlowInteger specialAttack = specialAttackFlow != null ? (FlowInteger) specialAttackFlow.getValue() : null;
                 specialAttackStr = specialAttack != null ? specialAttack.toValue() : null;
             }
             if ((dirtyFlags & 0x1880000L) != 0L) {
-                ObservableValue ivSpecialAttackFlow = viewModel != null ? viewModel.ivSpecialAttackValue : null;
-                k_2.b(this, 19, ivSpecialAttackFlow);
+                MutableStateFlow ivSpecialAttackFlow = viewModel != null ? viewModel.ivSpAttack : null;
+                registerFlow(19, ivSpecialAttackFlow);
                 FlowInteger ivSpecialAttack = ivSpecialAttackFlow != null ? (FlowInteger) ivSpecialAttackFlow.getValue() : null;
                 ivSpecialAttackStr = ivSpecialAttack != null ? ivSpecialAttack.toValue() : null;
             }
             if ((dirtyFlags & 0x1900000L) != 0L) {
-                ObservableValue evSpecialDefenseFlow = viewModel != null ? viewModel.evSpecialDefenseValue : null;
-                k_2.b(this, 20, evSpecialDefenseFlow);
+                MutableStateFlow evSpecialDefenseFlow = viewModel != null ? viewModel.evSpDefense : null;
+                registerFlow(20, evSpecialDefenseFlow);
                 FlowInteger evSpecialDefense = evSpecialDefenseFlow != null ? (FlowInteger) evSpecialDefenseFlow.getValue() : null;
                 evSpecialDefenseStr = evSpecialDefense != null ? evSpecialDefense.toValue() : null;
             }
             if ((dirtyFlags & 0x1a00000L) != 0L) {
-                ObservableValue infoFlow = viewModel != null ? viewModel.infoValue : null;
-                k_2.b(this, 21, infoFlow);
+                MutableStateFlow infoFlow = viewModel != null ? viewModel.remainingEvs : null;
+                registerFlow(21, infoFlow);
                 // The info flow already holds a String, so no FlowInteger conversion is needed.
                 infoStr = infoFlow != null ? (String) infoFlow.getValue() : null;
             }
@@ -559,8 +554,8 @@ public final class StatisticCalcBinding extends StatisticCalcBindingBase  {
             // a full rebind.
             long pokemonDirty = dirtyFlags & 0x1c00000L;
             if (pokemonDirty != 0L) {
-                ObservableValue pokemonFlow = viewModel != null ? viewModel.pokemonValue : null;
-                k_2.b(this, 22, pokemonFlow);
+                MutableStateFlow pokemonFlow = viewModel != null ? viewModel.pokemonDexState : null;
+                registerFlow(22, pokemonFlow);
                 // A null pokemon leaves artwork, types, name and stats null, so the base-stat
                 // texts receive null.
                 PokemonDex pokemon = pokemonFlow != null ? (PokemonDex) pokemonFlow.getValue() : null;
@@ -613,80 +608,80 @@ public final class StatisticCalcBinding extends StatisticCalcBindingBase  {
         // that filled its local. A wider mask would write that local's null default into a view
         // whose flow was not read this pass.
         if ((dirtyFlags & 0x1820000L) != 0L) {
-            UiUtils.setEditTextValue(this.attackEvEdit, evAttackStr);
+            setEditTextValue(this.etAttackBasePoint, evAttackStr);
         }
         if ((dirtyFlags & 0x1804000L) != 0L) {
-            UiUtils.setEditTextValue(this.attackIvEdit, ivAttackStr);
+            setEditTextValue(this.etAttackIV, ivAttackStr);
         }
         if ((dirtyFlags & 0x1800400L) != 0L) {
-            UiUtils.setEditTextValue(this.defenseEvEdit, evDefenseStr);
+            setEditTextValue(this.etDefenseBasePoint, evDefenseStr);
         }
         if ((dirtyFlags & 0x1808000L) != 0L) {
-            UiUtils.setEditTextValue(this.defenseIvEdit, ivDefenseStr);
+            setEditTextValue(this.etDefenseIV, ivDefenseStr);
         }
         if ((dirtyFlags & 0x1802000L) != 0L) {
-            UiUtils.setEditTextValue(this.hpEvEdit, evHpStr);
+            setEditTextValue(this.etHpBasePoint, evHpStr);
         }
         if ((dirtyFlags & 0x1800004L) != 0L) {
-            UiUtils.setEditTextValue(this.hpIvEdit, ivHpStr);
+            setEditTextValue(this.etHpIV, ivHpStr);
         }
         if ((dirtyFlags & 0x1800001L) != 0L) {
-            UiUtils.setEditTextValue(this.levelEdit, levelStr);
+            setEditTextValue(this.etLevel, levelStr);
         }
         if ((dirtyFlags & 0x1800002L) != 0L) {
-            UiUtils.setEditTextValue(this.specialAttackEvEdit, evSpecialAttackStr);
+            setEditTextValue(this.etSpAttackBasePoint, evSpecialAttackStr);
         }
         if ((dirtyFlags & 0x1880000L) != 0L) {
-            UiUtils.setEditTextValue(this.specialAttackIvEdit, ivSpecialAttackStr);
+            setEditTextValue(this.etSpAttackIV, ivSpecialAttackStr);
         }
         if ((dirtyFlags & 0x1900000L) != 0L) {
-            UiUtils.setEditTextValue(this.specialDefenseEvEdit, evSpecialDefenseStr);
+            setEditTextValue(this.etSpDefenseBasePoint, evSpecialDefenseStr);
         }
         if ((dirtyFlags & 0x1800200L) != 0L) {
-            UiUtils.setEditTextValue(this.specialDefenseIvEdit, ivSpecialDefenseStr);
+            setEditTextValue(this.etSpDefenseIV, ivSpecialDefenseStr);
         }
         if ((dirtyFlags & 0x1801000L) != 0L) {
-            UiUtils.setEditTextValue(this.speedEvEdit, evSpeedStr);
+            setEditTextValue(this.etSpdBasePoint, evSpeedStr);
         }
         if ((dirtyFlags & 0x1800080L) != 0L) {
-            UiUtils.setEditTextValue(this.speedIvEdit, ivSpeedStr);
+            setEditTextValue(this.etSpdIV, ivSpeedStr);
         }
         // Everything derived from the pokemon is written together under bits 22-24, so image,
         // name, types, base stats and visibilities never mix two different pokemon.
         if ((dirtyFlags & 0x1c00000L) != 0L) {
             this.iconImage.setVisibility(pokemonVisibility);
             // Loaded even when officialArtwork is null, which happens whenever no pokemon is set.
-            UiUtils.loadImage(this.iconImage, officialArtwork);
+            UiUtils.loadPokemonImage(this.iconImage, officialArtwork);
             this.artworkView.setVisibility(pokemonVisibility);
             this.statsCard.setVisibility(placeholderVisibility);
             this.contentLayout.setVisibility(pokemonVisibility);
             this.headerCard.setVisibility(pokemonVisibility);
-            TextBindingAdapter.setText(this.attackBaseText, attackBaseStr);
-            TextBindingAdapter.setText(this.defenseBaseText, defenseBaseStr);
-            TextBindingAdapter.setText(this.hpBaseText, hpBaseStr);
-            TextBindingAdapter.setText(this.nameText, name);
+            this.attackBaseText.setText(attackBaseStr);
+            this.defenseBaseText.setText(defenseBaseStr);
+            this.hpBaseText.setText(hpBaseStr);
+            this.nameText.setText(name);
             this.nameText.setVisibility(pokemonVisibility);
-            TextBindingAdapter.setText(this.specialAttackBaseText, specialAttackBaseStr);
-            TextBindingAdapter.setText(this.specialDefenseBaseText, specialDefenseBaseStr);
-            TextBindingAdapter.setText(this.speedBaseText, speedBaseStr);
+            this.specialAttackBaseText.setText(specialAttackBaseStr);
+            this.specialDefenseBaseText.setText(specialDefenseBaseStr);
+            this.speedBaseText.setText(speedBaseStr);
             // Both type views get the whole types list, which is null when no pokemon is set.
-            UiUtils.setFirstType(this.typePrimaryView, types);
-            UiUtils.setSecondType(this.typeSecondaryView, types);
+            this.typePrimaryView.setTypes(types != null ? types : Collections.emptyList());
+            this.typeSecondaryView.setTypes(types != null && types.size() > 1 ? types.subList(1, 2) : Collections.emptyList());
         }
         if ((dirtyFlags & 0x1800010L) != 0L) {
             // pokemonType must be non-null whenever this runs, including the first full-rebind
             // pass and the pass after a view model change. name() on null throws
             // NullPointerException.
-            this.typeView.setType(PokeTypeUtils.fromName(pokemonType.name()));
+            this.typeView.setTypes(pokemonType != null ? Collections.singletonList(pokemonType.name()) : Collections.emptyList());
         }
         if ((dirtyFlags & 0x1810000L) != 0L) {
-            TextBindingAdapter.setText(this.attackStatText, attackStr);
+            this.attackStatText.setText(attackStr);
         }
         if ((dirtyFlags & 0x1800040L) != 0L) {
-            TextBindingAdapter.setText(this.defenseStatText, defenseStr);
+            this.defenseStatText.setText(defenseStr);
         }
         if ((dirtyFlags & 0x1800800L) != 0L) {
-            TextBindingAdapter.setText(this.hpStatText, hpStr);
+            this.hpStatText.setText(hpStr);
         }
         if ((dirtyFlags & 0x1800100L) != 0L) {
             TextView natureView = this.natureText;
@@ -698,22 +693,30 @@ public final class StatisticCalcBinding extends StatisticCalcBindingBase  {
             }
         }
         if ((dirtyFlags & 0x1a00000L) != 0L) {
-            TextBindingAdapter.setText(this.infoText, infoStr);
+            this.infoText.setText(infoStr);
         }
         if ((dirtyFlags & 0x1840000L) != 0L) {
-            TextBindingAdapter.setText(this.specialAttackStatText, specialAttackStr);
+            this.specialAttackStatText.setText(specialAttackStr);
         }
         if ((dirtyFlags & 0x1800020L) != 0L) {
-            TextBindingAdapter.setText(this.specialDefenseStatText, specialDefenseStr);
+            this.specialDefenseStatText.setText(specialDefenseStr);
         }
         if ((dirtyFlags & 0x1800008L) != 0L) {
-            TextBindingAdapter.setText(this.speedStatText, speedStr);
+            this.speedStatText.setText(speedStr);
         }
     }
     /**
      * Any set bit counts as pending, including bit 24 right after construction and before the
      * first pass.
      */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1000000L;
+        }
+        requestRebind();
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {

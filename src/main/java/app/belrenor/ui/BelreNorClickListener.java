@@ -3,20 +3,18 @@ package app.belrenor.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.a0_2;
-import androidx.activity.n_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.welbetec.pokedex.model.FlowInteger;
-import com.welbetec.pokedex.ui.battleinfo.PokemonDataListBottomSheetDialogFragment;
 import com.welbetec.pokedex.ui.battleinfo.belrenor.StatisticCalculateFragment;
 import com.welbetec.pokedex.viewmodel.StatisticCalcViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.FlowCompat;
 
-import state.ObservableValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * action selects the behaviour: 0 opens the Pokémon picker sheet, 1 goes through the fragment's
@@ -38,102 +36,93 @@ public final class BelreNorClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = StatisticCalculateFragment.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Index 13 reaches the default branch of BelreNorLambda.invoke, which looks up the
                 // picked PokemonExtPreview's Pokémon and stores it as the selection.
-                BelreNorLambda belreNorLambda = new BelreNorLambda(fragment, 13);
-                Bundle bundle = new Bundle();
-                PokemonDataListBottomSheetDialogFragment pokemonDataListBottomSheetDialogFragment = new PokemonDataListBottomSheetDialogFragment();
-                pokemonDataListBottomSheetDialogFragment.sortOptions = belreNorLambda;
-                pokemonDataListBottomSheetDialogFragment.V(bundle);
-                // The child FragmentManager ties the sheet to this fragment rather than to its
-                // activity.
-                FragmentManager fm = fragment.getChildFragmentManager();
-                Intrinsics.checkNotNullExpressionValue("childFragmentManager", fm);
-                pokemonDataListBottomSheetDialogFragment.showOnce(fm);
+                // TEMPORARY: the Pokémon picker sheet is not in the build yet.
                 return;
             case 1:
                 int i3 = StatisticCalculateFragment.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
-                n_2 k = fragment.k();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentActivity k = fragment.getActivity();
                 // Either lookup may yield null; the click then does nothing.
                 if (k != null) {
-                    a0_2 rVar = k.r();
+                    OnBackPressedDispatcher rVar = k.getOnBackPressedDispatcher();
                     if (rVar != null) {
-                        rVar.c();
+                        rVar.onBackPressed();
                     }
                 }
                 return;
             default:
                 int i4 = StatisticCalculateFragment.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Reset all six IV values to 31
                 StatisticCalcViewModel viewModel = fragment.getViewModel();
                 // One boxed 31 is reused for all six fields.
                 Integer num = 31;
-                ObservableValue observableValue;
+                MutableStateFlow observableValue;
                 Object obj2;
                 // Retry until the swap succeeds against the value just read, so a concurrent write
                 // makes the loop read again instead of being skipped.
                 do {
-                    observableValue = viewModel.hpIv;
+                    observableValue = viewModel.ivHp;
                     obj2 = observableValue.getValue();
                     FlowInteger mutableDataFlowInt = (FlowInteger) obj2;
-                } while (!FlowCompat.compareAndSet(num, observableValue, obj2));
+                } while (!observableValue.compareAndSet(obj2, new FlowInteger(num)));
                 // Stats are recomputed after each field, six times per reset. calculateStats runs
                 // before updateIvs, the same order BelreNorLambda's IV setters use.
                 viewModel.calculateStats();
-                viewModel.updateIvs();
+                viewModel.calculateHiddenPower();
                 StatisticCalcViewModel viewModel2 = fragment.getViewModel();
-                ObservableValue observableValue1;
+                MutableStateFlow observableValue1;
                 Object obj3;
                 do {
-                    observableValue1 = viewModel2.attackIv;
+                    observableValue1 = viewModel2.ivAttack;
                     obj3 = observableValue1.getValue();
                     FlowInteger mutableDataFlowInt = (FlowInteger) obj3;
-                } while (!FlowCompat.compareAndSet(num, observableValue1, obj3));
+                } while (!observableValue1.compareAndSet(obj3, new FlowInteger(num)));
                 viewModel2.calculateStats();
-                viewModel2.updateIvs();
+                viewModel2.calculateHiddenPower();
                 StatisticCalcViewModel viewModel3 = fragment.getViewModel();
-                ObservableValue observableValue2;
+                MutableStateFlow observableValue2;
                 Object obj4;
                 do {
-                    observableValue2 = viewModel3.defenseIv;
+                    observableValue2 = viewModel3.ivDefense;
                     obj4 = observableValue2.getValue();
                     FlowInteger mutableDataFlowInt = (FlowInteger) obj4;
-                } while (!FlowCompat.compareAndSet(num, observableValue2, obj4));
+                } while (!observableValue2.compareAndSet(obj4, new FlowInteger(num)));
                 viewModel3.calculateStats();
-                viewModel3.updateIvs();
+                viewModel3.calculateHiddenPower();
                 StatisticCalcViewModel viewModel4 = fragment.getViewModel();
-                ObservableValue observableValue3;
+                MutableStateFlow observableValue3;
                 Object obj5;
                 do {
-                    observableValue3 = viewModel4.specialAttackIv;
+                    observableValue3 = viewModel4.ivSpAttack;
                     obj5 = observableValue3.getValue();
                     FlowInteger mutableDataFlowInt = (FlowInteger) obj5;
-                } while (!FlowCompat.compareAndSet(num, observableValue3, obj5));
+                } while (!observableValue3.compareAndSet(obj5, new FlowInteger(num)));
                 viewModel4.calculateStats();
-                viewModel4.updateIvs();
+                viewModel4.calculateHiddenPower();
                 StatisticCalcViewModel viewModel5 = fragment.getViewModel();
-                ObservableValue observableValue4;
+                MutableStateFlow observableValue4;
                 Object obj6;
                 do {
-                    observableValue4 = viewModel5.specialDefenseIv;
+                    observableValue4 = viewModel5.ivSpDefense;
                     obj6 = observableValue4.getValue();
                     FlowInteger mutableDataFlowInt = (FlowInteger) obj6;
-                } while (!FlowCompat.compareAndSet(num, observableValue4, obj6));
+                } while (!observableValue4.compareAndSet(obj6, new FlowInteger(num)));
                 viewModel5.calculateStats();
-                viewModel5.updateIvs();
+                viewModel5.calculateHiddenPower();
                 StatisticCalcViewModel viewModel6 = fragment.getViewModel();
-                ObservableValue observableValue5;
+                MutableStateFlow observableValue5;
                 Object obj7;
                 do {
-                    observableValue5 = viewModel6.speedIv;
+                    observableValue5 = viewModel6.ivSpeed;
                     obj7 = observableValue5.getValue();
                     FlowInteger mutableDataFlowInt = (FlowInteger) obj7;
-                } while (!FlowCompat.compareAndSet(num, observableValue5, obj7));
+                } while (!observableValue5.compareAndSet(obj7, new FlowInteger(num)));
                 viewModel6.calculateStats();
-                viewModel6.updateIvs();
+                viewModel6.calculateHiddenPower();
         }
     }
 }

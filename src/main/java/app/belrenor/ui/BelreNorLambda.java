@@ -1,6 +1,6 @@
 package app.belrenor.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.welbetec.pokedex.model.FlowInteger;
 import com.welbetec.pokedex.model.PokemonDex;
@@ -8,24 +8,23 @@ import com.welbetec.pokedex.model.PokemonExtPreview;
 import com.welbetec.pokedex.ui.battleinfo.belrenor.StatisticCalculateFragment;
 import com.welbetec.pokedex.viewmodel.StatisticCalcViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.FlowCompat;
 
-import cache.PokedexCache;
+import app.cache.PokedexCache;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import state.ObservableValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * index picks the target. 0–5 are EVs and 6–11 are IVs, each in the order HP, Attack, Defense,
  * Special Attack, Special Defense, Speed. 12 is level. Any other index makes invoke treat its
  * argument as a PokemonExtPreview.
  */
-public final class BelreNorLambda extends LambdaBase implements Function1 {
+public final class BelreNorLambda extends Lambda implements Function1 {
     public final StatisticCalculateFragment fragment;
     public final int index;
 
@@ -127,22 +126,22 @@ public final class BelreNorLambda extends LambdaBase implements Function1 {
             default:
                 PokemonExtPreview pokemonExtPreview = (PokemonExtPreview) obj;
                 // A null preview throws here, before any cache lookup.
-                Intrinsics.checkNotNullParameter("pokemonExtPreview", pokemonExtPreview);
+                Intrinsics.checkNotNullParameter(pokemonExtPreview, "pokemonExtPreview");
                 int i = StatisticCalculateFragment.INITIAL_INDEX;
                 StatisticCalcViewModel viewModel = this.fragment.getViewModel();
                 int id2 = pokemonExtPreview.getId();
                 // Caches are tried in order: primary, secondary, tertiary, fallback; the first hit
                 // wins. If all four miss, null becomes the selection.
-                PokemonDex pokemonDex = (PokemonDex) PokedexCache.primaryDexes.get(id2);
-                if (pokemonDex == null && (pokemonDex = (PokemonDex) PokedexCache.secondaryDexes.get(id2)) == null && (pokemonDex = (PokemonDex) PokedexCache.tertiaryDexes.get(id2)) == null) {
-                    pokemonDex = (PokemonDex) PokedexCache.fallbackDexes.get(id2);
+                PokemonDex pokemonDex = (PokemonDex) PokedexCache.pokedex.get(id2);
+                if (pokemonDex == null && (pokemonDex = (PokemonDex) PokedexCache.mega.get(id2)) == null && (pokemonDex = (PokemonDex) PokedexCache.formChanging.get(id2)) == null) {
+                    pokemonDex = (PokemonDex) PokedexCache.gigantamax.get(id2);
                 }
-                ObservableValue observableValue;
+                MutableStateFlow observableValue;
                 Object obj2;
                 // Compare-and-set against the value just read; if another write wins the race, the
                 // loop reads again.
                 do {
-                    observableValue = viewModel.selectedPokemon;
+                    observableValue = viewModel.pokemonDexState;
                     obj2 = observableValue.getValue();
                     PokemonDex mutableDataFlowInt = (PokemonDex) obj2;
                 } while (!observableValue.compareAndSet(obj2, pokemonDex));
@@ -158,16 +157,16 @@ public final class BelreNorLambda extends LambdaBase implements Function1 {
     public final void updateLevel(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        ObservableValue observableValue;
+        MutableStateFlow observableValue;
         Object obj;
         // Read, then compareAndSet with num, retrying until no other write slipped in between. The
         // cast requires a non-null current value to be a FlowInteger, otherwise it throws
         // ClassCastException.
         do {
-            observableValue = viewModel.level;
+            observableValue = viewModel.levelState;
             obj = observableValue.getValue();
             FlowInteger mutableDataFlowInt = (FlowInteger) obj;
-        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
+        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
         // Level changes call neither updateIvs nor updateEvs.
         viewModel.calculateStats();
     }
@@ -179,57 +178,57 @@ public final class BelreNorLambda extends LambdaBase implements Function1 {
     public final void updateSpecialDefenseIv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        ObservableValue observableValue;
+        MutableStateFlow observableValue;
         Object obj;
         do {
-            observableValue = viewModel.specialDefenseIv;
+            observableValue = viewModel.ivSpDefense;
             obj = observableValue.getValue();
             FlowInteger mutableDataFlowInt = (FlowInteger) obj;
-        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
+        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
         viewModel.calculateStats();
-        viewModel.updateIvs();
+        viewModel.calculateHiddenPower();
     }
 
     public final void updateSpecialAttackIv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        ObservableValue observableValue;
+        MutableStateFlow observableValue;
         Object obj;
         do {
-            observableValue = viewModel.specialAttackIv;
+            observableValue = viewModel.ivSpAttack;
             obj = observableValue.getValue();
             FlowInteger mutableDataFlowInt = (FlowInteger) obj;
-        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
+        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
         viewModel.calculateStats();
-        viewModel.updateIvs();
+        viewModel.calculateHiddenPower();
     }
 
     public final void updateDefenseIv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        ObservableValue observableValue;
+        MutableStateFlow observableValue;
         Object obj;
         do {
-            observableValue = viewModel.defenseIv;
+            observableValue = viewModel.ivDefense;
             obj = observableValue.getValue();
             FlowInteger mutableDataFlowInt = (FlowInteger) obj;
-        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
+        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
         viewModel.calculateStats();
-        viewModel.updateIvs();
+        viewModel.calculateHiddenPower();
     }
 
     public final void updateAttackIv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        ObservableValue observableValue;
+        MutableStateFlow observableValue;
         Object obj;
         do {
-            observableValue = viewModel.attackIv;
+            observableValue = viewModel.ivAttack;
             obj = observableValue.getValue();
             FlowInteger mutableDataFlowInt = (FlowInteger) obj;
-        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
+        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
         viewModel.calculateStats();
-        viewModel.updateIvs();
+        viewModel.calculateHiddenPower();
     }
 
     /**
@@ -239,15 +238,15 @@ public final class BelreNorLambda extends LambdaBase implements Function1 {
     public final void updateHpIv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        ObservableValue observableValue;
+        MutableStateFlow observableValue;
         Object obj;
         do {
-            observableValue = viewModel.hpIv;
+            observableValue = viewModel.ivHp;
             obj = observableValue.getValue();
             FlowInteger mutableDataFlowInt = (FlowInteger) obj;
-        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
+        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
         viewModel.calculateStats();
-        viewModel.updateIvs();
+        viewModel.calculateHiddenPower();
     }
 
     /**
@@ -256,70 +255,70 @@ public final class BelreNorLambda extends LambdaBase implements Function1 {
     public final void updateSpeedEv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        ObservableValue observableValue;
+        MutableStateFlow observableValue;
         Object obj;
         do {
-            observableValue = viewModel.speedEv;
+            observableValue = viewModel.evSpeed;
             obj = observableValue.getValue();
             FlowInteger mutableDataFlowInt = (FlowInteger) obj;
-        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
-        viewModel.updateEvs();
+        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
+        viewModel.calculateRemainingEvs();
         viewModel.calculateStats();
     }
 
     public final void updateSpecialDefenseEv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        ObservableValue observableValue;
+        MutableStateFlow observableValue;
         Object obj;
         do {
-            observableValue = viewModel.specialDefenseEv;
+            observableValue = viewModel.evSpDefense;
             obj = observableValue.getValue();
             FlowInteger mutableDataFlowInt = (FlowInteger) obj;
-        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
-        viewModel.updateEvs();
+        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
+        viewModel.calculateRemainingEvs();
         viewModel.calculateStats();
     }
 
     public final void updateSpecialAttackEv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        ObservableValue observableValue;
+        MutableStateFlow observableValue;
         Object obj;
         do {
-            observableValue = viewModel.specialAttackEv;
+            observableValue = viewModel.evSpAttack;
             obj = observableValue.getValue();
             FlowInteger mutableDataFlowInt = (FlowInteger) obj;
-        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
-        viewModel.updateEvs();
+        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
+        viewModel.calculateRemainingEvs();
         viewModel.calculateStats();
     }
 
     public final void updateDefenseEv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        ObservableValue observableValue;
+        MutableStateFlow observableValue;
         Object obj;
         do {
-            observableValue = viewModel.defenseEv;
+            observableValue = viewModel.evDefense;
             obj = observableValue.getValue();
             FlowInteger mutableEvFlowInt = (FlowInteger) obj;
-        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
-        viewModel.updateEvs();
+        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
+        viewModel.calculateRemainingEvs();
         viewModel.calculateStats();
     }
 
     public final void updateAttackEv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        ObservableValue observableValue;
+        MutableStateFlow observableValue;
         Object obj;
         do {
-            observableValue = viewModel.attackEv;
+            observableValue = viewModel.evAttack;
             obj = observableValue.getValue();
             FlowInteger mutableEvFlowInt = (FlowInteger) obj;
-        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
-        viewModel.updateEvs();
+        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
+        viewModel.calculateRemainingEvs();
         viewModel.calculateStats();
     }
 
@@ -330,14 +329,14 @@ public final class BelreNorLambda extends LambdaBase implements Function1 {
     public final void updateHpEv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        ObservableValue observableValue;
+        MutableStateFlow observableValue;
         Object obj;
         do {
-            observableValue = viewModel.hpEv;
+            observableValue = viewModel.evHp;
             obj = observableValue.getValue();
             FlowInteger mutableDataFlowInt = (FlowInteger) obj;
-        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
-        viewModel.updateEvs();
+        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
+        viewModel.calculateRemainingEvs();
         viewModel.calculateStats();
     }
 
@@ -347,14 +346,14 @@ public final class BelreNorLambda extends LambdaBase implements Function1 {
     public final void updateSpeedIv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        ObservableValue observableValue;
+        MutableStateFlow observableValue;
         Object obj;
         do {
-            observableValue = viewModel.speedIv;
+            observableValue = viewModel.ivSpeed;
             obj = observableValue.getValue();
             FlowInteger mutableDataFlowInt = (FlowInteger) obj;
-        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
+        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
         viewModel.calculateStats();
-        viewModel.updateIvs();
+        viewModel.calculateHiddenPower();
     }
 }

@@ -11,12 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbetec.pokedex.R;
 
-import android.view.ViewGroup;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class TypeFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class TypeFilterAdapter extends RecyclerView.Adapter {
 
     public final List list;
 
@@ -51,6 +50,7 @@ public final class TypeFilterAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (cardView != null) {
             // The listener is rebuilt on each bind so it holds this position and item, not those
             // of a recycled view.
+            // ClickHandler kind 7: toggle the type, redraw the row, then tell the listener.
             cardView.setOnClickListener(v -> {
                 item.selected ^= true;
                 notifyItemChanged(position);
@@ -80,7 +80,7 @@ public final class TypeFilterAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pokedex_layout_item_type_filter, parent, false);
         return new TypeFilterViewHolder(view);

@@ -18,6 +18,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbetec.pokedex.message.UpdateThresholdMessage;
+import com.welbetec.pokedex.model.FlowInteger;
+import com.welbetec.pokedex.model.PokemonDex;
+import com.welbetec.pokedex.viewmodel.StatisticCalcViewModel;
 import com.welbetec.pokedex.model.PokemonType;
 import com.welbetec.pokedex.ui.battleinfo.attackerblindspot.AttackerBlindSpotFragment;
 import com.welbetec.pokedex.ui.battleinfo.typedamage.TypeDamageFragment;
@@ -39,7 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.databinding.StatisticCalcBinding;
 import app.download.state.UiUtils;
+import app.repository.NatureRepository;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** The battle-info tab's rows open their tools; the tools answer worked examples. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +159,30 @@ public class BattleInfoTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Charmander", "Squirtle", "Pikachu", "Ralts", "1/2", "1")));
         assertTrue(texts.toString(), !texts.contains("Bulbasaur") && !texts.contains("Treecko") && !texts.contains("Mega Venusaur"));
         assertTrue(texts.indexOf("Squirtle") < texts.indexOf("Pikachu"));
+    }
+
+    @Test
+    public void statCalculatorScreenShowsFinalStatsEvsLeftAndHiddenPower() {
+        View view = activity.getLayoutInflater().inflate(R.layout.pokedex_layout_fragment_statistic_calculate, null);
+        StatisticCalcBinding binding = new StatisticCalcBinding(view);
+        activity.setContentView(view);
+        StatisticCalcViewModel vm = new StatisticCalcViewModel(new NatureRepository());
+        binding.setViewModel(vm);
+        binding.setLifecycleOwner(activity);
+        // Pikachu at level 50, all IVs 31, no EVs, a neutral nature.
+        vm.pokemonDexState.setValue(new PokemonDex(25, 25, "Pikachu", Collections.singletonList("electric"), "",
+                Arrays.asList(35, 55, 40, 50, 50, 90, 320), -1));
+        for (MutableStateFlow iv : Arrays.asList(vm.ivHp, vm.ivAttack, vm.ivDefense, vm.ivSpAttack, vm.ivSpDefense, vm.ivSpeed)) {
+            iv.setValue(new FlowInteger(31));
+        }
+        vm.calculateStats();
+        vm.calculateHiddenPower();
+        vm.calculateRemainingEvs();
+        idle();
+        List<String> texts = UiDump.visibleTexts(root());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Pikachu", "110", "75", "60", "70", "+510", "Dark")));
+        assertEquals("110", binding.speedStatText.getText().toString());
+        assertEquals("31", binding.etSpdIV.getText().toString());
     }
 
     @Test

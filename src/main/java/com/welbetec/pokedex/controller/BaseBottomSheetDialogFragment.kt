@@ -9,7 +9,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.download.state.ScreenMetrics
 import app.download.state.UiUtils
-import app.edge.BottomSheetStateListener
 import com.welbetec.pokedex.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -54,9 +53,20 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         // The collapsed sheet shows half the screen height, for example a 960 px peek on a 1920 px
         // screen.
-        bottomSheet.peekHeight = ScreenMetrics.screenHeight(UiUtils.fragmentRef?.get()) / 2
+        bottomSheet.peekHeight = ScreenMetrics.windowHeight(UiUtils.fragmentRef?.get() as android.content.Context?) / 2
 
-        val bottomSheetCallback = BottomSheetStateListener(0, this)
+        // BottomSheetStateListener kind 0: dragging and collapsed show the plain indicator,
+        // expanded the downward one.
+        val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                when (newState) {
+                    1, 4 -> indicatorView?.setImageResource(R.drawable.pokedex_ic_indicator)
+                    3 -> indicatorView?.setImageResource(R.drawable.pokedex_ic_indicator_downward)
+                }
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+        }
         bottomSheet.addBottomSheetCallback(bottomSheetCallback)
 
         bottomSheet.state = if (initialSheetState == 0) {
@@ -64,6 +74,11 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         } else {
             BottomSheetBehavior.STATE_EXPANDED
         }
+    }
+
+    /** Closes the sheet (its back and confirm buttons). */
+    fun handleBackPressed() {
+        dismiss()
     }
 
     fun showOnce(manager: FragmentManager) {

@@ -22,91 +22,118 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The 18 type chips. Mode 0 keeps one selection, mode 1 at most two (the oldest drops). Written for
- * the battle-info tools; the click rule is ItemActionHandler kind 4's.
+ * Grid of the 18 types to pick from. Mode 0 keeps one type selected, mode 1 at most two (a third
+ * pick drops the oldest). onSelectionChangedCallback hears getSelected() after each click.
  */
 public final class PokeTypeFilterView extends FrameLayout {
-    public int mode;
-    public final List<PokeTypeFilterViewItem> items = new ArrayList<>();
-    public RecyclerView recyclerView;
+    public final int mode;
+    public final List items = new ArrayList();
+    public final RecyclerView recyclerView;
     public int firstSelectedIndex = -1;
     public int secondSelectedIndex = -1;
-    public Function1<List<PokemonType>, Unit> onSelectionChangedCallback;
+    public Function1 onSelectionChangedCallback;
+
+    public PokeTypeFilterView(Context context) {
+        this(context, null);
+    }
 
     public PokeTypeFilterView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PokedexPokeTypeFilterView);
-        mode = a.getInt(R.styleable.PokedexPokeTypeFilterView_pokedexFilterMode, 0);
-        a.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.PokedexPokeTypeFilterView);
+        this.mode = attributes.getInt(R.styleable.PokedexPokeTypeFilterView_pokedexFilterMode, 0);
+        attributes.recycle();
+        LayoutInflater.from(context).inflate(R.layout.pokedex_layout_view_poke_type_filter, this);
         for (PokemonType type : PokemonType.values()) {
-            items.add(new PokeTypeFilterViewItem(type));
+            this.items.add(new PokeTypeFilterViewItem(type));
         }
-        LayoutInflater.from(context).inflate(R.layout.pokedex_layout_view_poke_type_filter, this, true);
-        recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new GridLayoutManager(context, 6));
-        recyclerView.setAdapter(new TypeFilterAdapter(items, ContextCompat.getColor(context, R.color.pokedex_pure),
-                (position, item) -> { onItemClick((Integer) position, (PokeTypeFilterViewItem) item); return Unit.INSTANCE; }));
+        this.recyclerView = findViewById(R.id.recyclerView);
+        this.recyclerView.setLayoutManager(new GridLayoutManager(context, 6));
+        this.recyclerView.setAdapter(new TypeFilterAdapter(this.items, ContextCompat.getColor(context, R.color.pokedex_pure), (position, item) -> {
+            onItemClicked(((Number) position).intValue(), (PokeTypeFilterViewItem) item);
+            return Unit.INSTANCE;
+        }));
     }
 
-    public final void setOnSelectionChangedCallback(Function1<List<PokemonType>, Unit> callback) {
-        onSelectionChangedCallback = callback;
+    public final void setOnSelectionChangedCallback(Function1 callback) {
+        this.onSelectionChangedCallback = callback;
     }
 
-    /** The selected types, oldest first. */
+    /** The selected types, the first-picked first. */
     public final List<PokemonType> getSelected() {
-        ArrayList<PokemonType> list = new ArrayList<>();
-        if (firstSelectedIndex != -1) {
-            list.add(items.get(firstSelectedIndex).pokemonType);
+        List<PokemonType> selected = new ArrayList<>();
+        if (this.firstSelectedIndex != -1) {
+            selected.add(((PokeTypeFilterViewItem) this.items.get(this.firstSelectedIndex)).pokemonType);
         }
-        if (secondSelectedIndex != -1) {
-            list.add(items.get(secondSelectedIndex).pokemonType);
+        if (this.secondSelectedIndex != -1) {
+            selected.add(((PokeTypeFilterViewItem) this.items.get(this.secondSelectedIndex)).pokemonType);
         }
-        return list;
+        return selected;
     }
 
-    public final void setPreSelected(List<PokemonType> types) {
-        for (PokemonType type : types) {
-            int index = type.ordinal();
-            if (!items.get(index).selected) {
-                items.get(index).selected = true;
-                onItemClick(index, items.get(index));
-            }
-        }
-        recyclerView.getAdapter().notifyDataSetChanged();
-    }
-
-    /** Called after the chip at clickedIndex toggled its selected flag. */
-    private void onItemClick(int clickedIndex, PokeTypeFilterViewItem item) {
-        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
-        if (mode == 0) {
+    /** Selects the given types, in order, as if picked one after the other. */
+    public final void setPreSelected(List types) {
+        for (Object type : types) {
+            int index = ((PokemonType) type).ordinal();
+            PokeTypeFilterViewItem item = (PokeTypeFilterViewItem) this.items.get(index);
             if (!item.selected) {
-                firstSelectedIndex = -1;
-            } else {
-                if (firstSelectedIndex != -1) {
-                    items.get(firstSelectedIndex).selected = false;
-                    adapter.notifyItemChanged(firstSelectedIndex);
-                }
-                firstSelectedIndex = clickedIndex;
+                item.selected = true;
+                onItemClicked(index, item);
             }
-        } else if (item.selected) {
-            if (firstSelectedIndex == -1 && secondSelectedIndex == -1) {
-                firstSelectedIndex = clickedIndex;
-            } else if (secondSelectedIndex == -1) {
-                secondSelectedIndex = clickedIndex;
-            } else {
-                items.get(firstSelectedIndex).selected = false;
-                adapter.notifyItemChanged(firstSelectedIndex);
-                firstSelectedIndex = secondSelectedIndex;
-                secondSelectedIndex = clickedIndex;
-            }
-        } else if (firstSelectedIndex == clickedIndex) {
-            firstSelectedIndex = secondSelectedIndex;
-            secondSelectedIndex = -1;
-        } else if (secondSelectedIndex == clickedIndex) {
-            secondSelectedIndex = -1;
         }
-        if (onSelectionChangedCallback != null) {
-            onSelectionChangedCallback.invoke(getSelected());
+        RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /** A type was toggled (ItemActionHandler kind 4): keep the selection within the mode's limit. */
+    public final void onItemClicked(int clickedIndex, PokeTypeFilterViewItem item) {
+        RecyclerView recyclerView = this.recyclerView;
+        List items = this.items;
+        switch (this.mode) {
+            case 0: {
+                if (!item.selected) {
+                    this.firstSelectedIndex = -1;
+                    break;
+                }
+                int index = this.firstSelectedIndex;
+                if (index != -1) {
+                    ((PokeTypeFilterViewItem) items.get(index)).selected = false;
+                    if (recyclerView != null && recyclerView.getAdapter() != null) {
+                        recyclerView.getAdapter().notifyItemChanged(this.firstSelectedIndex);
+                    }
+                }
+                this.firstSelectedIndex = clickedIndex;
+                break;
+            }
+            case 1: {
+                if (item.selected) {
+                    if (this.firstSelectedIndex == -1 && this.secondSelectedIndex == -1) {
+                        this.firstSelectedIndex = clickedIndex;
+                    } else if (this.secondSelectedIndex == -1) {
+                        this.secondSelectedIndex = clickedIndex;
+                    } else {
+                        // A third type drops the first-picked one.
+                        ((PokeTypeFilterViewItem) items.get(this.firstSelectedIndex)).selected = false;
+                        if (recyclerView != null && recyclerView.getAdapter() != null) {
+                            recyclerView.getAdapter().notifyItemChanged(this.firstSelectedIndex);
+                        }
+                        this.firstSelectedIndex = this.secondSelectedIndex;
+                        this.secondSelectedIndex = clickedIndex;
+                    }
+                } else if (this.firstSelectedIndex == clickedIndex) {
+                    this.firstSelectedIndex = this.secondSelectedIndex;
+                    this.secondSelectedIndex = -1;
+                } else if (this.secondSelectedIndex == clickedIndex) {
+                    this.secondSelectedIndex = -1;
+                }
+                break;
+            }
+            default:
+        }
+        Function1 callback = this.onSelectionChangedCallback;
+        if (callback != null) {
+            callback.invoke(getSelected());
         }
     }
 }

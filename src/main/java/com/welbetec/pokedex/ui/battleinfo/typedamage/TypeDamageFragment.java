@@ -163,12 +163,12 @@ public final class TypeDamageFragment extends HideBottomNaviFragment {
         });
         // 0 handles the attacker selection, 1 the defender selection
         ((PokeTypeFilterView) binding.attackerFilterView).setOnSelectionChangedCallback(types -> {
-            showTypes(this, binding.tvAttackerTypes, types);
+            showTypes(this, binding.tvAttackerTypes, (List<PokemonType>) types);
             updateResult(this);
             return Unit.INSTANCE;
         });
         ((PokeTypeFilterView) binding.defenderFilterView).setOnSelectionChangedCallback(types -> {
-            showTypes(this, binding.tvDefenderTypes, types);
+            showTypes(this, binding.tvDefenderTypes, (List<PokemonType>) types);
             updateResult(this);
             return Unit.INSTANCE;
         });

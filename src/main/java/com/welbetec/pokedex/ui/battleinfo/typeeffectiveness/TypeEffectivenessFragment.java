@@ -106,7 +106,7 @@ public final class TypeEffectivenessFragment extends HideBottomNaviFragment {
             }
         });
         binding.filterView.setOnSelectionChangedCallback(types -> {
-            showType(types);
+            showType((List<PokemonType>) types);
             return Unit.INSTANCE;
         });
     }
