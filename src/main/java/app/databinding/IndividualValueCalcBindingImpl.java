@@ -13,7 +13,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlinx.coroutines.Job;
 
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.model.FlowInteger;
@@ -26,7 +28,9 @@ import java.util.List;
 
 import app.download.state.UiUtils;
 
-import zd.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import java.util.Collections;
 
 /**
  * Binds the individual value calculator layout to IndividualValueCalcViewModel. It reads each
@@ -74,52 +78,28 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
     }
 
     private static Object[] bindViews(View rootView) {
-        // 49 is the slot count: indices 0 to 48, covering both the bound views and those listed in
-        // sViewsWithIds.
-        return androidx.databinding.g_2.f(rootView, 49, sViewsWithIds);
+        return mapBindings(null, rootView, 49, null, sViewsWithIds);
     }
 
+    /**
+     * The base takes the views by slot; the views only this class writes are kept here.
+     */
     private IndividualValueCalcBindingImpl(View rootView, Object[] bindingComponents) {
-        // Each slot index must hold a view of the cast type, or construction throws
-        // ClassCastException.
-        super(rootView, (ImageButton) bindingComponents[37], (EditText) bindingComponents[14],
-                (EditText) bindingComponents[15], (EditText) bindingComponents[18],
-                (EditText) bindingComponents[19], (EditText) bindingComponents[10],
-                (EditText) bindingComponents[11], (EditText) bindingComponents[33],
-                (EditText) bindingComponents[22], (EditText) bindingComponents[23],
-                (EditText) bindingComponents[26], (EditText) bindingComponents[27],
-                (EditText) bindingComponents[30], (EditText) bindingComponents[31],
-                (ImageView) bindingComponents[2], (FrameLayout) bindingComponents[38],
-                (RadioButton) bindingComponents[40], (RadioButton) bindingComponents[39],
-                (RadioButton) bindingComponents[42], (RadioButton) bindingComponents[41],
-                (RadioButton) bindingComponents[44], (RadioButton) bindingComponents[43],
-                (RadioButton) bindingComponents[46], (RadioButton) bindingComponents[45],
-                (RadioButton) bindingComponents[48], (RadioButton) bindingComponents[47],
-                (TextView) bindingComponents[13], (TextView) bindingComponents[16],
-                (TextView) bindingComponents[17], (TextView) bindingComponents[20],
-                (TextView) bindingComponents[9], (TextView) bindingComponents[12],
-                (TextView) bindingComponents[4], (TextView) bindingComponents[34],
-                (TextView) bindingComponents[35], (TextView) bindingComponents[21],
-                (TextView) bindingComponents[24], (TextView) bindingComponents[25],
-                (TextView) bindingComponents[28], (TextView) bindingComponents[29],
-                (TextView) bindingComponents[32], (PokeTypeView) bindingComponents[6],
-                (PokeTypeView) bindingComponents[7]);
-        // Clears the tag of every bound view; afterwards the root view alone carries a tag,
-        // holding this binding.
-        this.hpIvInput.setTag(null);
-        this.hpEvInput.setTag(null);
-        this.attackIvInput.setTag(null);
-        this.attackEvInput.setTag(null);
-        this.defenseIvInput.setTag(null);
-        this.defenseEvInput.setTag(null);
-        this.spAttackIvInput.setTag(null);
-        this.spAttackEvInput.setTag(null);
-        this.spDefenseIvInput.setTag(null);
-        this.spDefenseEvInput.setTag(null);
-        this.levelInput.setTag(null);
-        this.friendshipInput.setTag(null);
-        this.stepsInput.setTag(null);
-        this.spriteView.setTag(null);
+        super(null, rootView, 23, bindingComponents);
+        this.etAttackBasePoint.setTag(null);
+        this.etAttackStatus.setTag(null);
+        this.etDefenseBasePoint.setTag(null);
+        this.etDefenseStatus.setTag(null);
+        this.etHpBasePoint.setTag(null);
+        this.etHpStatus.setTag(null);
+        this.etLevel.setTag(null);
+        this.etSpAttackBasePoint.setTag(null);
+        this.etSpAttackStatus.setTag(null);
+        this.etSpDefenseBasePoint.setTag(null);
+        this.etSpDefenseStatus.setTag(null);
+        this.etSpdBasePoint.setTag(null);
+        this.etSpdStatus.setTag(null);
+        this.iconImage.setTag(null);
         final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindingComponents[0];
         coordinatorLayout.setTag(null);
         this.imageView = (ImageView) bindingComponents[1];
@@ -132,23 +112,23 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
         this.linearLayoutStats.setTag(null);
         this.cardViewBottom = (CardView) bindingComponents[8];
         this.cardViewBottom.setTag(null);
-        this.labelHp.setTag(null);
-        this.labelAttack.setTag(null);
-        this.labelDefense.setTag(null);
-        this.labelSpAttack.setTag(null);
-        this.labelSpDefense.setTag(null);
-        this.labelSpeed.setTag(null);
-        this.valueHp.setTag(null);
-        this.valueAttack.setTag(null);
-        this.valueDefense.setTag(null);
-        this.valueSpAttack.setTag(null);
-        this.valueSpDefense.setTag(null);
-        this.valueSpeed.setTag(null);
-        this.levelLabel.setTag(null);
-        this.titleText.setTag(null);
-        this.resultText.setTag(null);
-        this.primaryTypeView.setTag(null);
-        this.secondaryTypeView.setTag(null);
+        this.attackBaseText.setTag(null);
+        this.attackIvText.setTag(null);
+        this.defenseBaseText.setTag(null);
+        this.defenseIvText.setTag(null);
+        this.hpBaseText.setTag(null);
+        this.hpIvText.setTag(null);
+        this.nameText.setTag(null);
+        this.natureText.setTag(null);
+        this.evLeftText.setTag(null);
+        this.spAttackBaseText.setTag(null);
+        this.spAttackIvText.setTag(null);
+        this.spDefenseBaseText.setTag(null);
+        this.spDefenseIvText.setTag(null);
+        this.speedBaseText.setTag(null);
+        this.speedIvText.setTag(null);
+        this.typePrimaryView.setTag(null);
+        this.typeSecondaryView.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view.
         rootView.setTag(R.id.dataBinding, this);
@@ -157,11 +137,11 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
             // every view.
             mDirtyFlags = 0x1000000L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -171,7 +151,7 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
     }
 
     @Override
-    public final boolean k(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
             setViewModel((IndividualValueCalcViewModel) variable);
@@ -188,12 +168,12 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
         synchronized (this) {
             mDirtyFlags |= 0x800000L;
         }
-        a(9);
-        i();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelDirtyFlag(fieldId);
@@ -481,7 +461,47 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1000000L;
+        }
+        requestRebind();
+    }
+
+    /** The flows registered per local field id, and their collections. */
+    private final Object[] flowRefs = new Object[23];
+    private final Job[] flowJobs = new Job[23];
+
+    /** Collects the flow for this field while the lifecycle owner is started; a change marks the field dirty. */
+    private void registerFlow(final int localFieldId, final MutableStateFlow flow) {
+        if (flowRefs[localFieldId] == flow && flowJobs[localFieldId] != null) {
+            return;
+        }
+        if (flowJobs[localFieldId] != null) {
+            flowJobs[localFieldId].cancel(null);
+            flowJobs[localFieldId] = null;
+        }
+        flowRefs[localFieldId] = flow;
+        LifecycleOwner owner = getLifecycleOwner();
+        if (flow != null && owner != null) {
+            flowJobs[localFieldId] = FlowBindings.collectWhileStarted(owner, flow, () -> {
+                if (onFieldChange(localFieldId, flow, 0)) {
+                    requestRebind();
+                }
+            });
+        }
+    }
+
+    /** Writes the text unless the field already shows it, so typing is not echoed back into the field. */
+    private static void setEditTextValue(EditText editText, String value) {
+        String shown = editText.getText().toString();
+        if (!shown.equals(value == null ? "" : value)) {
+            UiUtils.setTextOrClear(editText, value);
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
         // Copy and clear under the same lock the change handlers use. A change that arrives during
         // this pass then sets a fresh bit for the next pass instead of being cleared along with
@@ -532,7 +552,7 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
             // group, while one field change refreshes only its group. The write step below must
             // test the same mask, or the view gets the null left for a clean group.
             if ((dirtyFlags & 0x1800001L) != 0L) {
-                s0_2 levelFlow;
+                MutableStateFlow levelFlow;
                 if (viewModel != null) {
                     levelFlow = viewModel.level;
                 } else {
@@ -540,7 +560,7 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 }
                 // The 0 here matches case 0 in g(), which sets 0x1, the bit this group tests.
                 // Every group below keeps the same pairing of id and bit.
-                androidx.databinding.k_2.b(this, 0, levelFlow);
+                registerFlow(0, levelFlow);
                 FlowInteger levelValue;
                 if (levelFlow != null) {
                     levelValue = (FlowInteger) levelFlow.getValue();
@@ -558,13 +578,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 levelText = null;
             }
             if ((dirtyFlags & 0x1800002L) != 0L) {
-                s0_2 ivSummaryFlow;
+                MutableStateFlow ivSummaryFlow;
                 if (viewModel != null) {
                     ivSummaryFlow = viewModel.ivSummary;
                 } else {
                     ivSummaryFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 1, ivSummaryFlow);
+                registerFlow(1, ivSummaryFlow);
                 if (ivSummaryFlow != null) {
                     ivSummary = (Integer) ivSummaryFlow.getValue();
                 } else {
@@ -574,13 +594,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 ivSummary = null;
             }
             if ((dirtyFlags & 0x1800004L) != 0L) {
-                s0_2 spAttackEvFlow;
+                MutableStateFlow spAttackEvFlow;
                 if (viewModel != null) {
                     spAttackEvFlow = viewModel.spAttackEv;
                 } else {
                     spAttackEvFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 2, spAttackEvFlow);
+                registerFlow(2, spAttackEvFlow);
                 FlowInteger spAttackEvValue;
                 if (spAttackEvFlow != null) {
                     spAttackEvValue = (FlowInteger) spAttackEvFlow.getValue();
@@ -596,13 +616,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 spAttackEvText = null;
             }
             if ((dirtyFlags & 0x1800008L) != 0L) {
-                s0_2 hpIvsFlow;
+                MutableStateFlow hpIvsFlow;
                 if (viewModel != null) {
                     hpIvsFlow = viewModel.hpIvs;
                 } else {
                     hpIvsFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 3, hpIvsFlow);
+                registerFlow(3, hpIvsFlow);
                 if (hpIvsFlow != null) {
                     hpIvsText = (String) hpIvsFlow.getValue();
                 } else {
@@ -612,13 +632,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 hpIvsText = null;
             }
             if ((dirtyFlags & 0x1800010L) != 0L) {
-                s0_2 speedStatFlow;
+                MutableStateFlow speedStatFlow;
                 if (viewModel != null) {
                     speedStatFlow = viewModel.speedStat;
                 } else {
                     speedStatFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 4, speedStatFlow);
+                registerFlow(4, speedStatFlow);
                 FlowInteger speedStatValue;
                 if (speedStatFlow != null) {
                     speedStatValue = (FlowInteger) speedStatFlow.getValue();
@@ -634,13 +654,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 speedStatText = null;
             }
             if ((dirtyFlags & 0x1800020L) != 0L) {
-                s0_2 spDefenseStatFlow;
+                MutableStateFlow spDefenseStatFlow;
                 if (viewModel != null) {
                     spDefenseStatFlow = viewModel.spDefenseStat;
                 } else {
                     spDefenseStatFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 5, spDefenseStatFlow);
+                registerFlow(5, spDefenseStatFlow);
                 FlowInteger spDefenseStatValue;
                 if (spDefenseStatFlow != null) {
                     spDefenseStatValue = (FlowInteger) spDefenseStatFlow.getValue();
@@ -656,13 +676,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 spDefenseStatText = null;
             }
             if ((dirtyFlags & 0x1800040L) != 0L) {
-                s0_2 defenseStatFlow;
+                MutableStateFlow defenseStatFlow;
                 if (viewModel != null) {
                     defenseStatFlow = viewModel.defenseStat;
                 } else {
                     defenseStatFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 6, defenseStatFlow);
+                registerFlow(6, defenseStatFlow);
                 FlowInteger defenseStatValue;
                 if (defenseStatFlow != null) {
                     defenseStatValue = (FlowInteger) defenseStatFlow.getValue();
@@ -678,13 +698,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 defenseStatText = null;
             }
             if ((dirtyFlags & 0x1800080L) != 0L) {
-                s0_2 speedIvsFlow;
+                MutableStateFlow speedIvsFlow;
                 if (viewModel != null) {
                     speedIvsFlow = viewModel.speedIvs;
                 } else {
                     speedIvsFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 7, speedIvsFlow);
+                registerFlow(7, speedIvsFlow);
                 if (speedIvsFlow != null) {
                     speedIvsText = (String) speedIvsFlow.getValue();
                 } else {
@@ -694,13 +714,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 speedIvsText = null;
             }
             if ((dirtyFlags & 0x1800100L) != 0L) {
-                s0_2 selectedNatureFlow;
+                MutableStateFlow selectedNatureFlow;
                 if (viewModel != null) {
                     selectedNatureFlow = viewModel.selectedNature;
                 } else {
                     selectedNatureFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 8, selectedNatureFlow);
+                registerFlow(8, selectedNatureFlow);
                 if (selectedNatureFlow != null) {
                     selectedNature = (NatureItem) selectedNatureFlow.getValue();
                 } else {
@@ -710,13 +730,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 selectedNature = null;
             }
             if ((dirtyFlags & 0x1800200L) != 0L) {
-                s0_2 spDefenseIvsFlow;
+                MutableStateFlow spDefenseIvsFlow;
                 if (viewModel != null) {
                     spDefenseIvsFlow = viewModel.spDefenseIvs;
                 } else {
                     spDefenseIvsFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 9, spDefenseIvsFlow);
+                registerFlow(9, spDefenseIvsFlow);
                 if (spDefenseIvsFlow != null) {
                     spDefenseIvsText = (String) spDefenseIvsFlow.getValue();
                 } else {
@@ -726,13 +746,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 spDefenseIvsText = null;
             }
             if ((dirtyFlags & 0x1800400L) != 0L) {
-                s0_2 defenseEvFlow;
+                MutableStateFlow defenseEvFlow;
                 if (viewModel != null) {
                     defenseEvFlow = viewModel.defenseEv;
                 } else {
                     defenseEvFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 10, defenseEvFlow);
+                registerFlow(10, defenseEvFlow);
                 FlowInteger defenseEvValue;
                 if (defenseEvFlow != null) {
                     defenseEvValue = (FlowInteger) defenseEvFlow.getValue();
@@ -748,13 +768,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 defenseEvText = null;
             }
             if ((dirtyFlags & 0x1800800L) != 0L) {
-                s0_2 hpStatFlow;
+                MutableStateFlow hpStatFlow;
                 if (viewModel != null) {
                     hpStatFlow = viewModel.hpStat;
                 } else {
                     hpStatFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 11, hpStatFlow);
+                registerFlow(11, hpStatFlow);
                 FlowInteger hpStatValue;
                 if (hpStatFlow != null) {
                     hpStatValue = (FlowInteger) hpStatFlow.getValue();
@@ -770,13 +790,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 hpStatText = null;
             }
             if ((dirtyFlags & 0x1801000L) != 0L) {
-                s0_2 speedEvFlow;
+                MutableStateFlow speedEvFlow;
                 if (viewModel != null) {
                     speedEvFlow = viewModel.speedEv;
                 } else {
                     speedEvFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 12, speedEvFlow);
+                registerFlow(12, speedEvFlow);
                 FlowInteger speedEvValue;
                 if (speedEvFlow != null) {
                     speedEvValue = (FlowInteger) speedEvFlow.getValue();
@@ -792,13 +812,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 speedEvText = null;
             }
             if ((dirtyFlags & 0x1802000L) != 0L) {
-                s0_2 hpEvFlow;
+                MutableStateFlow hpEvFlow;
                 if (viewModel != null) {
                     hpEvFlow = viewModel.hpEv;
                 } else {
                     hpEvFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 13, hpEvFlow);
+                registerFlow(13, hpEvFlow);
                 FlowInteger hpEvValue;
                 if (hpEvFlow != null) {
                     hpEvValue = (FlowInteger) hpEvFlow.getValue();
@@ -814,13 +834,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 hpEvText = null;
             }
             if ((dirtyFlags & 0x1804000L) != 0L) {
-                s0_2 attackIvsFlow;
+                MutableStateFlow attackIvsFlow;
                 if (viewModel != null) {
                     attackIvsFlow = viewModel.attackIvs;
                 } else {
                     attackIvsFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 14, attackIvsFlow);
+                registerFlow(14, attackIvsFlow);
                 if (attackIvsFlow != null) {
                     attackIvsText = (String) attackIvsFlow.getValue();
                 } else {
@@ -830,13 +850,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 attackIvsText = null;
             }
             if ((dirtyFlags & 0x1808000L) != 0L) {
-                s0_2 defenseIvsFlow;
+                MutableStateFlow defenseIvsFlow;
                 if (viewModel != null) {
                     defenseIvsFlow = viewModel.defenseIvs;
                 } else {
                     defenseIvsFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 15, defenseIvsFlow);
+                registerFlow(15, defenseIvsFlow);
                 if (defenseIvsFlow != null) {
                     defenseIvsText = (String) defenseIvsFlow.getValue();
                 } else {
@@ -846,13 +866,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 defenseIvsText = null;
             }
             if ((dirtyFlags & 0x1810000L) != 0L) {
-                s0_2 attackStatFlow;
+                MutableStateFlow attackStatFlow;
                 if (viewModel != null) {
                     attackStatFlow = viewModel.attackStat;
                 } else {
                     attackStatFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 16, attackStatFlow);
+                registerFlow(16, attackStatFlow);
                 FlowInteger attackStatValue;
                 if (attackStatFlow != null) {
                     attackStatValue = (FlowInteger) attackStatFlow.getValue();
@@ -868,13 +888,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 attackStatText = null;
             }
             if ((dirtyFlags & 0x1820000L) != 0L) {
-                s0_2 attackEvFlow;
+                MutableStateFlow attackEvFlow;
                 if (viewModel != null) {
                     attackEvFlow = viewModel.attackEv;
                 } else {
                     attackEvFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 17, attackEvFlow);
+                registerFlow(17, attackEvFlow);
                 FlowInteger attackEvValue;
                 if (attackEvFlow != null) {
                     attackEvValue = (FlowInteger) attackEvFlow.getValue();
@@ -890,13 +910,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 attackEvText = null;
             }
             if ((dirtyFlags & 0x1840000L) != 0L) {
-                s0_2 spAttackStatFlow;
+                MutableStateFlow spAttackStatFlow;
                 if (viewModel != null) {
                     spAttackStatFlow = viewModel.spAttackStat;
                 } else {
                     spAttackStatFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 18, spAttackStatFlow);
+                registerFlow(18, spAttackStatFlow);
                 FlowInteger spAttackStatValue;
                 if (spAttackStatFlow != null) {
                     spAttackStatValue = (FlowInteger) spAttackStatFlow.getValue();
@@ -912,13 +932,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 spAttackStatText = null;
             }
             if ((dirtyFlags & 0x1880000L) != 0L) {
-                s0_2 spAttackIvsFlow;
+                MutableStateFlow spAttackIvsFlow;
                 if (viewModel != null) {
                     spAttackIvsFlow = viewModel.spAttackIvs;
                 } else {
                     spAttackIvsFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 19, spAttackIvsFlow);
+                registerFlow(19, spAttackIvsFlow);
                 if (spAttackIvsFlow != null) {
                     spAttackIvsText = (String) spAttackIvsFlow.getValue();
                 } else {
@@ -928,13 +948,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 spAttackIvsText = null;
             }
             if ((dirtyFlags & 0x1900000L) != 0L) {
-                s0_2 spDefenseEvFlow;
+                MutableStateFlow spDefenseEvFlow;
                 if (viewModel != null) {
                     spDefenseEvFlow = viewModel.spDefenseEv;
                 } else {
                     spDefenseEvFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 20, spDefenseEvFlow);
+                registerFlow(20, spDefenseEvFlow);
                 FlowInteger spDefenseEvValue;
                 if (spDefenseEvFlow != null) {
                     spDefenseEvValue = (FlowInteger) spDefenseEvFlow.getValue();
@@ -950,13 +970,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 spDefenseEvText = null;
             }
             if ((dirtyFlags & 0x1a00000L) != 0L) {
-                s0_2 evRemainingFlow;
+                MutableStateFlow evRemainingFlow;
                 if (viewModel != null) {
                     evRemainingFlow = viewModel.evRemaining;
                 } else {
                     evRemainingFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 21, evRemainingFlow);
+                registerFlow(21, evRemainingFlow);
                 if (evRemainingFlow != null) {
                     evRemaining = (String) evRemainingFlow.getValue();
                 } else {
@@ -969,13 +989,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
             // same mask gates every picture, visibility, name, base stat and type write below.
             long pokemonDirty = dirtyFlags & 0x1c00000L;
             if (pokemonDirty != 0L) {
-                s0_2 selectedPokemonFlow;
+                MutableStateFlow selectedPokemonFlow;
                 if (viewModel != null) {
                     selectedPokemonFlow = viewModel.selectedPokemon;
                 } else {
                     selectedPokemonFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 22, selectedPokemonFlow);
+                registerFlow(22, selectedPokemonFlow);
                 PokemonDex selectedPokemon;
                 if (selectedPokemonFlow != null) {
                     selectedPokemon = (PokemonDex) selectedPokemonFlow.getValue();
@@ -1122,63 +1142,63 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
         // group. Changing the mask on only one side makes the view show a null placeholder or miss
         // updates.
         if ((dirtyFlags & 0x1820000L) != 0L) {
-            UiUtils.setTextOrClear(this.hpIvInput, attackEvText);
+            setEditTextValue(this.etAttackBasePoint, attackEvText);
         }
         if ((dirtyFlags & 0x1810000L) != 0L) {
-            UiUtils.setTextOrClear(this.hpEvInput, attackStatText);
+            setEditTextValue(this.etAttackStatus, attackStatText);
         }
         if ((dirtyFlags & 0x1800400L) != 0L) {
-            UiUtils.setTextOrClear(this.attackIvInput, defenseEvText);
+            setEditTextValue(this.etDefenseBasePoint, defenseEvText);
         }
         if ((dirtyFlags & 0x1800040L) != 0L) {
-            UiUtils.setTextOrClear(this.attackEvInput, defenseStatText);
+            setEditTextValue(this.etDefenseStatus, defenseStatText);
         }
         if ((dirtyFlags & 0x1802000L) != 0L) {
-            UiUtils.setTextOrClear(this.defenseIvInput, hpEvText);
+            setEditTextValue(this.etHpBasePoint, hpEvText);
         }
         if ((dirtyFlags & 0x1800800L) != 0L) {
-            UiUtils.setTextOrClear(this.defenseEvInput, hpStatText);
+            setEditTextValue(this.etHpStatus, hpStatText);
         }
         if ((dirtyFlags & 0x1800001L) != 0L) {
-            UiUtils.setTextOrClear(this.spAttackIvInput, levelText);
+            setEditTextValue(this.etLevel, levelText);
         }
         if ((dirtyFlags & 0x1800004L) != 0L) {
-            UiUtils.setTextOrClear(this.spAttackEvInput, spAttackEvText);
+            setEditTextValue(this.etSpAttackBasePoint, spAttackEvText);
         }
         if ((0x1840000L & dirtyFlags) != 0L) {
-            UiUtils.setTextOrClear(this.spDefenseIvInput, spAttackStatText);
+            setEditTextValue(this.etSpAttackStatus, spAttackStatText);
         }
         if ((0x1900000L & dirtyFlags) != 0L) {
-            UiUtils.setTextOrClear(this.spDefenseEvInput, spDefenseEvText);
+            setEditTextValue(this.etSpDefenseBasePoint, spDefenseEvText);
         }
         if ((dirtyFlags & 0x1800020L) != 0L) {
-            UiUtils.setTextOrClear(this.levelInput, spDefenseStatText);
+            setEditTextValue(this.etSpDefenseStatus, spDefenseStatText);
         }
         if ((dirtyFlags & 0x1801000L) != 0L) {
-            UiUtils.setTextOrClear(this.friendshipInput, speedEvText);
+            setEditTextValue(this.etSpdBasePoint, speedEvText);
         }
         if ((dirtyFlags & 0x1800010L) != 0L) {
-            UiUtils.setTextOrClear(this.stepsInput, speedStatText);
+            setEditTextValue(this.etSpdStatus, speedStatText);
         }
         // All Pokemon-dependent views change together. With no Pokemon selected they become
         // INVISIBLE and receive null texts, null artwork and null types.
         if ((dirtyFlags & 0x1c00000L) != 0L) {
-            this.spriteView.setVisibility(detailsVisibility);
-            UiUtils.loadPokemonImage(this.spriteView, officialArtwork);
+            this.iconImage.setVisibility(detailsVisibility);
+            UiUtils.loadPokemonImage(this.iconImage, officialArtwork);
             this.imageView.setVisibility(detailsVisibility);
             this.cardViewTop.setVisibility(placeholderVisibility);
             this.linearLayoutStats.setVisibility(detailsVisibility);
             this.cardViewBottom.setVisibility(detailsVisibility);
-            TextBindingAdapter.setText(this.labelHp, baseAttackText);
-            TextBindingAdapter.setText(this.labelDefense, baseDefenseText);
-            TextBindingAdapter.setText(this.labelSpDefense, baseHpText);
-            TextBindingAdapter.setText(this.valueHp, name);
-            this.valueHp.setVisibility(detailsVisibility);
-            TextBindingAdapter.setText(this.valueSpAttack, baseSpAttackText);
-            TextBindingAdapter.setText(this.valueSpeed, baseSpDefenseText);
-            TextBindingAdapter.setText(this.titleText, baseSpeedText);
-            UiUtils.setTypeList(this.primaryTypeView, types);
-            UiUtils.bindTypeChips(this.secondaryTypeView, types);
+            this.attackBaseText.setText(baseAttackText);
+            this.defenseBaseText.setText(baseDefenseText);
+            this.hpBaseText.setText(baseHpText);
+            this.nameText.setText(name);
+            this.nameText.setVisibility(detailsVisibility);
+            this.spAttackBaseText.setText(baseSpAttackText);
+            this.spDefenseBaseText.setText(baseSpDefenseText);
+            this.speedBaseText.setText(baseSpeedText);
+            this.typePrimaryView.setTypes(types != null ? types : Collections.emptyList());
+            this.typeSecondaryView.setTypes(types != null && types.size() > 1 ? types.subList(1, 2) : Collections.emptyList());
         }
         if ((dirtyFlags & 0x1800002L) != 0L) {
             TextView textViewTitle = this.textViewTitle;
@@ -1191,16 +1211,16 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
             }
         }
         if ((dirtyFlags & 0x1804000L) != 0L) {
-            TextBindingAdapter.setText(this.labelAttack, attackIvsText);
+            this.attackIvText.setText(attackIvsText);
         }
         if ((dirtyFlags & 0x1808000L) != 0L) {
-            TextBindingAdapter.setText(this.labelSpAttack, defenseIvsText);
+            this.defenseIvText.setText(defenseIvsText);
         }
         if ((dirtyFlags & 0x1800008L) != 0L) {
-            TextBindingAdapter.setText(this.labelSpeed, hpIvsText);
+            this.hpIvText.setText(hpIvsText);
         }
         if ((dirtyFlags & 0x1800100L) != 0L) {
-            TextView valueAttack = this.valueAttack;
+            TextView valueAttack = this.natureText;
             if (selectedNature == null) {
                 // With no selected nature the view shows the pokedex_unmodified string instead of
                 // an empty text.
@@ -1210,16 +1230,16 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
             }
         }
         if ((0x1a00000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.valueDefense, evRemaining);
+            this.evLeftText.setText(evRemaining);
         }
         if ((0x1880000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.valueSpDefense, spAttackIvsText);
+            this.spAttackIvText.setText(spAttackIvsText);
         }
         if ((dirtyFlags & 0x1800200L) != 0L) {
-            TextBindingAdapter.setText(this.levelLabel, spDefenseIvsText);
+            this.spDefenseIvText.setText(spDefenseIvsText);
         }
         if ((dirtyFlags & 0x1800080L) != 0L) {
-            TextBindingAdapter.setText(this.resultText, speedIvsText);
+            this.speedIvText.setText(speedIvsText);
         }
     }
 }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welbetec.pokedex.message.UpdateThresholdMessage;
 import com.welbetec.pokedex.model.FlowInteger;
 import com.welbetec.pokedex.model.PokemonDex;
+import com.welbetec.pokedex.viewmodel.IndividualValueCalcViewModel;
 import com.welbetec.pokedex.viewmodel.StatisticCalcViewModel;
 import com.welbetec.pokedex.model.PokemonType;
 import com.welbetec.pokedex.ui.battleinfo.attackerblindspot.AttackerBlindSpotFragment;
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.databinding.IndividualValueCalcBindingImpl;
 import app.databinding.StatisticCalcBinding;
 import app.download.state.UiUtils;
 import app.repository.NatureRepository;
@@ -183,6 +185,29 @@ public class BattleInfoTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Pikachu", "110", "75", "60", "70", "+510", "Dark")));
         assertEquals("110", binding.speedStatText.getText().toString());
         assertEquals("31", binding.etSpdIV.getText().toString());
+    }
+
+    @Test
+    public void ivCalculatorScreenShowsIvRangesAndEvsLeft() {
+        View view = activity.getLayoutInflater().inflate(R.layout.pokedex_layout_fragment_iv_calculate, null);
+        IndividualValueCalcBindingImpl binding = new IndividualValueCalcBindingImpl(view);
+        activity.setContentView(view);
+        IndividualValueCalcViewModel vm = new IndividualValueCalcViewModel(new NatureRepository());
+        binding.setViewModel(vm);
+        binding.setLifecycleOwner(activity);
+        // Pikachu at level 50 with 110 HP and no HP EVs: IV 30 or 31; 252 Speed EVs leave 258.
+        vm.selectedPokemon.setValue(new PokemonDex(25, 25, "Pikachu", Collections.singletonList("electric"), "",
+                Arrays.asList(35, 55, 40, 50, 50, 90, 320), -1));
+        vm.hpStat.setValue(new FlowInteger(110));
+        vm.speedEv.setValue(new FlowInteger(252));
+        vm.speedStat.setValue(new FlowInteger(142));
+        vm.updateEvRemaining();
+        vm.recalculateIvs();
+        idle();
+        assertEquals("30-31", binding.hpIvText.getText().toString());
+        assertEquals("31", binding.speedIvText.getText().toString());
+        assertEquals("+258", binding.evLeftText.getText().toString());
+        assertEquals("110", binding.etHpStatus.getText().toString());
     }
 
     @Test
