@@ -1,11 +1,17 @@
 package app.battleinfo.collectors
 
-import androidx.compose.ui.platform.y2_2
+import com.welbetec.pokedex.model.PokemonEffectivenessPreview
 import com.welbetec.pokedex.ui.battleinfo.defenderblindspot.DefenderBlindSpotFragment
 
 /**
- * Suspends until the state flow ends or the collecting coroutine is cancelled.
+ * Suspends until the state flow ends or the collecting coroutine is cancelled; each list replaces
+ * the shown results.
  */
 internal suspend fun DefenderBlindSpotCollector(fragment: DefenderBlindSpotFragment) {
-    fragment.viewModel.state.collect(y2_2(4, fragment))
+    fragment.viewModel.state.collect { list ->
+        @Suppress("UNCHECKED_CAST")
+        val results = fragment.extraPreviews as MutableList<PokemonEffectivenessPreview>
+        results.clear()
+        results.addAll(list)
+    }
 }

@@ -22,7 +22,14 @@ import com.welbetec.pokedex.model.FlowInteger;
 import com.welbetec.pokedex.model.PokemonDex;
 import com.welbetec.pokedex.viewmodel.IndividualValueCalcViewModel;
 import com.welbetec.pokedex.viewmodel.StatisticCalcViewModel;
+import com.welbetec.pokedex.model.PokemonAdvancePreview;
+import com.welbetec.pokedex.model.PokemonEffectivenessPreview;
 import com.welbetec.pokedex.model.PokemonType;
+import com.welbetec.pokedex.model.PokemonTypesAbility;
+import com.welbetec.pokedex.model.State;
+import com.welbetec.pokedex.viewmodel.BlindSpotViewModel;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import app.repository.PokedexLoader;
 import com.welbetec.pokedex.ui.battleinfo.attackerblindspot.AttackerBlindSpotFragment;
 import com.welbetec.pokedex.ui.battleinfo.typedamage.TypeDamageFragment;
 import com.welbetec.pokedex.ui.battleinfo.typeeffectiveness.TypeEffectivenessFragment;
@@ -208,6 +215,47 @@ public class BattleInfoTest {
         assertEquals("31", binding.speedIvText.getText().toString());
         assertEquals("+258", binding.evLeftText.getText().toString());
         assertEquals("110", binding.etHpStatus.getText().toString());
+    }
+
+    @Test
+    public void blindSpotListsForAttackTypesAndForATeam() throws InterruptedException {
+        BlindSpotViewModel vm = new BlindSpotViewModel(new PokedexLoader());
+        // Attack: Fire at threshold 2 leaves what Fire does not hit super-effectively, weakest first.
+        vm.getTypes().add(PokemonType.FIRE);
+        vm.setDefaultMultiplier("2");
+        vm.refresh(new SnapshotStateList<>());
+        await(() -> !vm.getState().getValue().isEmpty());
+        List<String> attack = new java.util.ArrayList<>();
+        for (PokemonEffectivenessPreview p : vm.getState().getValue()) {
+            attack.add(p.getName() + " " + p.getEffectiveness());
+        }
+        assertEquals(Arrays.asList("Charmander 1/2", "Squirtle 1/2", "Castform (Sunny Form) 1/2", "Pikachu 1", "Eevee 1", "Snorlax 1",
+                "Ralts 1", "Castform 1"), attack);
+        // Defense: a Thick Fat Snorlax halves Fire; at threshold 2 nobody's STAB reaches it.
+        SnapshotStateList<PokemonAdvancePreview> team = new SnapshotStateList<>();
+        team.add(new PokemonAdvancePreview(143, 143, "Snorlax", "", Collections.singletonList("normal"), "47", State.Valid));
+        for (int i = 0; i < 5; i++) {
+            team.add(PokemonAdvancePreview.Companion.buildDummy());
+        }
+        vm.getState().setValue(Collections.emptyList());
+        vm.refresh(team);
+        await(() -> !vm.getState().getValue().isEmpty());
+        PokemonEffectivenessPreview charmander = null;
+        for (PokemonEffectivenessPreview p : vm.getState().getValue()) {
+            if (p.getId() == 4) {
+                charmander = p;
+            }
+        }
+        assertEquals("1/2", charmander.getEffectiveness());
+    }
+
+    @Test
+    public void abilitiesChangeTheMultiplierOfEveryTypeTheyList() {
+        List<PokemonTypesAbility> thickFat = Arrays.asList(new PokemonTypesAbility(PokemonType.FIRE, "1/2"),
+                new PokemonTypesAbility(PokemonType.ICE, "1/2"));
+        assertEquals("1/2", PokemonType.FIRE.computeAbility(thickFat));
+        assertEquals("1/2", PokemonType.ICE.computeAbility(thickFat));
+        assertEquals("1", PokemonType.WATER.computeAbility(thickFat));
     }
 
     @Test

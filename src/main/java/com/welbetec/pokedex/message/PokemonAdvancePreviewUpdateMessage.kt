@@ -6,6 +6,6 @@ import com.welbetec.pokedex.model.PokemonAdvancePreview
  * A defense-blind-spot team slot filled with a Pokémon and its ability.
  */
 data class PokemonAdvancePreviewUpdateMessage(
-    val preview: PokemonAdvancePreview,
+    val pokemonAdvancePreview: PokemonAdvancePreview,
     val groupIndex: Int
 )

@@ -238,15 +238,14 @@ public enum PokemonType {
     }
 
     /**
-     * Returns "1" unless the first entry belongs to this type. A matching entry later in the list
-     * is ignored.
+     * Returns the effectiveness of the entry that belongs to this type, or "1" when none does.
      */
     public final String computeAbility(List<PokemonTypesAbility> list) {
         Intrinsics.checkNotNullParameter(list, "pokemonTypesAbilities");
         String str = "1";
-        // Only the first entry of the list is examined
+        // Every entry is examined (the first commit looked at the first only, so Thick Fat missed Ice)
         Iterator<PokemonTypesAbility> iterator = list.iterator();
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             PokemonTypesAbility pokemonTypesAbility = iterator.next();
             if (pokemonTypesAbility.getPokemonType() == this) {
                 str = pokemonTypesAbility.getEffectiveness();

@@ -138,6 +138,9 @@ class BlindSpotViewModel(
     }
 
     fun refresh(settings: SnapshotStateList<PokemonAdvancePreview>) {
+        // The team's slots become the abilities (the attacker passes none), as BlindSpotFilter does.
+        abilities.clear()
+        abilities.addAll(settings)
         viewModelScope.launch(Dispatchers.IO) {
             // Abilities take priority, and types are used only when the ability list is empty. The
             // load runs on IO, and the new list replaces the whole state.

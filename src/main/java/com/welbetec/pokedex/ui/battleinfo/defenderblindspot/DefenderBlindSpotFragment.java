@@ -7,41 +7,40 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.DisposeStrategy;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.OwnerProducer;
-import androidx.lifecycle.ViewModelLazy;
 
 import blindspot.DefenderBlindSpotContent;
-import app.battleinfo.collectors.DefenderBlindSpotStarter;
+import app.battleinfo.collectors.DefenderBlindSpotStarterKt;
 
-import com.bumptech.glide.ViewModelLazies;
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.message.PokemonAdvancePreviewUpdateMessage;
 import com.welbetec.pokedex.message.UpdateThresholdMessage;
 import com.welbetec.pokedex.model.PokemonAdvancePreview;
 import com.welbetec.pokedex.viewmodel.BlindSpotViewModel;
 
-import app.download.state.UiUtils;
 
-import compat.FlowCompat;
 
-import composables.Composables;
 
-import composestate.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.databinding.CoordinatorBinding;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import helpers.ViewFinder;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.dynamicfeature.ui.ClickListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -49,9 +48,9 @@ import app.ui.battleinfo.CreationExtrasGetter;
 import app.ui.battleinfo.ViewModelFactoryGetter;
 import app.ui.battleinfo.ViewModelStoreGetter;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import snapshots.SettingItemList;
+
 
 /**
  * 防御视角
@@ -60,9 +59,9 @@ public final class DefenderBlindSpotFragment extends Hilt_DefenderBlindSpotFragm
     public static final int NONE;
 
     public CoordinatorBinding binding;
-    public final ViewModelLazy viewModel$delegate;
-    public final SettingItemList previewList;
-    public final SettingItemList extraPreviews;
+    public final Lazy viewModel$delegate;
+    public final SnapshotStateList previewList;
+    public final SnapshotStateList extraPreviews;
     public MutableState<String> currentThreshold;
 
     static {
@@ -73,16 +72,16 @@ public final class DefenderBlindSpotFragment extends Hilt_DefenderBlindSpotFragm
         super();
         // The store, extras and factory getters below all read this one lazy owner, so the view
         // model resolves against a single owner.
-        Lazy lazy = FlowCompat.createLazy(9, new OwnerProducer(3, this));
-        this.viewModel$delegate = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BlindSpotViewModel.class), new ViewModelStoreGetter(lazy, 2), new CreationExtrasGetter(lazy, 2), new ViewModelFactoryGetter(this, lazy, 2));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BlindSpotViewModel.class), new ViewModelStoreGetter(lazy, 2), new CreationExtrasGetter(lazy, 2), new ViewModelFactoryGetter(this, lazy, 2));
 
         // Six placeholder slots are filled up front because the preview message handler replaces a
         // slot by group index instead of appending one.
-        this.previewList = new SettingItemList();
+        this.previewList = new SnapshotStateList();
         for (int i = 0; i < 6; i++) {
             this.previewList.add(PokemonAdvancePreview.Companion.buildDummy());
         }
-        this.extraPreviews = new SettingItemList();
+        this.extraPreviews = new SnapshotStateList();
     }
 
     @Override
@@ -94,30 +93,35 @@ public final class DefenderBlindSpotFragment extends Hilt_DefenderBlindSpotFragm
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.pokedex_layout_fragment_defender_blind_spot, container, false);
 
         // i holds the ID currently being looked up, so the exception below names the first view
         // that was missing.
         int i = R.id.btn_back;
-        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(view, R.id.btn_back);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_back);
         if (imageButton != null) {
             i = R.id.compose_view;
-            ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(view, R.id.compose_view);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.compose_view);
             if (composeView != null) {
                 // binding is assigned only once both required views are found.
                 binding = new CoordinatorBinding((CoordinatorLayout) view, imageButton, composeView, 1);
-                imageButton.setOnClickListener(new ClickListener(4, this));
+                imageButton.setOnClickListener(v -> {
+                    FragmentActivity activity = getActivity();
+                    if (activity != null) {
+                        activity.getOnBackPressedDispatcher().onBackPressed();
+                    }
+                });
                 CoordinatorBinding coordinatorBinding = binding;
                 Intrinsics.checkNotNull(coordinatorBinding);
-                coordinatorBinding.composeView.setViewCompositionStrategy(DisposeStrategy.INSTANCE);
+                coordinatorBinding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
                 ComposeView composeView2 = coordinatorBinding.composeView;
-                composeView2.setContent(Composables.composableLambda(1499021499, new DefenderBlindSpotContent(this, 1), true));
+                composeView2.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1499021499, true, new DefenderBlindSpotContent(this, 1)));
                 CoordinatorBinding rootBinding = binding;
                 Intrinsics.checkNotNull(rootBinding);
                 CoordinatorLayout root = rootBinding.root;
-                Intrinsics.checkNotNullExpressionValue("binding.root", root);
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }
         }
@@ -129,17 +133,15 @@ public final class DefenderBlindSpotFragment extends Hilt_DefenderBlindSpotFragm
     }
 
     @Override
-    public final void onStop() {
-        // Setting mCalled stands in for calling super, which satisfies Fragment's check that the
-        // superclass method ran.
-        mCalled = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // While the fragment is unregistered, neither handler receives messages.
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         // binding is null between onDestroyView and the next onCreateView, so code that runs after
         // the view is gone must not dereference it.
         binding = null;
@@ -147,8 +149,8 @@ public final class DefenderBlindSpotFragment extends Hilt_DefenderBlindSpotFragm
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
-        ViewFinder.launch(UiUtils.getLifecycleScope(this), null, 0, new DefenderBlindSpotStarter(this, null), 3);
+        Intrinsics.checkNotNullParameter(view, "view");
+        DefenderBlindSpotStarterKt.startDefenderBlindSpotCollection(this);
     }
 
     public final BlindSpotViewModel getViewModel() {
@@ -160,7 +162,7 @@ public final class DefenderBlindSpotFragment extends Hilt_DefenderBlindSpotFragm
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReceiveMessage(PokemonAdvancePreviewUpdateMessage message) {
-        Intrinsics.checkNotNullParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         int i = message.getGroupIndex();
         PokemonAdvancePreview pokemonAdvancePreview = message.getPokemonAdvancePreview();
         // The group index must be 0 to 5 to hit one of the six slots. The whole list, not just the
@@ -171,7 +173,7 @@ public final class DefenderBlindSpotFragment extends Hilt_DefenderBlindSpotFragm
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReceiveMessage(UpdateThresholdMessage message) {
-        Intrinsics.checkNotNullParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         String value = message.getThreshold();
         MutableState<String> mutableState = this.currentThreshold;
         // currentThreshold must be assigned before a threshold message arrives. If it is not, this
@@ -179,10 +181,10 @@ public final class DefenderBlindSpotFragment extends Hilt_DefenderBlindSpotFragm
         if (mutableState != null) {
             mutableState.setValue(value);
             BlindSpotViewModel blindSpotViewModel = getViewModel();
-            Intrinsics.checkNotNullParameter("<set-?>", value);
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             // The value is stored on the view model before refresh so that the refresh reads the
             // new threshold.
-            blindSpotViewModel.defaultAbilityMultiplier = value;
+            blindSpotViewModel.setDefaultAbilityMultiplier(value);
             getViewModel().refresh(this.previewList);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("currentThreshold");
