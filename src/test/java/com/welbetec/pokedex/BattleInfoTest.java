@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import com.welbetec.pokedex.viewmodel.BlindSpotViewModel;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.repository.PokedexLoader;
 import com.welbetec.pokedex.ui.battleinfo.attackerblindspot.AttackerBlindSpotFragment;
+import com.welbetec.pokedex.ui.battleinfo.defenderblindspot.AbilitySelectorDialogFragment;
 import com.welbetec.pokedex.ui.battleinfo.typedamage.TypeDamageFragment;
 import com.welbetec.pokedex.ui.battleinfo.typeeffectiveness.TypeEffectivenessFragment;
 import com.welbetec.pokedex.view.PokeTypeFilterView;
@@ -247,6 +249,34 @@ public class BattleInfoTest {
             }
         }
         assertEquals("1/2", charmander.getEffectiveness());
+    }
+
+    @Test
+    public void abilitySelectorHandsBackThePickedAbility() {
+        AbilitySelectorDialogFragment dialog = new AbilitySelectorDialogFragment();
+        Bundle args = new Bundle();
+        args.putStringArray("abilitiesKey", new String[]{"17", "47"});
+        args.putInt("positionKey", 2);
+        args.putString("pokemonNameKey", "Snorlax");
+        dialog.setArguments(args);
+        Object[] picked = new Object[2];
+        dialog.selectionCallback = (position, key) -> {
+            picked[0] = position;
+            picked[1] = key;
+            return kotlin.Unit.INSTANCE;
+        };
+        dialog.show(activity.getSupportFragmentManager(), "ability");
+        idle();
+        View v = dialog.requireView();
+        RecyclerView list = v.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertEquals("Snorlax", ((TextView) v.findViewById(R.id.tv_title)).getText().toString());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        v.findViewById(R.id.btn_confirm).performClick();
+        idle();
+        assertEquals(2, picked[0]);
+        assertEquals("47", picked[1]);
     }
 
     @Test

@@ -18,11 +18,11 @@ import com.google.android.material.button.MaterialButton;
 
 import app.download.state.PokemonTranslations;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog listing a Pokémon's abilities. It reads ability keys, a position and a name from its
@@ -41,14 +41,14 @@ public final class AbilitySelectorDialogFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.pokedex_layout_fragment_ability_selector_dialog, container, false);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
-        Bundle arguments = this.mArguments;
+        Intrinsics.checkNotNullParameter(view, "view");
+        Bundle arguments = getArguments();
         ArrayList<AbilityItem> abilityItems = this.abilityItems;
         if (arguments != null) {
             String[] abilityKeys = arguments.getStringArray("abilitiesKey");
@@ -56,9 +56,9 @@ public final class AbilitySelectorDialogFragment extends BaseDialogFragment {
                 // Each key becomes an item that keeps the raw key alongside its display text.
                 ArrayList<AbilityItem> parsed = new ArrayList<>(abilityKeys.length);
                 for (String ability : abilityKeys) {
-                    Intrinsics.checkNotNullExpressionValue("it", ability);
+                    Intrinsics.checkNotNullExpressionValue(ability, "it");
                     // Falls back to an empty display text when no translation exists
-                    String displayText = PokemonTranslations.INSTANCE.translate(ability);
+                    String displayText = PokemonTranslations.INSTANCE.getAbilityName(ability);
                     if (displayText == null) {
                         displayText = "";
                     }
@@ -68,13 +68,13 @@ public final class AbilitySelectorDialogFragment extends BaseDialogFragment {
                 abilityItems.addAll(parsed);
             }
         }
-        Bundle positionArguments = this.mArguments;
+        Bundle positionArguments = getArguments();
         if (positionArguments != null) {
             // Bundle.getInt returns 0 for a missing key, so position is 0 unless the caller
             // supplies it.
             position = positionArguments.getInt("positionKey");
         }
-        Bundle nameArguments = this.mArguments;
+        Bundle nameArguments = getArguments();
         if (nameArguments != null) {
             String name = nameArguments.getString("pokemonNameKey");
             // A missing name leaves pokemonName as "", so the title shows blank.
