@@ -35,7 +35,7 @@ public abstract class PokemonListItemBindingBase extends ViewDataBinding {
      * must be a ViewGroup for this to compile, and typeView is the third argument.
      */
     public PokemonListItemBindingBase(final View view, final LinearLayout typeContainer, final ImageView iconImage, final PokeTypeView typeView, final PokeTypeView leftFrame, final LinearLayout rightFrame, final TextView titleText, final TextView subtitleText) {
-        super(0, view, null);
+        super(null, view, 0);
         this.typeContainer = typeContainer;
         this.iconImage = iconImage;
         this.typeView = typeView;
@@ -50,7 +50,7 @@ public abstract class PokemonListItemBindingBase extends ViewDataBinding {
      * order differs from the other constructor.
      */
     public PokemonListItemBindingBase(final View view, final CardView typeContainer, final ImageView iconImage, final FrameLayout leftFrame, final FrameLayout rightFrame, final PokeTypeView typeView, final TextView titleText, final TextView subtitleText) {
-        super(0, view, null);
+        super(null, view, 0);
         this.typeContainer = typeContainer;
         this.iconImage = iconImage;
         this.leftFrame = leftFrame;

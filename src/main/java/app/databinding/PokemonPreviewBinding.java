@@ -10,7 +10,7 @@ import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.model.PokemonExtPreview;
 import com.welbetec.pokedex.view.PokeTypeView;
 
-import adapters.TextBindingAdapter;
+import java.util.Collections;
 import app.download.state.UiUtils;
 
 import java.util.List;
@@ -34,13 +34,21 @@ public final class PokemonPreviewBinding extends PokemonListItemBindingBase {
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        PokemonExtPreview preview = (PokemonExtPreview) item;
+        PokemonExtPreview preview = (PokemonExtPreview) boundItem;
         long changed = flags & 3L;
         int index;
         List<String> types;
@@ -60,12 +68,12 @@ public final class PokemonPreviewBinding extends PokemonListItemBindingBase {
 
         if (changed != 0L) {
             UiUtils.loadPokemonImage(iconImage, sprite);
-            UiUtils.setTypeList(typeView, types);
-            UiUtils.bindTypeChips((PokeTypeView) leftFrame, types);
+            typeView.setTypes(types != null ? types : Collections.emptyList());
+            ((PokeTypeView) leftFrame).setTypes(types != null && types.size() > 1 ? types.subList(1, 2) : Collections.emptyList());
 
             TextView textView = this.titleText;
             Integer integer = index;
-            gd.f_2.f("<this>", textView);
+            
             // For example, 7 gives "#007", 42 gives "#042" and 151 gives "#151". 1000 gives
             // "#1000" because nothing is cut. With no preview the index is 0, which shows as
             // "#000".
@@ -75,35 +83,49 @@ public final class PokemonPreviewBinding extends PokemonListItemBindingBase {
                         : integer.intValue() < 100 ? new StringBuilder("#0") : new StringBuilder("#")).append(integer)
                         .toString());
             }
-            TextBindingAdapter.setText(subtitleText, name);
+            subtitleText.setText(name);
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean k(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 7 is accepted; other ids return false.
         if (7 == variableId) {
-            item = (PokemonExtPreview) variable;
+            boundItem = (PokemonExtPreview) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            a(7);
-            i();
+            notifyPropertyChanged(7);
+            requestRebind();
             return true;
         }
         return false;
+    }
+
+    /**
+     * Binds an inflated pokedex_layout_item_data_list_pokemon row: 0 root, 1 sprite, 2 and 3 types,
+     * 4 number, 5 name, 6 container, 7 divider.
+     */
+    public PokemonPreviewBinding(View root) {
+        this(root, mapBindings(null, root, 8, null, viewIdMap));
+    }
+
+    private PokemonPreviewBinding(View root, Object[] b) {
+        this(root, (LinearLayout) b[0], (ImageView) b[1], (PokeTypeView) b[2], (PokeTypeView) b[3], (LinearLayout) b[6],
+                (TextView) b[4], (TextView) b[5]);
+        root.setTag(R.id.dataBinding, this);
     }
 
     /**

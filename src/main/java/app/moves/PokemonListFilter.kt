@@ -3,18 +3,21 @@ package app.moves
 import com.welbetec.pokedex.model.PokemonExtPreview
 import com.welbetec.pokedex.viewmodel.PokemonListViewModel
 import kotlinx.coroutines.flow.update
-import app.download.state.PokemonSprites.spriteUrl
+import app.moves.PreviewComparator.extPreviewComparator
+import app.download.state.ScreenMetrics.spriteUrl
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Filter of complete pokemon list by name or index.
  * @param searchQuery The query to search from the pokemon list.
  */
-private suspend fun PokemonListFilter(
+suspend fun PokemonListFilter(
     model: PokemonListViewModel,
     searchQuery: String,
 ) {
-    model.state.update {
-        model.loader.loadCombined()
+    @Suppress("UNCHECKED_CAST")
+    (model.pokemonListState as MutableStateFlow<Any?>).update {
+        model.repo.loadCombined()
             .filter {
                 // The match ignores case and looks for the trimmed query inside the name or the
                 // index digits. For example, " 25" matches indexes 25 and 125, and a blank query
@@ -29,10 +32,10 @@ private suspend fun PokemonListFilter(
                     id = it.id,
                     index = it.index,
                     name = it.name,
-                    avatar = spriteUrl(it.id),
+                    sprite = spriteUrl(it.id),
                     types = it.types,
                 )
             }
-            .sortedWith(extPreviewComparator)
+            .sortedWith { a, b -> (extPreviewComparator.invoke(a, b) as Number).toInt() }
     }
 }

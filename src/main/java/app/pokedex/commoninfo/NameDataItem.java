@@ -1,8 +1,7 @@
 package app.pokedex.commoninfo;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hashing.HashUtil;
 
 /**
  * Value holder for an id, a name and an image. Name must be non-null, while image may be null.
@@ -13,7 +12,7 @@ public final class NameDataItem {
     public final String name;
 
     public NameDataItem(int id, String name, String image) {
-        Intrinsics.checkNotNullParameter("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.image = image;
@@ -27,7 +26,7 @@ public final class NameDataItem {
         int id = nameDataItem.id;
         String name = nameDataItem.name;
         String image = nameDataItem.image;
-        Intrinsics.checkNotNullParameter("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         return new NameDataItem(id, name, image);
     }
 
@@ -46,7 +45,7 @@ public final class NameDataItem {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals, so equal items hash alike. A null image adds 0.
-        int hash = HashUtil.mix(this.name, this.id * 31, 31);
+        int hash = (this.id * 31 + this.name.hashCode()) * 31;
         String str = this.image;
         return hash + (str == null ? 0 : str.hashCode());
     }

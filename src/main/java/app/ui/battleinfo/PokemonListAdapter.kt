@@ -3,42 +3,37 @@ package app.ui.battleinfo
 import adapter.BaseBindingAdapter
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.d_2
-import androidx.databinding.g_2
+import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
+import app.databinding.PokemonPreviewBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.welbetec.pokedex.R
 import com.welbetec.pokedex.model.PokemonExtPreview
-import compat.ResourceColors
-import display.DisplayUtils
-import scroll.PopupTextSource
+import app.util.DisplayUtils
+import me.zhanghai.android.fastscroll.PopupTextProvider
 
 class PokemonListAdapter(
-    listener: d_2
-) : BaseBindingAdapter<PokemonExtPreview>(listener), PopupTextSource {
-    val onItemClick: Function2<*, *, *> = listener
+    listener: Function2<Int, PokemonExtPreview, Unit>
+) : BaseBindingAdapter<PokemonExtPreview>(listener), PopupTextProvider {
+    val onItemClick: Function2<Int, PokemonExtPreview, Unit> = listener
 
     override fun getLayoutId(): Int = R.layout.pokedex_layout_item_data_list_pokemon
 
     /**
      * Popup shows the item's index after '#', e.g. index 25 gives "#25".
      */
-    override fun getPopupText(view: RecyclerView, position: Int): String =
+    override fun getPopupText(view: View, position: Int): String =
         "#${items[position].index}"
 
-    override fun bindItem(dataBindingHolder: g_2, position: Int, item: PokemonExtPreview) {
+    override fun createBinding(view: View): ViewDataBinding = PokemonPreviewBinding(view)
+
+    override fun bindItem(dataBindingHolder: ViewDataBinding, position: Int, item: PokemonExtPreview) {
         val pokemon = item
-        dataBindingHolder.k(7, pokemon)
-        val itemView = dataBindingHolder.d
-        itemView.findViewById<ViewGroup>(R.id.container).setOnClickListener(
-            ClickHandler(
-                this,
-                position,
-                pokemon,
-                0
-            )
-        )
-        val rootBackground = itemView.findViewById<ViewGroup>(R.id.root_container)
-        val divider = itemView.findViewById<View>(R.id.divider)
+        dataBindingHolder.setVariable(7, pokemon)
+        val itemView = dataBindingHolder.root
+        itemView.findViewById<ViewGroup>(R.id.container)!!.setOnClickListener { onItemClick.invoke(position, pokemon) }
+        val rootBackground = itemView.findViewById<ViewGroup>(R.id.root_container)!!
+        val divider = itemView.findViewById<View>(R.id.divider)!!
         // Corners follow position: a single row is fully rounded, the first row gets top corners,
         // the last gets bottom corners; with three rows, 0 is top, 1 flat, 2 bottom.
         val isFirst = position == 0
@@ -53,7 +48,7 @@ class PokemonListAdapter(
             // Middle rows set a plain color, which also replaces a rounded drawable left from an
             // earlier bind of this view.
             rootBackground.setBackgroundColor(
-                ResourceColors.getColor(
+                ContextCompat.getColor(
                     rootBackground.context,
                     R.color.pokedex_pure
                 )
