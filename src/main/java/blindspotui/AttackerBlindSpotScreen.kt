@@ -11,8 +11,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -95,11 +95,11 @@ fun TypePicker(picked: SnapshotStateList<PokemonType>, onChange: () -> Unit) {
     }
 }
 
-/** One row per Pokémon: number, name, types and the multiplier. */
+/** One row per Pokémon: number, name, types and the multiplier (a scrolling column). */
 @Composable
 fun EffectivenessList(rows: List<PokemonEffectivenessPreview>) {
-    LazyColumn(Modifier.fillMaxSize().padding(top = 8.dp)) {
-        items(rows, key = { it.id }) { row ->
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(top = 8.dp)) {
+        rows.forEach { row ->
             Row(
                 Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp),
                 verticalAlignment = Alignment.CenterVertically,

@@ -33,6 +33,12 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.repository.PokedexLoader;
 import com.welbetec.pokedex.ui.battleinfo.attackerblindspot.AttackerBlindSpotFragment;
 import com.welbetec.pokedex.ui.battleinfo.defenderblindspot.AbilitySelectorDialogFragment;
+import com.welbetec.pokedex.ui.battleinfo.defenderblindspot.DefenderBlindSpotFragment;
+import com.welbetec.pokedex.ui.battleinfo.belrenor.StatisticCalculateFragment;
+import com.welbetec.pokedex.ui.battleinfo.ivcalc.IndividualValueCalculateFragment;
+import com.welbetec.pokedex.message.PokemonAdvancePreviewUpdateMessage;
+import com.welbetec.pokedex.model.PokemonExtPreview;
+import app.belrenor.ui.BelreNorLambda;
 import com.welbetec.pokedex.ui.battleinfo.typedamage.TypeDamageFragment;
 import com.welbetec.pokedex.ui.battleinfo.typeeffectiveness.TypeEffectivenessFragment;
 import com.welbetec.pokedex.view.PokeTypeFilterView;
@@ -44,7 +50,6 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,7 +65,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** The battle-info tab's rows open their tools; the tools answer worked examples. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w411dp-h891dp")
+@Config(application = HiltTestApp.class, qualifiers = "w411dp-h891dp")
 public class BattleInfoTest {
     private FragmentActivity activity;
     private NavController nav;
@@ -68,7 +73,7 @@ public class BattleInfoTest {
     @Before
     public void startOnTheBattleTab() {
         UiUtils.fragmentRef = new WeakReference<>(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity = Robolectric.buildActivity(BattleHiltTestActivity.class).setup().get();
         NavHostFragment host = new NavHostFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
         nav = host.getNavController();
@@ -141,6 +146,47 @@ public class BattleInfoTest {
     }
 
     @Test
+    public void defenseBlindSpotListsWhatTheTeamResists() throws InterruptedException {
+        Fragment f = open("Defense blind spot");
+        assertTrue(f instanceof DefenderBlindSpotFragment);
+        assertTrue(UiDump.visibleTexts(root()).contains("Select a Pokémon"));
+        // The Pokémon sheet posts its pick like this: a Thick Fat Snorlax in slot 1.
+        EventBus.getDefault().post(new PokemonAdvancePreviewUpdateMessage(
+                new PokemonAdvancePreview(143, 143, "Snorlax", "", Collections.singletonList("normal"), "47", State.Valid), 0));
+        await(() -> UiDump.visibleTexts(root()).contains("Charmander"));
+        List<String> texts = UiDump.visibleTexts(root());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Snorlax", "Charmander", "1/2")));
+    }
+
+    @Test
+    public void calculatorRowsOpenTheCalculators() {
+        Fragment stat = open("Stat calculator");
+        assertTrue(stat instanceof StatisticCalculateFragment);
+        assertTrue(UiDump.visibleTexts(root()).contains("All 31"));
+        nav.popBackStack();
+        idle();
+        Fragment iv = open("IV calculator");
+        assertTrue(iv instanceof IndividualValueCalculateFragment);
+        assertTrue(UiDump.visibleTexts(root()).contains("Rating"));
+    }
+
+    @Test
+    public void statCalculatorAllThirtyOneAndLevelGiveTheFinalStats() {
+        StatisticCalculateFragment f = (StatisticCalculateFragment) open("Stat calculator");
+        // The picker sheet hands back a PokemonExtPreview; the cache holds the Pokémon's base stats.
+        new app.repository.PokedexLoader().loadPokedex("pokedex/pokedex.json");
+        new BelreNorLambda(f, 13).invoke(new PokemonExtPreview(25, 25, "Pikachu", "", Collections.singletonList("electric")));
+        f.binding.cardContainer.performClick();
+        idle();
+        List<String> texts = UiDump.visibleTexts(root());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Pikachu", "110", "75", "60", "70", "+510", "Dark")));
+        f.binding.etSpdBasePoint.setText("252");
+        idle();
+        assertEquals("142", f.binding.speedStatText.getText().toString());
+        assertEquals("+258", f.binding.infoText.getText().toString());
+    }
+
+    @Test
     public void damageCalcRowOpensItsWebPage() {
         BattleUi.clickComposeText(root(), "Damage calculator");
         idle();
@@ -153,11 +199,10 @@ public class BattleInfoTest {
     private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
     }
 
-    @Ignore("Hilt fragment: needs the app's Hilt components in the build")
     @Test
     public void attackBlindSpotListsWhatNoPickedTypeHitsAtTheThreshold() throws InterruptedException {
         Fragment f = open("Attack blind spot");
