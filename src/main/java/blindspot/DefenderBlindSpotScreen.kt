@@ -1,5 +1,6 @@
 package blindspot
 
+import android.os.Bundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -23,6 +24,7 @@ import com.welbetec.pokedex.model.PokemonAdvancePreview
 import com.welbetec.pokedex.model.PokemonEffectivenessPreview
 import com.welbetec.pokedex.model.State
 import com.welbetec.pokedex.ui.battleinfo.defenderblindspot.DefenderBlindSpotFragment
+import com.welbetec.pokedex.ui.battleinfo.attackerblindspot.ThresholdFragment
 import shared.wrap
 
 /**
@@ -78,6 +80,9 @@ fun DefenderBlindSpotScreen(fragment: DefenderBlindSpotFragment) {
 
 /** Opens the threshold sheet with the current threshold checked; its pick comes back as an UpdateThresholdMessage. */
 fun openThresholdSheet(fragment: DefenderBlindSpotFragment, current: String) {
+    val sheet = ThresholdFragment()
+    sheet.arguments = Bundle().apply { putString("SELECTED_THRESHOLD", current) }
+    sheet.showOnce(fragment.childFragmentManager)
 }
 
 /** Opens the Pokémon sheet for team slot [index]; the pick comes back as a PokemonAdvancePreviewUpdateMessage. */

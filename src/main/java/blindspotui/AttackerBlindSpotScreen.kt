@@ -1,5 +1,6 @@
 package blindspotui
 
+import android.os.Bundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -31,6 +32,7 @@ import com.welbetec.pokedex.R
 import com.welbetec.pokedex.model.PokemonEffectivenessPreview
 import com.welbetec.pokedex.model.PokemonType
 import com.welbetec.pokedex.ui.battleinfo.attackerblindspot.AttackerBlindSpotFragment
+import com.welbetec.pokedex.ui.battleinfo.attackerblindspot.ThresholdFragment
 import shared.wrap
 
 /**
@@ -121,4 +123,7 @@ fun EffectivenessList(rows: List<PokemonEffectivenessPreview>) {
 
 /** Opens the threshold sheet with the current threshold checked; its pick comes back as an UpdateThresholdMessage. */
 fun openThresholdSheet(fragment: AttackerBlindSpotFragment, current: String) {
+    val sheet = ThresholdFragment()
+    sheet.arguments = Bundle().apply { putString("SELECTED_THRESHOLD", current) }
+    sheet.showOnce(fragment.childFragmentManager)
 }

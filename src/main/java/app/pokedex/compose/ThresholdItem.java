@@ -1,6 +1,6 @@
 package app.pokedex.compose;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import pokedex.ui.SelectableItem;
 
 /**
@@ -40,7 +40,7 @@ public final class ThresholdItem implements SelectableItem {
             return false;
         }
         ThresholdItem otherThresholdItem = (ThresholdItem) other;
-        return Checks.areEqual(name, otherThresholdItem.name) &&
+        return Intrinsics.areEqual(name, otherThresholdItem.name) &&
                selected == otherThresholdItem.selected;
     }
 

@@ -32,6 +32,7 @@ import com.welbetec.pokedex.viewmodel.BlindSpotViewModel;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.repository.PokedexLoader;
 import com.welbetec.pokedex.ui.battleinfo.attackerblindspot.AttackerBlindSpotFragment;
+import com.welbetec.pokedex.ui.battleinfo.attackerblindspot.ThresholdFragment;
 import com.welbetec.pokedex.ui.battleinfo.defenderblindspot.AbilitySelectorDialogFragment;
 import com.welbetec.pokedex.ui.battleinfo.defenderblindspot.DefenderBlindSpotFragment;
 import com.welbetec.pokedex.ui.battleinfo.belrenor.StatisticCalculateFragment;
@@ -208,8 +209,16 @@ public class BattleInfoTest {
         Fragment f = open("Attack blind spot");
         assertTrue(f instanceof AttackerBlindSpotFragment);
         assertTrue(BattleUi.clickComposeText(root(), "Fire"));
-        // The threshold sheet posts its pick like this.
-        EventBus.getDefault().post(new UpdateThresholdMessage("2"));
+        // The threshold sheet: "1/2" starts checked; pick "2".
+        assertTrue(BattleUi.clickComposeText(root(), "Threshold"));
+        idle();
+        ThresholdFragment sheet = (ThresholdFragment) f.getChildFragmentManager().findFragmentByTag("ThresholdFragment");
+        RecyclerView options = sheet.recyclerView;
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        options.layout(0, 0, 1080, options.getMeasuredHeight());
+        assertEquals("1/2", ((TextView) options.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_radio_text)).getText().toString());
+        options.findViewHolderForAdapterPosition(4).itemView.performClick();
+        idle();
         await(() -> UiDump.visibleTexts(root()).contains("Squirtle"));
         List<String> texts = UiDump.visibleTexts(root());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Charmander", "Squirtle", "Pikachu", "Ralts", "1/2", "1")));

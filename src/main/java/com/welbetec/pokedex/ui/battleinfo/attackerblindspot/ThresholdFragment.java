@@ -3,14 +3,18 @@ package com.welbetec.pokedex.ui.battleinfo.attackerblindspot;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.compose.foundation.layout.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.pokedex.compose.ThresholdItem;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.PokeTypeUtils;
+import org.greenrobot.eventbus.EventBus;
+
+import com.welbetec.pokedex.message.UpdateThresholdMessage;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.controller.SingleSelectionFragment;
@@ -26,22 +30,26 @@ public final class ThresholdFragment extends SingleSelectionFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // With no arguments or no key, this stays null and no option starts checked.
         String selectedThreshold = null;
-        Bundle bundle = this.p;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             selectedThreshold = bundle.getString("SELECTED_THRESHOLD");
         }
         // Options are in a fixed order. The selection is matched by exact string, so a value not
         // listed here leaves every item unchecked.
-        List<ThresholdItem> items = PokeTypeUtils.listOf(new ThresholdItem[]{new ThresholdItem("-", Intrinsics.areEqual(selectedThreshold, "-")), new ThresholdItem("1/4", Intrinsics.areEqual(selectedThreshold, "1/4")), new ThresholdItem("1/2", Intrinsics.areEqual(selectedThreshold, "1/2")), new ThresholdItem("1", Intrinsics.areEqual(selectedThreshold, "1")), new ThresholdItem("2", Intrinsics.areEqual(selectedThreshold, "2")), new ThresholdItem("4", Intrinsics.areEqual(selectedThreshold, "4"))});
+        List<ThresholdItem> items = CollectionsKt.listOf(new ThresholdItem[]{new ThresholdItem("-", Intrinsics.areEqual(selectedThreshold, "-")), new ThresholdItem("1/4", Intrinsics.areEqual(selectedThreshold, "1/4")), new ThresholdItem("1/2", Intrinsics.areEqual(selectedThreshold, "1/2")), new ThresholdItem("1", Intrinsics.areEqual(selectedThreshold, "1")), new ThresholdItem("2", Intrinsics.areEqual(selectedThreshold, "2")), new ThresholdItem("4", Intrinsics.areEqual(selectedThreshold, "4"))});
         RecyclerView recyclerView = this.recyclerView;
         // With no list view, no adapter is set and nothing is shown.
         if (recyclerView != null) {
-            recyclerView.setAdapter(new RadioAdapter(items, new d_2(9, this)));
+            recyclerView.setAdapter(new RadioAdapter(items, (position, item) -> {
+                EventBus.getDefault().post(new UpdateThresholdMessage(((ThresholdItem) item).getName()));
+                dismiss();
+                return Unit.INSTANCE;
+            }));
         }
     }
 
