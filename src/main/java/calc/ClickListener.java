@@ -1,6 +1,16 @@
 package calc;
 
+import android.os.Bundle;
 import android.view.View;
+
+import app.cache.PokedexCache;
+
+import com.welbetec.pokedex.model.PokemonDex;
+import com.welbetec.pokedex.model.PokemonExtPreview;
+import com.welbetec.pokedex.ui.battleinfo.PokemonDataListBottomSheetDialogFragment;
+import com.welbetec.pokedex.viewmodel.IndividualValueCalcViewModel;
+
+import kotlin.Unit;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,7 +29,22 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 0) {
-            // TEMPORARY: the Pokémon picker sheet is not in the build yet.
+            // The picked Pokémon (looked up in the cache by id) becomes the selection, then the IVs
+            // are worked out again.
+            PokemonDataListBottomSheetDialogFragment sheet = new PokemonDataListBottomSheetDialogFragment();
+            sheet.sortOptions = preview -> {
+                int id = ((PokemonExtPreview) preview).getId();
+                PokemonDex dex = PokedexCache.pokedex.get(id);
+                if (dex == null && (dex = PokedexCache.mega.get(id)) == null && (dex = PokedexCache.formChanging.get(id)) == null) {
+                    dex = PokedexCache.gigantamax.get(id);
+                }
+                IndividualValueCalcViewModel viewModel = fragment.getViewModel();
+                viewModel.selectedPokemon.setValue(dex);
+                viewModel.recalculateIvs();
+                return Unit.INSTANCE;
+            };
+            sheet.setArguments(new Bundle());
+            sheet.showOnce(fragment.getChildFragmentManager());
             return;
         }
         FragmentActivity activity = fragment.getActivity();

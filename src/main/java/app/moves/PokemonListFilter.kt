@@ -2,10 +2,20 @@ package app.moves
 
 import com.welbetec.pokedex.model.PokemonExtPreview
 import com.welbetec.pokedex.viewmodel.PokemonListViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
 import app.moves.PreviewComparator.extPreviewComparator
 import app.download.state.ScreenMetrics.spriteUrl
 import kotlinx.coroutines.flow.MutableStateFlow
+
+/** Filters the list by [searchQuery] in the view model's scope. */
+fun launchPokemonListFilter(model: PokemonListViewModel, searchQuery: String) {
+    model.viewModelScope.launch(Dispatchers.IO) { PokemonListFilter(model, searchQuery) }
+}
+
 
 /**
  * Filter of complete pokemon list by name or index.

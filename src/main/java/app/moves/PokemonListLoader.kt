@@ -2,9 +2,19 @@ package app.moves
 
 import com.welbetec.pokedex.model.PokemonExtPreview
 import com.welbetec.pokedex.viewmodel.PokemonListViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
 import app.download.state.ScreenMetrics.spriteUrl
 import kotlinx.coroutines.flow.MutableStateFlow
+
+/** Loads the whole list in the view model's scope. */
+fun launchPokemonListLoad(model: PokemonListViewModel) {
+    model.viewModelScope.launch(Dispatchers.IO) { PokemonListLoader(model) }
+}
+
 
 /**
  * Loader for complete pokemon list.

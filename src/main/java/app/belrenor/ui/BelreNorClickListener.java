@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.welbetec.pokedex.model.FlowInteger;
+import com.welbetec.pokedex.ui.battleinfo.PokemonDataListBottomSheetDialogFragment;
 import com.welbetec.pokedex.ui.battleinfo.belrenor.StatisticCalculateFragment;
 import com.welbetec.pokedex.viewmodel.StatisticCalcViewModel;
 
@@ -39,7 +40,16 @@ public final class BelreNorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Index 13 reaches the default branch of BelreNorLambda.invoke, which looks up the
                 // picked PokemonExtPreview's Pokémon and stores it as the selection.
-                // TEMPORARY: the Pokémon picker sheet is not in the build yet.
+                BelreNorLambda belreNorLambda = new BelreNorLambda(fragment, 13);
+                Bundle bundle = new Bundle();
+                PokemonDataListBottomSheetDialogFragment pokemonDataListBottomSheetDialogFragment = new PokemonDataListBottomSheetDialogFragment();
+                pokemonDataListBottomSheetDialogFragment.sortOptions = belreNorLambda;
+                pokemonDataListBottomSheetDialogFragment.setArguments(bundle);
+                // The child FragmentManager ties the sheet to this fragment rather than to its
+                // activity.
+                FragmentManager fm = fragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fm, "childFragmentManager");
+                pokemonDataListBottomSheetDialogFragment.showOnce(fm);
                 return;
             case 1:
                 int i3 = StatisticCalculateFragment.INITIAL_INDEX;

@@ -1,16 +1,21 @@
 package app.ui.battleinfo
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.welbetec.pokedex.ui.battleinfo.BaseDataListBottomSheetDialogFragment
 import kotlinx.coroutines.CoroutineScope
-import lifecycleutils.LifecycleUtils
+import kotlinx.coroutines.launch
 
 class LaunchOnStartedLambda(
-    val fragment: BaseDataListBottomSheetDialogFragment
+    val fragment: BaseDataListBottomSheetDialogFragment<*>
 ) : suspend (CoroutineScope) -> Unit {
+    /** Runs this block in the sheet's view lifecycle. */
+    fun start() {
+        fragment.viewLifecycleOwner.lifecycleScope.launch { invoke(this) }
+    }
+
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // Passes STARTED so event collection is tied to the started state of the lifecycle from
-        // r().
-        LifecycleUtils.repeatOnLifecycle(this.fragment.r(), Lifecycle.State.STARTED, CollectEventsLambda(this.fragment))
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { CollectEventsLambda(this@LaunchOnStartedLambda.fragment).invoke(this) }
     }
 }

@@ -39,7 +39,7 @@ import com.welbetec.pokedex.ui.battleinfo.belrenor.StatisticCalculateFragment;
 import com.welbetec.pokedex.ui.battleinfo.ivcalc.IndividualValueCalculateFragment;
 import com.welbetec.pokedex.message.PokemonAdvancePreviewUpdateMessage;
 import com.welbetec.pokedex.model.PokemonExtPreview;
-import app.belrenor.ui.BelreNorLambda;
+import com.welbetec.pokedex.ui.battleinfo.PokemonDataListBottomSheetDialogFragment;
 import com.welbetec.pokedex.ui.battleinfo.typedamage.TypeDamageFragment;
 import com.welbetec.pokedex.ui.battleinfo.typeeffectiveness.TypeEffectivenessFragment;
 import com.welbetec.pokedex.view.PokeTypeFilterView;
@@ -172,11 +172,9 @@ public class BattleInfoTest {
     }
 
     @Test
-    public void statCalculatorAllThirtyOneAndLevelGiveTheFinalStats() {
+    public void statCalculatorAllThirtyOneAndLevelGiveTheFinalStats() throws InterruptedException {
         StatisticCalculateFragment f = (StatisticCalculateFragment) open("Stat calculator");
-        // The picker sheet hands back a PokemonExtPreview; the cache holds the Pokémon's base stats.
-        new app.repository.PokedexLoader().loadPokedex("pokedex/pokedex.json");
-        new BelreNorLambda(f, 13).invoke(new PokemonExtPreview(25, 25, "Pikachu", "", Collections.singletonList("electric")));
+        pickPokemon(f, "Pikachu");
         f.binding.cardContainer.performClick();
         idle();
         List<String> texts = UiDump.visibleTexts(root());
@@ -185,6 +183,36 @@ public class BattleInfoTest {
         idle();
         assertEquals("142", f.binding.speedStatText.getText().toString());
         assertEquals("+258", f.binding.infoText.getText().toString());
+    }
+
+    /** Opens the Pokémon sheet from the calculator's picker card and taps the named row. */
+    private void pickPokemon(Fragment calculator, String name) throws InterruptedException {
+        calculator.requireView().findViewById(R.id.layout_select_pokemon).performClick();
+        idle();
+        PokemonDataListBottomSheetDialogFragment sheet = (PokemonDataListBottomSheetDialogFragment)
+                calculator.getChildFragmentManager().findFragmentByTag("PokemonDataListBottomSheetDialogFragment");
+        RecyclerView list = sheet.requireView().findViewById(R.id.recyclerView);
+        await(() -> sheet.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < sheet.getAdapter().getItemCount(); i++) {
+            if (sheet.getAdapter().getItems().get(i).getName().equals(name)) {
+                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.container).performClick();
+            }
+        }
+        idle();
+    }
+
+    @Test
+    public void ivCalculatorGivesTheIvRangeOfAnObservedStat() throws InterruptedException {
+        IndividualValueCalculateFragment f = (IndividualValueCalculateFragment) open("IV calculator");
+        pickPokemon(f, "Pikachu");
+        f.binding.etHpStatus.setText("110");
+        f.binding.etSpdBasePoint.setText("252");
+        f.binding.etSpdStatus.setText("142");
+        idle();
+        List<String> texts = UiDump.visibleTexts(root());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Pikachu", "30-31", "31", "+258")));
     }
 
     @Test

@@ -8,27 +8,19 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.battleinfo.FragmentItem;
 import app.ui.battleinfo.LaunchOnStartedLambda;
 import app.ui.battleinfo.PokemonListAdapter;
-import checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.controller.BaseBottomSheetDialogFragment;
 import com.welbetec.pokedex.view.SearchBarView;
 import com.welbetec.pokedex.viewmodel.PokemonListViewModel;
-import com.google.android.material.datepicker.d_2;
+import me.zhanghai.android.fastscroll.FastScroller;
+import me.zhanghai.android.fastscroll.FastScrollerBuilder;
 
-import helpers.ViewFinder;
-
-import insets.PaddingState;
-
-import app.moves.PokemonListLoader;
-
-import scopes.BundleUtils;
-
-import themes.ThemeOptionClickListener;
-
-import app.download.state.UiUtils;
+import app.moves.PokemonListFilterKt;
+import app.moves.PokemonListLoaderKt;
 
 import pokedex.ui.InsetsPaddingListener;
 
@@ -39,18 +31,18 @@ import pokedex.ui.InsetsPaddingListener;
 public abstract class BaseDataListBottomSheetDialogFragment<T> extends BaseBottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.pokedex_layout_fragment_base_data_list_bottom_sheet_dialog, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         recyclerView.setAdapter(getAdapter());
-        d_2 insetsHelper = new d_2(recyclerView);
-        insetsHelper.b();
-        PaddingState insets = insetsHelper.a();
+        FastScrollerBuilder insetsHelper = new FastScrollerBuilder(recyclerView);
+        insetsHelper.useMd2Style();
+        FastScroller insets = insetsHelper.build();
         // The listener is given the padding state read just above, so insets are applied on top of
         // it and not on already-padded values.
         recyclerView.setOnApplyWindowInsetsListener(new InsetsPaddingListener(recyclerView, insets));
@@ -60,22 +52,29 @@ public abstract class BaseDataListBottomSheetDialogFragment<T> extends BaseBotto
         // nothing.
         setupFilters();
         searchBarView.setQueryHint(R.string.pokedex_search_for_pokemon);
-        searchBarView.setSearchBarListener(new FragmentItem(0, this));
-        searchBarView.setOnClickLeftIcon(new ThemeOptionClickListener(6, this));
+        searchBarView.setSearchBarListener(keyword -> {
+            // FragmentItem kind 0: the keyword is stored and the list filtered again.
+            getViewModel().searchQueryState.setValue(keyword);
+            PokemonListFilterKt.launchPokemonListFilter(getViewModel(), keyword);
+        });
+        searchBarView.setOnClickLeftIcon(v -> {
+            dismiss();
+            return Unit.INSTANCE;
+        });
         // Restores the keyword kept by the view model, which outlives the view, so the search text
         // survives view recreation.
-        searchBarView.setKeyword((String) getViewModel().keyword.getValue());
-        ViewFinder.launch(UiUtils.getLifecycleScope(this), null, 0, new LaunchOnStartedLambda(this, null), 3);
+        searchBarView.setKeyword((String) getViewModel().searchQueryState.getValue());
+        new LaunchOnStartedLambda(this).start();
         PokemonListViewModel viewModel = getViewModel();
         viewModel.getClass();
         // Loading runs in the view model scope, so it outlives this view. It starts again each
         // time a view is created.
-        ViewFinder.launch(BundleUtils.getViewModelScope(viewModel), null, 0, new PokemonListLoader(viewModel, null), 3);
+        PokemonListLoaderKt.launchPokemonListLoad(viewModel);
     }
 
     @Override
     public final ImageView getIndicatorView() {
-        View view = this.P;
+        View view = getView();
         // Returns null when this.P is null, and no lookup is tried.
         return view != null ? (ImageView) view.findViewById(R.id.iv_indicator) : null;
     }
