@@ -24,6 +24,7 @@ import com.welbetec.pokedex.model.PokemonAdvancePreview
 import com.welbetec.pokedex.model.PokemonEffectivenessPreview
 import com.welbetec.pokedex.model.State
 import com.welbetec.pokedex.ui.battleinfo.defenderblindspot.DefenderBlindSpotFragment
+import com.welbetec.pokedex.ui.battleinfo.defenderblindspot.PokemonDetailDataListBottomSheetDialogFragment
 import com.welbetec.pokedex.ui.battleinfo.attackerblindspot.ThresholdFragment
 import shared.wrap
 
@@ -87,4 +88,7 @@ fun openThresholdSheet(fragment: DefenderBlindSpotFragment, current: String) {
 
 /** Opens the Pokémon sheet for team slot [index]; the pick comes back as a PokemonAdvancePreviewUpdateMessage. */
 fun openPokemonSheet(fragment: DefenderBlindSpotFragment, index: Int) {
+    val sheet = PokemonDetailDataListBottomSheetDialogFragment()
+    sheet.arguments = Bundle().apply { putInt("GROUP_INDEX", index) }
+    sheet.showOnce(fragment.childFragmentManager)
 }

@@ -34,6 +34,7 @@ public class BattleHiltTestActivity extends FragmentActivity implements Generate
         VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.BlindSpotViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.BlindSpotViewModel(new app.repository.PokedexLoader()));
         VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.StatisticCalcViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.StatisticCalcViewModel(new NatureRepository()));
         VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.IndividualValueCalcViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.IndividualValueCalcViewModel(new NatureRepository()));
+        VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.PokemonDetailViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.PokemonDetailViewModel(new app.repository.PokemonDetailRepository()));
         VIEW_MODELS.put(com.welbetec.pokedex.viewmodel.PokemonListViewModel.class.getName(), () -> new com.welbetec.pokedex.viewmodel.PokemonListViewModel(new app.repository.PokedexLoader()));
     }
 

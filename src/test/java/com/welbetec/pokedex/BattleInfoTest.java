@@ -35,6 +35,7 @@ import com.welbetec.pokedex.ui.battleinfo.attackerblindspot.AttackerBlindSpotFra
 import com.welbetec.pokedex.ui.battleinfo.attackerblindspot.ThresholdFragment;
 import com.welbetec.pokedex.ui.battleinfo.defenderblindspot.AbilitySelectorDialogFragment;
 import com.welbetec.pokedex.ui.battleinfo.defenderblindspot.DefenderBlindSpotFragment;
+import com.welbetec.pokedex.ui.battleinfo.defenderblindspot.PokemonDetailDataListBottomSheetDialogFragment;
 import com.welbetec.pokedex.ui.battleinfo.belrenor.StatisticCalculateFragment;
 import com.welbetec.pokedex.ui.battleinfo.ivcalc.IndividualValueCalculateFragment;
 import com.welbetec.pokedex.message.PokemonAdvancePreviewUpdateMessage;
@@ -151,9 +152,30 @@ public class BattleInfoTest {
         Fragment f = open("Defense blind spot");
         assertTrue(f instanceof DefenderBlindSpotFragment);
         assertTrue(UiDump.visibleTexts(root()).contains("Select a Pokémon"));
-        // The Pokémon sheet posts its pick like this: a Thick Fat Snorlax in slot 1.
-        EventBus.getDefault().post(new PokemonAdvancePreviewUpdateMessage(
-                new PokemonAdvancePreview(143, 143, "Snorlax", "", Collections.singletonList("normal"), "47", State.Valid), 0));
+        // Slot 1: Snorlax from the Pokémon sheet, Thick Fat (47) from its abilities (82, 17, 47).
+        assertTrue(BattleUi.clickComposeText(root(), "Select a Pokémon"));
+        idle();
+        PokemonDetailDataListBottomSheetDialogFragment sheet = (PokemonDetailDataListBottomSheetDialogFragment)
+                f.getChildFragmentManager().findFragmentByTag("PokemonDetailDataListBottomSheetDialogFragment");
+        RecyclerView list = sheet.requireView().findViewById(R.id.recyclerView);
+        await(() -> sheet.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < sheet.getAdapter().getItemCount(); i++) {
+            if (sheet.getAdapter().getItems().get(i).getName().equals("Snorlax")) {
+                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.container).performClick();
+            }
+        }
+        await(() -> sheet.getChildFragmentManager().findFragmentByTag("AbilitySelectorDialogFragment") != null);
+        AbilitySelectorDialogFragment abilities = (AbilitySelectorDialogFragment)
+                sheet.getChildFragmentManager().findFragmentByTag("AbilitySelectorDialogFragment");
+        idle();
+        RecyclerView rows = abilities.requireView().findViewById(R.id.recyclerView);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        abilities.requireView().findViewById(R.id.btn_confirm).performClick();
+        idle();
         await(() -> UiDump.visibleTexts(root()).contains("Charmander"));
         List<String> texts = UiDump.visibleTexts(root());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Snorlax", "Charmander", "1/2")));

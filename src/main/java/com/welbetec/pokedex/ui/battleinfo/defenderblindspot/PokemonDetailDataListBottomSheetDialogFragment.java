@@ -3,33 +3,30 @@ package com.welbetec.pokedex.ui.battleinfo.defenderblindspot;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.compose.foundation.layout.ListAdapterProvider;
-import androidx.fragment.app.OwnerProducer;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.battleinfo.collectors.DetailListStarter;
+import app.battleinfo.collectors.DetailListStarterKt;
 
-import com.bumptech.glide.ViewModelLazies;
 import com.welbetec.pokedex.model.PokemonExtPreview;
 import com.welbetec.pokedex.viewmodel.PokemonDetailViewModel;
 import com.welbetec.pokedex.viewmodel.PokemonListViewModel;
 
-import app.download.state.UiUtils;
 
-import compat.FlowCompat;
 
-import helpers.ViewFinder;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.battleinfo.CreationExtrasGetter;
 import app.ui.battleinfo.PokemonListAdapter;
 import app.ui.battleinfo.ViewModelFactoryGetter;
 import app.ui.battleinfo.ViewModelStoreGetter;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Bottom sheet listing PokemonExtPreview items. The list view model backs the adapter, and a
@@ -38,8 +35,8 @@ import reflection.Reflection;
 public final class PokemonDetailDataListBottomSheetDialogFragment extends Hilt_PokemonDetailDataListBottomSheetDialogFragment<PokemonExtPreview> {
     public static final int NONE;
 
-    public final ViewModelLazy listViewModel$delegate;
-    public final ViewModelLazy detailViewModel$delegate;
+    public final Lazy listViewModel$delegate;
+    public final Lazy detailViewModel$delegate;
     public final PokemonListAdapter listAdapter;
     /**
      * Stays -1 when there are no arguments. If there is a bundle without the key, getInt sets it
@@ -53,26 +50,33 @@ public final class PokemonDetailDataListBottomSheetDialogFragment extends Hilt_P
 
     public PokemonDetailDataListBottomSheetDialogFragment() {
         // Each view model has its own lazy owner and getters.
-        Lazy lazy = FlowCompat.createLazy(10, new OwnerProducer(4, this));
-        this.listViewModel$delegate = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PokemonListViewModel.class), new ViewModelStoreGetter(lazy, 3), new CreationExtrasGetter(lazy, 3), new ViewModelFactoryGetter(this, lazy, 4));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this);
+        this.listViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PokemonListViewModel.class), new ViewModelStoreGetter(lazy, 3), new CreationExtrasGetter(lazy, 3), new ViewModelFactoryGetter(this, lazy, 4));
 
-        Lazy lazy2 = FlowCompat.createLazy(11, new OwnerProducer(5, this));
-        this.detailViewModel$delegate = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PokemonDetailViewModel.class), new ViewModelStoreGetter(lazy2, 4), new CreationExtrasGetter(lazy2, 4), new ViewModelFactoryGetter(this, lazy2, 3));
+        Lazy lazy2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this);
+        this.detailViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PokemonDetailViewModel.class), new ViewModelStoreGetter(lazy2, 4), new CreationExtrasGetter(lazy2, 4), new ViewModelFactoryGetter(this, lazy2, 3));
 
-        this.listAdapter = new PokemonListAdapter(new ListAdapterProvider(10, this));
+        this.listAdapter = new PokemonListAdapter((position, preview) -> {
+            // ListAdapterProvider kind 10: clear the detail, then load the picked Pokémon's; its
+            // collector offers the abilities.
+            PokemonDetailViewModel detailViewModel = (PokemonDetailViewModel) this.detailViewModel$delegate.getValue();
+            detailViewModel.refreshDetail(-1);
+            detailViewModel.refreshDetail(preview.getId());
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // groupIndex is still -1 while super.onViewCreated runs.
         super.onViewCreated(view, savedInstanceState);
-        Bundle bundle = this.mArguments;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             this.groupIndex = bundle.getInt("GROUP_INDEX");
         }
         // Launched after groupIndex is read, so the starter sees the value from the arguments.
-        ViewFinder.launch(UiUtils.getLifecycleScope(this), null, 0, new DetailListStarter(this, null), 3);
+        DetailListStarterKt.startDetailListCollection(this);
     }
 
     @Override
