@@ -1197,8 +1197,8 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
             this.spAttackBaseText.setText(baseSpAttackText);
             this.spDefenseBaseText.setText(baseSpDefenseText);
             this.speedBaseText.setText(baseSpeedText);
-            this.typePrimaryView.setTypes(types != null ? types : Collections.emptyList());
-            this.typeSecondaryView.setTypes(types != null && types.size() > 1 ? types.subList(1, 2) : Collections.emptyList());
+            UiUtils.setPokemonTypes(this.typePrimaryView, types);
+            UiUtils.setSecondaryType(this.typeSecondaryView, types);
         }
         if ((dirtyFlags & 0x1800002L) != 0L) {
             TextView textViewTitle = this.textViewTitle;

@@ -68,8 +68,8 @@ public final class PokemonPreviewBinding extends PokemonListItemBindingBase {
 
         if (changed != 0L) {
             UiUtils.loadPokemonImage(iconImage, sprite);
-            typeView.setTypes(types != null ? types : Collections.emptyList());
-            ((PokeTypeView) leftFrame).setTypes(types != null && types.size() > 1 ? types.subList(1, 2) : Collections.emptyList());
+            UiUtils.setPokemonTypes(typeView, types);
+            UiUtils.setSecondaryType((PokeTypeView) leftFrame, types);
 
             TextView textView = this.titleText;
             Integer integer = index;

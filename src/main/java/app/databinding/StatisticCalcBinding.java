@@ -665,8 +665,8 @@ public final class StatisticCalcBinding extends StatisticCalcBindingBase  {
             this.specialDefenseBaseText.setText(specialDefenseBaseStr);
             this.speedBaseText.setText(speedBaseStr);
             // Both type views get the whole types list, which is null when no pokemon is set.
-            this.typePrimaryView.setTypes(types != null ? types : Collections.emptyList());
-            this.typeSecondaryView.setTypes(types != null && types.size() > 1 ? types.subList(1, 2) : Collections.emptyList());
+            UiUtils.setPokemonTypes(this.typePrimaryView, types);
+            UiUtils.setSecondaryType(this.typeSecondaryView, types);
         }
         if ((dirtyFlags & 0x1800010L) != 0L) {
             // pokemonType must be non-null whenever this runs, including the first full-rebind

@@ -58,9 +58,10 @@ public final class PokemonDetailDataListBottomSheetDialogFragment extends Hilt_P
 
         this.listAdapter = new PokemonListAdapter((position, preview) -> {
             // ListAdapterProvider kind 10: clear the detail, then load the picked Pokémon's; its
-            // collector offers the abilities.
+            // collector offers the abilities. The clearing is done at once: as refreshDetail(-1)
+            // it raced the load on the IO pool and could land after it, losing the pick.
             PokemonDetailViewModel detailViewModel = (PokemonDetailViewModel) this.detailViewModel$delegate.getValue();
-            detailViewModel.refreshDetail(-1);
+            detailViewModel.pokemonDetailState.setValue(null);
             detailViewModel.refreshDetail(preview.getId());
             return Unit.INSTANCE;
         });
