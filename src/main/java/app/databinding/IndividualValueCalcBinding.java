@@ -8,63 +8,69 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import com.welbetec.pokedex.view.PokeTypeView;
 import com.welbetec.pokedex.viewmodel.IndividualValueCalcViewModel;
 
 /**
- * Holds the IV calculator's views: the picker card, the level, per stat the base value, the EV and
- * observed-stat inputs and the IV result, the ten nature radio buttons, the nature and the EVs left.
- * Fields carry the names the fragment reads (id-derived where the view has an id).
+ * Holds the calculator screen's views as final fields, plus a view model that starts as null.
  */
-public abstract class IndividualValueCalcBinding extends ViewDataBinding {
+public abstract class IndividualValueCalcBinding extends g_2 {
+    /**
+     * Assigned 0 in the static initializer below and never changed.
+     */
     public static final int CLASS_INIT;
-    /** btn_back */
     public final ImageButton clearButton;
-    /** layout_select_pokemon */
+    public final TextView levelLabel;
+    public final EditText levelInput;
+    public final RadioButton selectionRadio1;
+    public final RadioButton selectionRadio2;
+    public final RadioButton selectionRadio3;
+    public final RadioButton selectionRadio4;
+    public final RadioButton selectionRadio5;
+    public final RadioButton selectionRadio6;
+    public final RadioButton selectionRadio7;
+    public final RadioButton selectionRadio8;
+    public final RadioButton selectionRadio9;
+    public final RadioButton selectionRadio10;
+    public final ImageView spriteView;
+    public final TextView titleText;
     public final FrameLayout container;
-    public final EditText etLevel;
-    public final EditText etHpBasePoint;
-    public final EditText etHpStatus;
-    public final EditText etAttackBasePoint;
-    public final EditText etAttackStatus;
-    public final EditText etDefenseBasePoint;
-    public final EditText etDefenseStatus;
-    public final EditText etSpAttackBasePoint;
-    public final EditText etSpAttackStatus;
-    public final EditText etSpDefenseBasePoint;
-    public final EditText etSpDefenseStatus;
-    public final EditText etSpdBasePoint;
-    public final EditText etSpdStatus;
-    public final RadioButton rbAttackPlus;
-    public final RadioButton rbAttackMinus;
-    public final RadioButton rbDefensePlus;
-    public final RadioButton rbDefenseMinus;
-    public final RadioButton rbSpAttackPlus;
-    public final RadioButton rbSpAttackMinus;
-    public final RadioButton rbSpDefensePlus;
-    public final RadioButton rbSpDefenseMinus;
-    public final RadioButton rbSpdPlus;
-    public final RadioButton rbSpdMinus;
-    public final ImageView iconImage;
-    public final TextView nameText;
-    public final PokeTypeView typePrimaryView;
-    public final PokeTypeView typeSecondaryView;
-    public final TextView hpBaseText;
-    public final TextView hpIvText;
-    public final TextView attackBaseText;
-    public final TextView attackIvText;
-    public final TextView defenseBaseText;
-    public final TextView defenseIvText;
-    public final TextView spAttackBaseText;
-    public final TextView spAttackIvText;
-    public final TextView spDefenseBaseText;
-    public final TextView spDefenseIvText;
-    public final TextView speedBaseText;
-    public final TextView speedIvText;
-    public final TextView natureText;
-    public final TextView evLeftText;
+    /**
+     * Five stats each have an IV and an EV input. Speed has only its label and value views.
+     */
+    public final EditText hpIvInput;
+    public final EditText hpEvInput;
+    public final EditText attackIvInput;
+    public final EditText attackEvInput;
+    public final EditText defenseIvInput;
+    public final EditText defenseEvInput;
+    public final EditText spAttackIvInput;
+    public final EditText spAttackEvInput;
+    public final EditText spDefenseIvInput;
+    public final EditText spDefenseEvInput;
+    public final TextView labelHp;
+    public final EditText friendshipInput;
+    public final TextView valueHp;
+    public final TextView labelAttack;
+    public final TextView valueAttack;
+    public final TextView valueDefense;
+    public final TextView labelDefense;
+    public final TextView resultText;
+    public final TextView labelSpAttack;
+    public final TextView valueSpAttack;
+    public final TextView labelSpDefense;
+    public final TextView valueSpDefense;
+    public final TextView labelSpeed;
+    public final TextView valueSpeed;
+    public final EditText stepsInput;
+    public final PokeTypeView primaryTypeView;
+    public final PokeTypeView secondaryTypeView;
+    /**
+     * The constructor does not set this, so it stays null until a subclass's setViewModel assigns
+     * it.
+     */
     public IndividualValueCalcViewModel viewModel;
 
     static {
@@ -72,56 +78,107 @@ public abstract class IndividualValueCalcBinding extends ViewDataBinding {
     }
 
     /**
-     * Views in layout slot order: 2 artwork, 4 name, 6 and 7 types, per stat (9 HP ... 29 speed)
-     * base, EV, observed stat and IV, 33 level, 34 nature, 35 EVs left, 37 back, 38 picker card,
-     * 39-48 the radio buttons (plus, minus per stat).
+     * Argument order differs from field declaration order, with the inputs first and the two type
+     * views last. Callers must follow this list rather than the fields, and no argument is checked
+     * for null.
      */
-    public IndividualValueCalcBinding(Object bindingComponent, View root, int localFieldCount, Object[] b) {
-        super(bindingComponent, root, localFieldCount);
-        this.iconImage = (ImageView) b[2];
-        this.nameText = (TextView) b[4];
-        this.typePrimaryView = (PokeTypeView) b[6];
-        this.typeSecondaryView = (PokeTypeView) b[7];
-        this.hpBaseText = (TextView) b[9];
-        this.etHpBasePoint = (EditText) b[10];
-        this.etHpStatus = (EditText) b[11];
-        this.hpIvText = (TextView) b[12];
-        this.attackBaseText = (TextView) b[13];
-        this.etAttackBasePoint = (EditText) b[14];
-        this.etAttackStatus = (EditText) b[15];
-        this.attackIvText = (TextView) b[16];
-        this.defenseBaseText = (TextView) b[17];
-        this.etDefenseBasePoint = (EditText) b[18];
-        this.etDefenseStatus = (EditText) b[19];
-        this.defenseIvText = (TextView) b[20];
-        this.spAttackBaseText = (TextView) b[21];
-        this.etSpAttackBasePoint = (EditText) b[22];
-        this.etSpAttackStatus = (EditText) b[23];
-        this.spAttackIvText = (TextView) b[24];
-        this.spDefenseBaseText = (TextView) b[25];
-        this.etSpDefenseBasePoint = (EditText) b[26];
-        this.etSpDefenseStatus = (EditText) b[27];
-        this.spDefenseIvText = (TextView) b[28];
-        this.speedBaseText = (TextView) b[29];
-        this.etSpdBasePoint = (EditText) b[30];
-        this.etSpdStatus = (EditText) b[31];
-        this.speedIvText = (TextView) b[32];
-        this.etLevel = (EditText) b[33];
-        this.natureText = (TextView) b[34];
-        this.evLeftText = (TextView) b[35];
-        this.clearButton = (ImageButton) b[37];
-        this.container = (FrameLayout) b[38];
-        this.rbAttackPlus = (RadioButton) b[39];
-        this.rbAttackMinus = (RadioButton) b[40];
-        this.rbDefensePlus = (RadioButton) b[41];
-        this.rbDefenseMinus = (RadioButton) b[42];
-        this.rbSpAttackPlus = (RadioButton) b[43];
-        this.rbSpAttackMinus = (RadioButton) b[44];
-        this.rbSpDefensePlus = (RadioButton) b[45];
-        this.rbSpDefenseMinus = (RadioButton) b[46];
-        this.rbSpdPlus = (RadioButton) b[47];
-        this.rbSpdMinus = (RadioButton) b[48];
+    public IndividualValueCalcBinding(
+        View root,
+        ImageButton clearButton,
+        EditText hpIvInput,
+        EditText hpEvInput,
+        EditText attackIvInput,
+        EditText attackEvInput,
+        EditText defenseIvInput,
+        EditText defenseEvInput,
+        EditText spAttackIvInput,
+        EditText spAttackEvInput,
+        EditText spDefenseIvInput,
+        EditText spDefenseEvInput,
+        EditText levelInput,
+        EditText friendshipInput,
+        EditText stepsInput,
+        ImageView spriteView,
+        FrameLayout container,
+        RadioButton selectionRadio1,
+        RadioButton selectionRadio2,
+        RadioButton selectionRadio3,
+        RadioButton selectionRadio4,
+        RadioButton selectionRadio5,
+        RadioButton selectionRadio6,
+        RadioButton selectionRadio7,
+        RadioButton selectionRadio8,
+        RadioButton selectionRadio9,
+        RadioButton selectionRadio10,
+        TextView labelHp,
+        TextView labelAttack,
+        TextView labelDefense,
+        TextView labelSpAttack,
+        TextView labelSpDefense,
+        TextView labelSpeed,
+        TextView valueHp,
+        TextView valueAttack,
+        TextView valueDefense,
+        TextView valueSpAttack,
+        TextView valueSpDefense,
+        TextView valueSpeed,
+        TextView levelLabel,
+        TextView titleText,
+        TextView resultText,
+        PokeTypeView primaryTypeView,
+        PokeTypeView secondaryTypeView
+    ) {
+        // Java requires the superclass call first. root is handed only to the superclass and is
+        // not kept in a field here, and 23 is passed through as is.
+        super(23, root, null);
+        this.clearButton = clearButton;
+        this.hpIvInput = hpIvInput;
+        this.hpEvInput = hpEvInput;
+        this.attackIvInput = attackIvInput;
+        this.attackEvInput = attackEvInput;
+        this.defenseIvInput = defenseIvInput;
+        this.defenseEvInput = defenseEvInput;
+        this.spAttackIvInput = spAttackIvInput;
+        this.spAttackEvInput = spAttackEvInput;
+        this.spDefenseIvInput = spDefenseIvInput;
+        this.spDefenseEvInput = spDefenseEvInput;
+        this.levelInput = levelInput;
+        this.friendshipInput = friendshipInput;
+        this.stepsInput = stepsInput;
+        this.spriteView = spriteView;
+        this.container = container;
+        // The ten radio buttons map one to one in argument order, starting with selectionRadio1.
+        this.selectionRadio1 = selectionRadio1;
+        this.selectionRadio2 = selectionRadio2;
+        this.selectionRadio3 = selectionRadio3;
+        this.selectionRadio4 = selectionRadio4;
+        this.selectionRadio5 = selectionRadio5;
+        this.selectionRadio6 = selectionRadio6;
+        this.selectionRadio7 = selectionRadio7;
+        this.selectionRadio8 = selectionRadio8;
+        this.selectionRadio9 = selectionRadio9;
+        this.selectionRadio10 = selectionRadio10;
+        this.labelHp = labelHp;
+        this.labelAttack = labelAttack;
+        this.labelDefense = labelDefense;
+        this.labelSpAttack = labelSpAttack;
+        this.labelSpDefense = labelSpDefense;
+        this.labelSpeed = labelSpeed;
+        this.valueHp = valueHp;
+        this.valueAttack = valueAttack;
+        this.valueDefense = valueDefense;
+        this.valueSpAttack = valueSpAttack;
+        this.valueSpDefense = valueSpDefense;
+        this.valueSpeed = valueSpeed;
+        this.levelLabel = levelLabel;
+        this.titleText = titleText;
+        this.resultText = resultText;
+        this.primaryTypeView = primaryTypeView;
+        this.secondaryTypeView = secondaryTypeView;
     }
 
+    /**
+     * This is abstract, so each concrete binding decides how a new view model is applied.
+     */
     public abstract void setViewModel(IndividualValueCalcViewModel viewModel);
 }

@@ -13,9 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import androidx.lifecycle.LifecycleOwner;
-
-import kotlinx.coroutines.Job;
+import adapters.TextBindingAdapter;
 
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.model.FlowInteger;
@@ -28,9 +26,7 @@ import java.util.List;
 
 import app.download.state.UiUtils;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-
-import java.util.Collections;
+import zd.s0_2;
 
 /**
  * Binds the individual value calculator layout to IndividualValueCalcViewModel. It reads each
@@ -78,28 +74,52 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
     }
 
     private static Object[] bindViews(View rootView) {
-        return mapBindings(null, rootView, 49, null, sViewsWithIds);
+        // 49 is the slot count: indices 0 to 48, covering both the bound views and those listed in
+        // sViewsWithIds.
+        return androidx.databinding.g_2.f(rootView, 49, sViewsWithIds);
     }
 
-    /**
-     * The base takes the views by slot; the views only this class writes are kept here.
-     */
     private IndividualValueCalcBindingImpl(View rootView, Object[] bindingComponents) {
-        super(null, rootView, 23, bindingComponents);
-        this.etAttackBasePoint.setTag(null);
-        this.etAttackStatus.setTag(null);
-        this.etDefenseBasePoint.setTag(null);
-        this.etDefenseStatus.setTag(null);
-        this.etHpBasePoint.setTag(null);
-        this.etHpStatus.setTag(null);
-        this.etLevel.setTag(null);
-        this.etSpAttackBasePoint.setTag(null);
-        this.etSpAttackStatus.setTag(null);
-        this.etSpDefenseBasePoint.setTag(null);
-        this.etSpDefenseStatus.setTag(null);
-        this.etSpdBasePoint.setTag(null);
-        this.etSpdStatus.setTag(null);
-        this.iconImage.setTag(null);
+        // Each slot index must hold a view of the cast type, or construction throws
+        // ClassCastException.
+        super(rootView, (ImageButton) bindingComponents[37], (EditText) bindingComponents[14],
+                (EditText) bindingComponents[15], (EditText) bindingComponents[18],
+                (EditText) bindingComponents[19], (EditText) bindingComponents[10],
+                (EditText) bindingComponents[11], (EditText) bindingComponents[33],
+                (EditText) bindingComponents[22], (EditText) bindingComponents[23],
+                (EditText) bindingComponents[26], (EditText) bindingComponents[27],
+                (EditText) bindingComponents[30], (EditText) bindingComponents[31],
+                (ImageView) bindingComponents[2], (FrameLayout) bindingComponents[38],
+                (RadioButton) bindingComponents[40], (RadioButton) bindingComponents[39],
+                (RadioButton) bindingComponents[42], (RadioButton) bindingComponents[41],
+                (RadioButton) bindingComponents[44], (RadioButton) bindingComponents[43],
+                (RadioButton) bindingComponents[46], (RadioButton) bindingComponents[45],
+                (RadioButton) bindingComponents[48], (RadioButton) bindingComponents[47],
+                (TextView) bindingComponents[13], (TextView) bindingComponents[16],
+                (TextView) bindingComponents[17], (TextView) bindingComponents[20],
+                (TextView) bindingComponents[9], (TextView) bindingComponents[12],
+                (TextView) bindingComponents[4], (TextView) bindingComponents[34],
+                (TextView) bindingComponents[35], (TextView) bindingComponents[21],
+                (TextView) bindingComponents[24], (TextView) bindingComponents[25],
+                (TextView) bindingComponents[28], (TextView) bindingComponents[29],
+                (TextView) bindingComponents[32], (PokeTypeView) bindingComponents[6],
+                (PokeTypeView) bindingComponents[7]);
+        // Clears the tag of every bound view; afterwards the root view alone carries a tag,
+        // holding this binding.
+        this.hpIvInput.setTag(null);
+        this.hpEvInput.setTag(null);
+        this.attackIvInput.setTag(null);
+        this.attackEvInput.setTag(null);
+        this.defenseIvInput.setTag(null);
+        this.defenseEvInput.setTag(null);
+        this.spAttackIvInput.setTag(null);
+        this.spAttackEvInput.setTag(null);
+        this.spDefenseIvInput.setTag(null);
+        this.spDefenseEvInput.setTag(null);
+        this.levelInput.setTag(null);
+        this.friendshipInput.setTag(null);
+        this.stepsInput.setTag(null);
+        this.spriteView.setTag(null);
         final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindingComponents[0];
         coordinatorLayout.setTag(null);
         this.imageView = (ImageView) bindingComponents[1];
@@ -112,23 +132,23 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
         this.linearLayoutStats.setTag(null);
         this.cardViewBottom = (CardView) bindingComponents[8];
         this.cardViewBottom.setTag(null);
-        this.attackBaseText.setTag(null);
-        this.attackIvText.setTag(null);
-        this.defenseBaseText.setTag(null);
-        this.defenseIvText.setTag(null);
-        this.hpBaseText.setTag(null);
-        this.hpIvText.setTag(null);
-        this.nameText.setTag(null);
-        this.natureText.setTag(null);
-        this.evLeftText.setTag(null);
-        this.spAttackBaseText.setTag(null);
-        this.spAttackIvText.setTag(null);
-        this.spDefenseBaseText.setTag(null);
-        this.spDefenseIvText.setTag(null);
-        this.speedBaseText.setTag(null);
-        this.speedIvText.setTag(null);
-        this.typePrimaryView.setTag(null);
-        this.typeSecondaryView.setTag(null);
+        this.labelHp.setTag(null);
+        this.labelAttack.setTag(null);
+        this.labelDefense.setTag(null);
+        this.labelSpAttack.setTag(null);
+        this.labelSpDefense.setTag(null);
+        this.labelSpeed.setTag(null);
+        this.valueHp.setTag(null);
+        this.valueAttack.setTag(null);
+        this.valueDefense.setTag(null);
+        this.valueSpAttack.setTag(null);
+        this.valueSpDefense.setTag(null);
+        this.valueSpeed.setTag(null);
+        this.levelLabel.setTag(null);
+        this.titleText.setTag(null);
+        this.resultText.setTag(null);
+        this.primaryTypeView.setTag(null);
+        this.secondaryTypeView.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view.
         rootView.setTag(R.id.dataBinding, this);
@@ -137,11 +157,11 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
             // every view.
             mDirtyFlags = 0x1000000L;
         }
-        requestRebind();
+        i();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean d() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -151,7 +171,7 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable)  {
+    public final boolean k(int variableId, Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
             setViewModel((IndividualValueCalcViewModel) variable);
@@ -168,12 +188,12 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
         synchronized (this) {
             mDirtyFlags |= 0x800000L;
         }
-        notifyPropertyChanged(9);
-        requestRebind();
+        a(9);
+        i();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean g(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelDirtyFlag(fieldId);
@@ -461,47 +481,7 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
     }
 
     @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1000000L;
-        }
-        requestRebind();
-    }
-
-    /** The flows registered per local field id, and their collections. */
-    private final Object[] flowRefs = new Object[23];
-    private final Job[] flowJobs = new Job[23];
-
-    /** Collects the flow for this field while the lifecycle owner is started; a change marks the field dirty. */
-    private void registerFlow(final int localFieldId, final MutableStateFlow flow) {
-        if (flowRefs[localFieldId] == flow && flowJobs[localFieldId] != null) {
-            return;
-        }
-        if (flowJobs[localFieldId] != null) {
-            flowJobs[localFieldId].cancel(null);
-            flowJobs[localFieldId] = null;
-        }
-        flowRefs[localFieldId] = flow;
-        LifecycleOwner owner = getLifecycleOwner();
-        if (flow != null && owner != null) {
-            flowJobs[localFieldId] = FlowBindings.collectWhileStarted(owner, flow, () -> {
-                if (onFieldChange(localFieldId, flow, 0)) {
-                    requestRebind();
-                }
-            });
-        }
-    }
-
-    /** Writes the text unless the field already shows it, so typing is not echoed back into the field. */
-    private static void setEditTextValue(EditText editText, String value) {
-        String shown = editText.getText().toString();
-        if (!shown.equals(value == null ? "" : value)) {
-            UiUtils.setTextOrClear(editText, value);
-        }
-    }
-
-    @Override
-    public final void executeBindings() {
+    public final void c() {
         long dirtyFlags;
         // Copy and clear under the same lock the change handlers use. A change that arrives during
         // this pass then sets a fresh bit for the next pass instead of being cleared along with
@@ -552,7 +532,7 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
             // group, while one field change refreshes only its group. The write step below must
             // test the same mask, or the view gets the null left for a clean group.
             if ((dirtyFlags & 0x1800001L) != 0L) {
-                MutableStateFlow levelFlow;
+                s0_2 levelFlow;
                 if (viewModel != null) {
                     levelFlow = viewModel.level;
                 } else {
@@ -560,7 +540,7 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 }
                 // The 0 here matches case 0 in g(), which sets 0x1, the bit this group tests.
                 // Every group below keeps the same pairing of id and bit.
-                registerFlow(0, levelFlow);
+                androidx.databinding.k_2.b(this, 0, levelFlow);
                 FlowInteger levelValue;
                 if (levelFlow != null) {
                     levelValue = (FlowInteger) levelFlow.getValue();
@@ -578,13 +558,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 levelText = null;
             }
             if ((dirtyFlags & 0x1800002L) != 0L) {
-                MutableStateFlow ivSummaryFlow;
+                s0_2 ivSummaryFlow;
                 if (viewModel != null) {
                     ivSummaryFlow = viewModel.ivSummary;
                 } else {
                     ivSummaryFlow = null;
                 }
-                registerFlow(1, ivSummaryFlow);
+                androidx.databinding.k_2.b(this, 1, ivSummaryFlow);
                 if (ivSummaryFlow != null) {
                     ivSummary = (Integer) ivSummaryFlow.getValue();
                 } else {
@@ -594,13 +574,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 ivSummary = null;
             }
             if ((dirtyFlags & 0x1800004L) != 0L) {
-                MutableStateFlow spAttackEvFlow;
+                s0_2 spAttackEvFlow;
                 if (viewModel != null) {
                     spAttackEvFlow = viewModel.spAttackEv;
                 } else {
                     spAttackEvFlow = null;
                 }
-                registerFlow(2, spAttackEvFlow);
+                androidx.databinding.k_2.b(this, 2, spAttackEvFlow);
                 FlowInteger spAttackEvValue;
                 if (spAttackEvFlow != null) {
                     spAttackEvValue = (FlowInteger) spAttackEvFlow.getValue();
@@ -616,13 +596,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 spAttackEvText = null;
             }
             if ((dirtyFlags & 0x1800008L) != 0L) {
-                MutableStateFlow hpIvsFlow;
+                s0_2 hpIvsFlow;
                 if (viewModel != null) {
                     hpIvsFlow = viewModel.hpIvs;
                 } else {
                     hpIvsFlow = null;
                 }
-                registerFlow(3, hpIvsFlow);
+                androidx.databinding.k_2.b(this, 3, hpIvsFlow);
                 if (hpIvsFlow != null) {
                     hpIvsText = (String) hpIvsFlow.getValue();
                 } else {
@@ -632,13 +612,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 hpIvsText = null;
             }
             if ((dirtyFlags & 0x1800010L) != 0L) {
-                MutableStateFlow speedStatFlow;
+                s0_2 speedStatFlow;
                 if (viewModel != null) {
                     speedStatFlow = viewModel.speedStat;
                 } else {
                     speedStatFlow = null;
                 }
-                registerFlow(4, speedStatFlow);
+                androidx.databinding.k_2.b(this, 4, speedStatFlow);
                 FlowInteger speedStatValue;
                 if (speedStatFlow != null) {
                     speedStatValue = (FlowInteger) speedStatFlow.getValue();
@@ -654,13 +634,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 speedStatText = null;
             }
             if ((dirtyFlags & 0x1800020L) != 0L) {
-                MutableStateFlow spDefenseStatFlow;
+                s0_2 spDefenseStatFlow;
                 if (viewModel != null) {
                     spDefenseStatFlow = viewModel.spDefenseStat;
                 } else {
                     spDefenseStatFlow = null;
                 }
-                registerFlow(5, spDefenseStatFlow);
+                androidx.databinding.k_2.b(this, 5, spDefenseStatFlow);
                 FlowInteger spDefenseStatValue;
                 if (spDefenseStatFlow != null) {
                     spDefenseStatValue = (FlowInteger) spDefenseStatFlow.getValue();
@@ -676,13 +656,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 spDefenseStatText = null;
             }
             if ((dirtyFlags & 0x1800040L) != 0L) {
-                MutableStateFlow defenseStatFlow;
+                s0_2 defenseStatFlow;
                 if (viewModel != null) {
                     defenseStatFlow = viewModel.defenseStat;
                 } else {
                     defenseStatFlow = null;
                 }
-                registerFlow(6, defenseStatFlow);
+                androidx.databinding.k_2.b(this, 6, defenseStatFlow);
                 FlowInteger defenseStatValue;
                 if (defenseStatFlow != null) {
                     defenseStatValue = (FlowInteger) defenseStatFlow.getValue();
@@ -698,13 +678,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 defenseStatText = null;
             }
             if ((dirtyFlags & 0x1800080L) != 0L) {
-                MutableStateFlow speedIvsFlow;
+                s0_2 speedIvsFlow;
                 if (viewModel != null) {
                     speedIvsFlow = viewModel.speedIvs;
                 } else {
                     speedIvsFlow = null;
                 }
-                registerFlow(7, speedIvsFlow);
+                androidx.databinding.k_2.b(this, 7, speedIvsFlow);
                 if (speedIvsFlow != null) {
                     speedIvsText = (String) speedIvsFlow.getValue();
                 } else {
@@ -714,13 +694,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 speedIvsText = null;
             }
             if ((dirtyFlags & 0x1800100L) != 0L) {
-                MutableStateFlow selectedNatureFlow;
+                s0_2 selectedNatureFlow;
                 if (viewModel != null) {
                     selectedNatureFlow = viewModel.selectedNature;
                 } else {
                     selectedNatureFlow = null;
                 }
-                registerFlow(8, selectedNatureFlow);
+                androidx.databinding.k_2.b(this, 8, selectedNatureFlow);
                 if (selectedNatureFlow != null) {
                     selectedNature = (NatureItem) selectedNatureFlow.getValue();
                 } else {
@@ -730,13 +710,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 selectedNature = null;
             }
             if ((dirtyFlags & 0x1800200L) != 0L) {
-                MutableStateFlow spDefenseIvsFlow;
+                s0_2 spDefenseIvsFlow;
                 if (viewModel != null) {
                     spDefenseIvsFlow = viewModel.spDefenseIvs;
                 } else {
                     spDefenseIvsFlow = null;
                 }
-                registerFlow(9, spDefenseIvsFlow);
+                androidx.databinding.k_2.b(this, 9, spDefenseIvsFlow);
                 if (spDefenseIvsFlow != null) {
                     spDefenseIvsText = (String) spDefenseIvsFlow.getValue();
                 } else {
@@ -746,13 +726,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 spDefenseIvsText = null;
             }
             if ((dirtyFlags & 0x1800400L) != 0L) {
-                MutableStateFlow defenseEvFlow;
+                s0_2 defenseEvFlow;
                 if (viewModel != null) {
                     defenseEvFlow = viewModel.defenseEv;
                 } else {
                     defenseEvFlow = null;
                 }
-                registerFlow(10, defenseEvFlow);
+                androidx.databinding.k_2.b(this, 10, defenseEvFlow);
                 FlowInteger defenseEvValue;
                 if (defenseEvFlow != null) {
                     defenseEvValue = (FlowInteger) defenseEvFlow.getValue();
@@ -768,13 +748,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 defenseEvText = null;
             }
             if ((dirtyFlags & 0x1800800L) != 0L) {
-                MutableStateFlow hpStatFlow;
+                s0_2 hpStatFlow;
                 if (viewModel != null) {
                     hpStatFlow = viewModel.hpStat;
                 } else {
                     hpStatFlow = null;
                 }
-                registerFlow(11, hpStatFlow);
+                androidx.databinding.k_2.b(this, 11, hpStatFlow);
                 FlowInteger hpStatValue;
                 if (hpStatFlow != null) {
                     hpStatValue = (FlowInteger) hpStatFlow.getValue();
@@ -790,13 +770,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 hpStatText = null;
             }
             if ((dirtyFlags & 0x1801000L) != 0L) {
-                MutableStateFlow speedEvFlow;
+                s0_2 speedEvFlow;
                 if (viewModel != null) {
                     speedEvFlow = viewModel.speedEv;
                 } else {
                     speedEvFlow = null;
                 }
-                registerFlow(12, speedEvFlow);
+                androidx.databinding.k_2.b(this, 12, speedEvFlow);
                 FlowInteger speedEvValue;
                 if (speedEvFlow != null) {
                     speedEvValue = (FlowInteger) speedEvFlow.getValue();
@@ -812,13 +792,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 speedEvText = null;
             }
             if ((dirtyFlags & 0x1802000L) != 0L) {
-                MutableStateFlow hpEvFlow;
+                s0_2 hpEvFlow;
                 if (viewModel != null) {
                     hpEvFlow = viewModel.hpEv;
                 } else {
                     hpEvFlow = null;
                 }
-                registerFlow(13, hpEvFlow);
+                androidx.databinding.k_2.b(this, 13, hpEvFlow);
                 FlowInteger hpEvValue;
                 if (hpEvFlow != null) {
                     hpEvValue = (FlowInteger) hpEvFlow.getValue();
@@ -834,13 +814,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 hpEvText = null;
             }
             if ((dirtyFlags & 0x1804000L) != 0L) {
-                MutableStateFlow attackIvsFlow;
+                s0_2 attackIvsFlow;
                 if (viewModel != null) {
                     attackIvsFlow = viewModel.attackIvs;
                 } else {
                     attackIvsFlow = null;
                 }
-                registerFlow(14, attackIvsFlow);
+                androidx.databinding.k_2.b(this, 14, attackIvsFlow);
                 if (attackIvsFlow != null) {
                     attackIvsText = (String) attackIvsFlow.getValue();
                 } else {
@@ -850,13 +830,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 attackIvsText = null;
             }
             if ((dirtyFlags & 0x1808000L) != 0L) {
-                MutableStateFlow defenseIvsFlow;
+                s0_2 defenseIvsFlow;
                 if (viewModel != null) {
                     defenseIvsFlow = viewModel.defenseIvs;
                 } else {
                     defenseIvsFlow = null;
                 }
-                registerFlow(15, defenseIvsFlow);
+                androidx.databinding.k_2.b(this, 15, defenseIvsFlow);
                 if (defenseIvsFlow != null) {
                     defenseIvsText = (String) defenseIvsFlow.getValue();
                 } else {
@@ -866,13 +846,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 defenseIvsText = null;
             }
             if ((dirtyFlags & 0x1810000L) != 0L) {
-                MutableStateFlow attackStatFlow;
+                s0_2 attackStatFlow;
                 if (viewModel != null) {
                     attackStatFlow = viewModel.attackStat;
                 } else {
                     attackStatFlow = null;
                 }
-                registerFlow(16, attackStatFlow);
+                androidx.databinding.k_2.b(this, 16, attackStatFlow);
                 FlowInteger attackStatValue;
                 if (attackStatFlow != null) {
                     attackStatValue = (FlowInteger) attackStatFlow.getValue();
@@ -888,13 +868,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 attackStatText = null;
             }
             if ((dirtyFlags & 0x1820000L) != 0L) {
-                MutableStateFlow attackEvFlow;
+                s0_2 attackEvFlow;
                 if (viewModel != null) {
                     attackEvFlow = viewModel.attackEv;
                 } else {
                     attackEvFlow = null;
                 }
-                registerFlow(17, attackEvFlow);
+                androidx.databinding.k_2.b(this, 17, attackEvFlow);
                 FlowInteger attackEvValue;
                 if (attackEvFlow != null) {
                     attackEvValue = (FlowInteger) attackEvFlow.getValue();
@@ -910,13 +890,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 attackEvText = null;
             }
             if ((dirtyFlags & 0x1840000L) != 0L) {
-                MutableStateFlow spAttackStatFlow;
+                s0_2 spAttackStatFlow;
                 if (viewModel != null) {
                     spAttackStatFlow = viewModel.spAttackStat;
                 } else {
                     spAttackStatFlow = null;
                 }
-                registerFlow(18, spAttackStatFlow);
+                androidx.databinding.k_2.b(this, 18, spAttackStatFlow);
                 FlowInteger spAttackStatValue;
                 if (spAttackStatFlow != null) {
                     spAttackStatValue = (FlowInteger) spAttackStatFlow.getValue();
@@ -932,13 +912,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 spAttackStatText = null;
             }
             if ((dirtyFlags & 0x1880000L) != 0L) {
-                MutableStateFlow spAttackIvsFlow;
+                s0_2 spAttackIvsFlow;
                 if (viewModel != null) {
                     spAttackIvsFlow = viewModel.spAttackIvs;
                 } else {
                     spAttackIvsFlow = null;
                 }
-                registerFlow(19, spAttackIvsFlow);
+                androidx.databinding.k_2.b(this, 19, spAttackIvsFlow);
                 if (spAttackIvsFlow != null) {
                     spAttackIvsText = (String) spAttackIvsFlow.getValue();
                 } else {
@@ -948,13 +928,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 spAttackIvsText = null;
             }
             if ((dirtyFlags & 0x1900000L) != 0L) {
-                MutableStateFlow spDefenseEvFlow;
+                s0_2 spDefenseEvFlow;
                 if (viewModel != null) {
                     spDefenseEvFlow = viewModel.spDefenseEv;
                 } else {
                     spDefenseEvFlow = null;
                 }
-                registerFlow(20, spDefenseEvFlow);
+                androidx.databinding.k_2.b(this, 20, spDefenseEvFlow);
                 FlowInteger spDefenseEvValue;
                 if (spDefenseEvFlow != null) {
                     spDefenseEvValue = (FlowInteger) spDefenseEvFlow.getValue();
@@ -970,13 +950,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 spDefenseEvText = null;
             }
             if ((dirtyFlags & 0x1a00000L) != 0L) {
-                MutableStateFlow evRemainingFlow;
+                s0_2 evRemainingFlow;
                 if (viewModel != null) {
                     evRemainingFlow = viewModel.evRemaining;
                 } else {
                     evRemainingFlow = null;
                 }
-                registerFlow(21, evRemainingFlow);
+                androidx.databinding.k_2.b(this, 21, evRemainingFlow);
                 if (evRemainingFlow != null) {
                     evRemaining = (String) evRemainingFlow.getValue();
                 } else {
@@ -989,13 +969,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
             // same mask gates every picture, visibility, name, base stat and type write below.
             long pokemonDirty = dirtyFlags & 0x1c00000L;
             if (pokemonDirty != 0L) {
-                MutableStateFlow selectedPokemonFlow;
+                s0_2 selectedPokemonFlow;
                 if (viewModel != null) {
                     selectedPokemonFlow = viewModel.selectedPokemon;
                 } else {
                     selectedPokemonFlow = null;
                 }
-                registerFlow(22, selectedPokemonFlow);
+                androidx.databinding.k_2.b(this, 22, selectedPokemonFlow);
                 PokemonDex selectedPokemon;
                 if (selectedPokemonFlow != null) {
                     selectedPokemon = (PokemonDex) selectedPokemonFlow.getValue();
@@ -1142,63 +1122,63 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
         // group. Changing the mask on only one side makes the view show a null placeholder or miss
         // updates.
         if ((dirtyFlags & 0x1820000L) != 0L) {
-            setEditTextValue(this.etAttackBasePoint, attackEvText);
+            UiUtils.setTextOrClear(this.hpIvInput, attackEvText);
         }
         if ((dirtyFlags & 0x1810000L) != 0L) {
-            setEditTextValue(this.etAttackStatus, attackStatText);
+            UiUtils.setTextOrClear(this.hpEvInput, attackStatText);
         }
         if ((dirtyFlags & 0x1800400L) != 0L) {
-            setEditTextValue(this.etDefenseBasePoint, defenseEvText);
+            UiUtils.setTextOrClear(this.attackIvInput, defenseEvText);
         }
         if ((dirtyFlags & 0x1800040L) != 0L) {
-            setEditTextValue(this.etDefenseStatus, defenseStatText);
+            UiUtils.setTextOrClear(this.attackEvInput, defenseStatText);
         }
         if ((dirtyFlags & 0x1802000L) != 0L) {
-            setEditTextValue(this.etHpBasePoint, hpEvText);
+            UiUtils.setTextOrClear(this.defenseIvInput, hpEvText);
         }
         if ((dirtyFlags & 0x1800800L) != 0L) {
-            setEditTextValue(this.etHpStatus, hpStatText);
+            UiUtils.setTextOrClear(this.defenseEvInput, hpStatText);
         }
         if ((dirtyFlags & 0x1800001L) != 0L) {
-            setEditTextValue(this.etLevel, levelText);
+            UiUtils.setTextOrClear(this.spAttackIvInput, levelText);
         }
         if ((dirtyFlags & 0x1800004L) != 0L) {
-            setEditTextValue(this.etSpAttackBasePoint, spAttackEvText);
+            UiUtils.setTextOrClear(this.spAttackEvInput, spAttackEvText);
         }
         if ((0x1840000L & dirtyFlags) != 0L) {
-            setEditTextValue(this.etSpAttackStatus, spAttackStatText);
+            UiUtils.setTextOrClear(this.spDefenseIvInput, spAttackStatText);
         }
         if ((0x1900000L & dirtyFlags) != 0L) {
-            setEditTextValue(this.etSpDefenseBasePoint, spDefenseEvText);
+            UiUtils.setTextOrClear(this.spDefenseEvInput, spDefenseEvText);
         }
         if ((dirtyFlags & 0x1800020L) != 0L) {
-            setEditTextValue(this.etSpDefenseStatus, spDefenseStatText);
+            UiUtils.setTextOrClear(this.levelInput, spDefenseStatText);
         }
         if ((dirtyFlags & 0x1801000L) != 0L) {
-            setEditTextValue(this.etSpdBasePoint, speedEvText);
+            UiUtils.setTextOrClear(this.friendshipInput, speedEvText);
         }
         if ((dirtyFlags & 0x1800010L) != 0L) {
-            setEditTextValue(this.etSpdStatus, speedStatText);
+            UiUtils.setTextOrClear(this.stepsInput, speedStatText);
         }
         // All Pokemon-dependent views change together. With no Pokemon selected they become
         // INVISIBLE and receive null texts, null artwork and null types.
         if ((dirtyFlags & 0x1c00000L) != 0L) {
-            this.iconImage.setVisibility(detailsVisibility);
-            UiUtils.loadPokemonImage(this.iconImage, officialArtwork);
+            this.spriteView.setVisibility(detailsVisibility);
+            UiUtils.loadPokemonImage(this.spriteView, officialArtwork);
             this.imageView.setVisibility(detailsVisibility);
             this.cardViewTop.setVisibility(placeholderVisibility);
             this.linearLayoutStats.setVisibility(detailsVisibility);
             this.cardViewBottom.setVisibility(detailsVisibility);
-            this.attackBaseText.setText(baseAttackText);
-            this.defenseBaseText.setText(baseDefenseText);
-            this.hpBaseText.setText(baseHpText);
-            this.nameText.setText(name);
-            this.nameText.setVisibility(detailsVisibility);
-            this.spAttackBaseText.setText(baseSpAttackText);
-            this.spDefenseBaseText.setText(baseSpDefenseText);
-            this.speedBaseText.setText(baseSpeedText);
-            UiUtils.setPokemonTypes(this.typePrimaryView, types);
-            UiUtils.setSecondaryType(this.typeSecondaryView, types);
+            TextBindingAdapter.setText(this.labelHp, baseAttackText);
+            TextBindingAdapter.setText(this.labelDefense, baseDefenseText);
+            TextBindingAdapter.setText(this.labelSpDefense, baseHpText);
+            TextBindingAdapter.setText(this.valueHp, name);
+            this.valueHp.setVisibility(detailsVisibility);
+            TextBindingAdapter.setText(this.valueSpAttack, baseSpAttackText);
+            TextBindingAdapter.setText(this.valueSpeed, baseSpDefenseText);
+            TextBindingAdapter.setText(this.titleText, baseSpeedText);
+            UiUtils.setTypeList(this.primaryTypeView, types);
+            UiUtils.bindTypeChips(this.secondaryTypeView, types);
         }
         if ((dirtyFlags & 0x1800002L) != 0L) {
             TextView textViewTitle = this.textViewTitle;
@@ -1211,16 +1191,16 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
             }
         }
         if ((dirtyFlags & 0x1804000L) != 0L) {
-            this.attackIvText.setText(attackIvsText);
+            TextBindingAdapter.setText(this.labelAttack, attackIvsText);
         }
         if ((dirtyFlags & 0x1808000L) != 0L) {
-            this.defenseIvText.setText(defenseIvsText);
+            TextBindingAdapter.setText(this.labelSpAttack, defenseIvsText);
         }
         if ((dirtyFlags & 0x1800008L) != 0L) {
-            this.hpIvText.setText(hpIvsText);
+            TextBindingAdapter.setText(this.labelSpeed, hpIvsText);
         }
         if ((dirtyFlags & 0x1800100L) != 0L) {
-            TextView valueAttack = this.natureText;
+            TextView valueAttack = this.valueAttack;
             if (selectedNature == null) {
                 // With no selected nature the view shows the pokedex_unmodified string instead of
                 // an empty text.
@@ -1230,16 +1210,16 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
             }
         }
         if ((0x1a00000L & dirtyFlags) != 0L) {
-            this.evLeftText.setText(evRemaining);
+            TextBindingAdapter.setText(this.valueDefense, evRemaining);
         }
         if ((0x1880000L & dirtyFlags) != 0L) {
-            this.spAttackIvText.setText(spAttackIvsText);
+            TextBindingAdapter.setText(this.valueSpDefense, spAttackIvsText);
         }
         if ((dirtyFlags & 0x1800200L) != 0L) {
-            this.spDefenseIvText.setText(spDefenseIvsText);
+            TextBindingAdapter.setText(this.levelLabel, spDefenseIvsText);
         }
         if ((dirtyFlags & 0x1800080L) != 0L) {
-            this.speedIvText.setText(speedIvsText);
+            TextBindingAdapter.setText(this.resultText, speedIvsText);
         }
     }
 }

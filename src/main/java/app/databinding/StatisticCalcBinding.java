@@ -1,9 +1,6 @@
 package app.databinding;
 
-import androidx.lifecycle.LifecycleOwner;
-
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import adapter.TextBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.g_2;
+import androidx.databinding.k_2;
 
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.model.FlowInteger;
@@ -28,10 +27,13 @@ import com.welbetec.pokedex.viewmodel.StatisticCalcViewModel;
 
 import java.util.List;
 
+import observable.BindingHolder;
+import observable.BindingObservable;
+import observable.ObservableValue;
 
 import app.download.state.UiUtils;
 
-import java.util.Collections;
+import util.PokeTypeUtils;
 
 /**
  * Binds the statistic calculator screen to a StatisticCalcViewModel. It tracks which parts need
@@ -78,27 +80,39 @@ public final class StatisticCalcBinding extends StatisticCalcBindingBase  {
      * which is 49 for btn_all_31.
      */
     public StatisticCalcBinding(View view) {
-        this(view, mapBindings(null, view, 50, null, viewIdToIndex));
+        this(view, g_2.f(view, 50, viewIdToIndex));
     }
 
     /**
-     * The base takes the views by slot; the views only this class writes are kept here.
+     * Each cast must match the view type at that slot; a mismatch throws ClassCastException when
+     * the binding is built. The argument order must match the base class constructor, and slots
+     * are not in ascending order.
      */
     private StatisticCalcBinding(View view, Object[] bindings) {
-        super(null, view, 23, bindings);
-        this.etAttackBasePoint.setTag(null);
-        this.etAttackIV.setTag(null);
-        this.etDefenseBasePoint.setTag(null);
-        this.etDefenseIV.setTag(null);
-        this.etHpBasePoint.setTag(null);
-        this.etHpIV.setTag(null);
-        this.etLevel.setTag(null);
-        this.etSpAttackBasePoint.setTag(null);
-        this.etSpAttackIV.setTag(null);
-        this.etSpDefenseBasePoint.setTag(null);
-        this.etSpDefenseIV.setTag(null);
-        this.etSpdBasePoint.setTag(null);
-        this.etSpdIV.setTag(null);
+        super(view, (CardView) bindings[49], (ImageButton) bindings[37], (EditText) bindings[15], (EditText) bindings[14], (EditText) bindings[19],
+                (EditText) bindings[18], (EditText) bindings[11], (EditText) bindings[10], (EditText) bindings[33], (EditText) bindings[23],
+                (EditText) bindings[22], (EditText) bindings[27], (EditText) bindings[26], (EditText) bindings[31], (EditText) bindings[30],
+                (ImageView) bindings[2], (FrameLayout) bindings[38], (RadioButton) bindings[40], (RadioButton) bindings[39],
+                (RadioButton) bindings[42], (RadioButton) bindings[41], (RadioButton) bindings[44], (RadioButton) bindings[43],
+                (RadioButton) bindings[46], (RadioButton) bindings[45], (RadioButton) bindings[48], (RadioButton) bindings[47],
+                (TextView) bindings[13], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[20], (TextView) bindings[9],
+                (TextView) bindings[12], (TextView) bindings[4], (TextView) bindings[35], (TextView) bindings[34], (TextView) bindings[21],
+                (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[28], (TextView) bindings[29], (TextView) bindings[32],
+                (PokeTypeView) bindings[6], (PokeTypeView) bindings[7]);
+        // Tags are cleared on every bound view once the bindings array has been filled.
+        this.attackEvEdit.setTag(null);
+        this.attackIvEdit.setTag(null);
+        this.defenseEvEdit.setTag(null);
+        this.defenseIvEdit.setTag(null);
+        this.hpEvEdit.setTag(null);
+        this.hpIvEdit.setTag(null);
+        this.levelEdit.setTag(null);
+        this.specialAttackEvEdit.setTag(null);
+        this.specialAttackIvEdit.setTag(null);
+        this.specialDefenseEvEdit.setTag(null);
+        this.specialDefenseIvEdit.setTag(null);
+        this.speedEvEdit.setTag(null);
+        this.speedIvEdit.setTag(null);
         this.iconImage.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // These five views are held by this class rather than the base class. Slot 1 is
@@ -150,78 +164,101 @@ public final class StatisticCalcBinding extends StatisticCalcBindingBase  {
              * example, field 9 sets 1L << 9 = 0x200.
              */
             @Override
-            public final boolean onFieldChange(final int localFieldId, final Object viewListenerRef, final int viewListenerIndex) {
+            public final boolean g(final int localFieldId, final int viewListenerIndex, final Object viewListenerRef) {
                 // Each case casts the changed observable to the type it was registered with.
                 switch(localFieldId) {
                     case 0: {
+                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField0Changed(viewListenerIndex);
                     }
                     case 1: {
+                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField1Changed(viewListenerIndex);
                     }
                     case 2: {
+                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField2Changed(viewListenerIndex);
                     }
                     case 3: {
+                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField3Changed(viewListenerIndex);
                     }
                     case 4: {
                         // Field 4 is the pokemon type flow, held as a BindingHolder rather than a
                         // BindingObservable. Its handler still marks bit 4.
+                        BindingHolder holder = (BindingHolder) viewListenerRef;
                         return onField4Changed(viewListenerIndex);
                     }
                     case 5: {
+                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField5Changed(viewListenerIndex);
                     }
                     case 6: {
+                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField6Changed(viewListenerIndex);
                     }
                     case 7: {
+                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField7Changed(viewListenerIndex);
                     }
                     case 8: {
+                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField8Changed(viewListenerIndex);
                     }
                     case 9: {
+                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField9Changed(viewListenerIndex);
                     }
                     case 10: {
+                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField10Changed(viewListenerIndex);
                     }
                     case 11: {
+                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField11Changed(viewListenerIndex);
                     }
                     case 12: {
+                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField12Changed(viewListenerIndex);
                     }
                     case 13: {
+                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField13Changed(viewListenerIndex);
                     }
                     case 14: {
+                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField14Changed(viewListenerIndex);
                     }
                     case 15: {
+                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField15Changed(viewListenerIndex);
                     }
                     case 16: {
+                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField16Changed(viewListenerIndex);
                     }
                     case 17: {
+                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField17Changed(viewListenerIndex);
                     }
                     case 18: {
+                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField18Changed(viewListenerIndex);
                     }
                     case 19: {
+                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField19Changed(viewListenerIndex);
                     }
                     case 20: {
+                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField20Changed(viewListenerIndex);
                     }
                     case 21: {
+                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         return onField21Changed(viewListenerIndex);
                     }
                     case 22: {
+                        BindingObservable observable = (BindingObservable) viewListenerRef;
                         // Field 22, the pokemon flow, is handled inline. Only viewListenerIndex 0
                         // marks bit 22 (0x400000 = 1L << 22).
                         if (viewListenerIndex == 0) {
@@ -330,38 +367,6 @@ public final class StatisticCalcBinding extends StatisticCalcBindingBase  {
      * Reads each dirty flow from the view model into locals first, then writes the views. A view
      * is touched only when its own bit, bit 23 or bit 24 is set.
      */
-    /** The flows registered per local field id, and their collections. */
-    private final Object[] flowRefs = new Object[23];
-    private final Job[] flowJobs = new Job[23];
-
-    /** Collects the flow for this field while the lifecycle owner is started; a change marks the field dirty. */
-    private void registerFlow(final int localFieldId, final MutableStateFlow flow) {
-        if (flowRefs[localFieldId] == flow && flowJobs[localFieldId] != null) {
-            return;
-        }
-        if (flowJobs[localFieldId] != null) {
-            flowJobs[localFieldId].cancel(null);
-            flowJobs[localFieldId] = null;
-        }
-        flowRefs[localFieldId] = flow;
-        LifecycleOwner owner = getLifecycleOwner();
-        if (flow != null && owner != null) {
-            flowJobs[localFieldId] = FlowBindings.collectWhileStarted(owner, flow, () -> {
-                if (onFieldChange(localFieldId, flow, 0)) {
-                    requestRebind();
-                }
-            });
-        }
-    }
-
-    /** Writes the text unless the field already shows it, so typing is not echoed back into the field. */
-    private static void setEditTextValue(EditText editText, String value) {
-        String shown = editText.getText().toString();
-        if (!shown.equals(value == null ? "" : value)) {
-            UiUtils.setTextOrClear(editText, value);
-        }
-    }
-
     @Override
     public final void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
@@ -417,136 +422,136 @@ public final class StatisticCalcBinding extends StatisticCalcBindingBase  {
             if ((dirtyFlags & 0x1800001L) != 0L) {
                 // With no view model, the flow is null and levelStr stays null. The other flow
                 // branches follow the same pattern.
-                MutableStateFlow levelFlow = viewModel != null ? viewModel.levelState : null;
-                registerFlow(0, levelFlow);
+                ObservableValue levelFlow = viewModel != null ? viewModel.levelValue : null;
+                k_2.b(this, 0, levelFlow);
                 FlowInteger level = levelFlow != null ? (FlowInteger) levelFlow.getValue() : null;
                 levelStr = level != null ? level.toValue() : null;
             }
             if ((dirtyFlags & 0x1800002L) != 0L) {
-                MutableStateFlow evSpecialAttackFlow = viewModel != null ? viewModel.evSpAttack : null;
-                registerFlow(1, evSpecialAttackFlow);
+                ObservableValue evSpecialAttackFlow = viewModel != null ? viewModel.evSpecialAttackValue : null;
+                k_2.b(this, 1, evSpecialAttackFlow);
                 FlowInteger evSpecialAttack = evSpecialAttackFlow != null ? (FlowInteger) evSpecialAttackFlow.getValue() : null;
                 evSpecialAttackStr = evSpecialAttack != null ? evSpecialAttack.toValue() : null;
             }
             if ((dirtyFlags & 0x1800004L) != 0L) {
-                MutableStateFlow ivHpFlow = viewModel != null ? viewModel.ivHp : null;
-                registerFlow(2, ivHpFlow);
+                ObservableValue ivHpFlow = viewModel != null ? viewModel.ivHpValue : null;
+                k_2.b(this, 2, ivHpFlow);
                 FlowInteger ivHp = ivHpFlow != null ? (FlowInteger) ivHpFlow.getValue() : null;
                 ivHpStr = ivHp != null ? ivHp.toValue() : null;
             }
             if ((dirtyFlags & 0x1800008L) != 0L) {
-                MutableStateFlow speedFlow = viewModel != null ? viewModel.statSpeed : null;
-                registerFlow(3, speedFlow);
+                ObservableValue speedFlow = viewModel != null ? viewModel.speedValue : null;
+                k_2.b(this, 3, speedFlow);
                 FlowInteger speed = speedFlow != null ? (FlowInteger) speedFlow.getValue() : null;
                 speedStr = speed != null ? speed.toValue() : null;
             }
             if ((dirtyFlags & 0x1800010L) != 0L) {
-                MutableStateFlow pokemonTypeFlow = viewModel != null ? viewModel.hiddenPowerType : null;
-                registerFlow(4, pokemonTypeFlow);
+                ObservableValue pokemonTypeFlow = viewModel != null ? viewModel.pokemonTypeValue : null;
+                k_2.b(this, 4, pokemonTypeFlow);
                 // Kept as the enum rather than a string, because it is converted only when
                 // typeView is written.
                 pokemonType = pokemonTypeFlow != null ? (PokemonType) pokemonTypeFlow.getValue() : null;
             }
             if ((dirtyFlags & 0x1800020L) != 0L) {
-                MutableStateFlow specialDefenseFlow = viewModel != null ? viewModel.statSpDefense : null;
-                registerFlow(5, specialDefenseFlow);
+                ObservableValue specialDefenseFlow = viewModel != null ? viewModel.specialDefenseValue : null;
+                k_2.b(this, 5, specialDefenseFlow);
                 FlowInteger specialDefense = specialDefenseFlow != null ? (FlowInteger) specialDefenseFlow.getValue() : null;
                 specialDefenseStr = specialDefense != null ? specialDefense.toValue() : null;
             }
             if ((dirtyFlags & 0x1800040L) != 0L) {
-                MutableStateFlow defenseFlow = viewModel != null ? viewModel.statDefense : null;
-                registerFlow(6, defenseFlow);
+                ObservableValue defenseFlow = viewModel != null ? viewModel.defenseValue : null;
+                k_2.b(this, 6, defenseFlow);
                 FlowInteger defense = defenseFlow != null ? (FlowInteger) defenseFlow.getValue() : null;
                 defenseStr = defense != null ? defense.toValue() : null;
             }
             if ((dirtyFlags & 0x1800080L) != 0L) {
-                MutableStateFlow ivSpeedFlow = viewModel != null ? viewModel.ivSpeed : null;
-                registerFlow(7, ivSpeedFlow);
+                ObservableValue ivSpeedFlow = viewModel != null ? viewModel.ivSpeedValue : null;
+                k_2.b(this, 7, ivSpeedFlow);
                 FlowInteger ivSpeed = ivSpeedFlow != null ? (FlowInteger) ivSpeedFlow.getValue() : null;
                 ivSpeedStr = ivSpeed != null ? ivSpeed.toValue() : null;
             }
             if ((dirtyFlags & 0x1800100L) != 0L) {
-                MutableStateFlow natureItemFlow = viewModel != null ? viewModel.natureState : null;
-                registerFlow(8, natureItemFlow);
+                ObservableValue natureItemFlow = viewModel != null ? viewModel.natureItemValue : null;
+                k_2.b(this, 8, natureItemFlow);
                 // A null nature is passed through; the natureText write substitutes a string
                 // resource for it.
                 natureItem = natureItemFlow != null ? (NatureItem) natureItemFlow.getValue() : null;
             }
             if ((dirtyFlags & 0x1800200L) != 0L) {
-                MutableStateFlow ivSpecialDefenseFlow = viewModel != null ? viewModel.ivSpDefense : null;
-                registerFlow(9, ivSpecialDefenseFlow);
+                ObservableValue ivSpecialDefenseFlow = viewModel != null ? viewModel.ivSpecialDefenseValue : null;
+                k_2.b(this, 9, ivSpecialDefenseFlow);
                 FlowInteger ivSpecialDefense = ivSpecialDefenseFlow != null ? (FlowInteger) ivSpecialDefenseFlow.getValue() : null;
                 ivSpecialDefenseStr = ivSpecialDefense != null ? ivSpecialDefense.toValue() : null;
             }
             if ((dirtyFlags & 0x1800400L) != 0L) {
-                MutableStateFlow evDefenseFlow = viewModel != null ? viewModel.evDefense : null;
-                registerFlow(10, evDefenseFlow);
+                ObservableValue evDefenseFlow = viewModel != null ? viewModel.evDefenseValue : null;
+                k_2.b(this, 10, evDefenseFlow);
                 FlowInteger evDefense = evDefenseFlow != null ? (FlowInteger) evDefenseFlow.getValue() : null;
                 evDefenseStr = evDefense != null ? evDefense.toValue() : null;
             }
             if ((dirtyFlags & 0x1800800L) != 0L) {
-                MutableStateFlow hpFlow = viewModel != null ? viewModel.statHp : null;
-                registerFlow(11, hpFlow);
+                ObservableValue hpFlow = viewModel != null ? viewModel.hpValue : null;
+                k_2.b(this, 11, hpFlow);
                 FlowInteger hp = hpFlow != null ? (FlowInteger) hpFlow.getValue() : null;
                 hpStr = hp != null ? hp.toValue() : null;
             }
             if ((dirtyFlags & 0x1801000L) != 0L) {
-                MutableStateFlow evSpeedFlow = viewModel != null ? viewModel.evSpeed : null;
-                registerFlow(12, evSpeedFlow);
+                ObservableValue evSpeedFlow = viewModel != null ? viewModel.evSpeedValue : null;
+                k_2.b(this, 12, evSpeedFlow);
                 FlowInteger evSpeed = evSpeedFlow != null ? (FlowInteger) evSpeedFlow.getValue() : null;
                 evSpeedStr = evSpeed != null ? evSpeed.toValue() : null;
             }
             if ((dirtyFlags & 0x1802000L) != 0L) {
-                MutableStateFlow evHpFlow = viewModel != null ? viewModel.evHp : null;
-                registerFlow(13, evHpFlow);
+                ObservableValue evHpFlow = viewModel != null ? viewModel.evHpValue : null;
+                k_2.b(this, 13, evHpFlow);
                 FlowInteger evHp = evHpFlow != null ? (FlowInteger) evHpFlow.getValue() : null;
                 evHpStr = evHp != null ? evHp.toValue() : null;
             }
             if ((dirtyFlags & 0x1804000L) != 0L) {
-                MutableStateFlow ivAttackFlow = viewModel != null ? viewModel.ivAttack : null;
-                registerFlow(14, ivAttackFlow);
+                ObservableValue ivAttackFlow = viewModel != null ? viewModel.ivAttackValue : null;
+                k_2.b(this, 14, ivAttackFlow);
                 FlowInteger ivAttack = ivAttackFlow != null ? (FlowInteger) ivAttackFlow.getValue() : null;
                 ivAttackStr = ivAttack != null ? ivAttack.toValue() : null;
             }
             if ((dirtyFlags & 0x1808000L) != 0L) {
-                MutableStateFlow ivDefenseFlow = viewModel != null ? viewModel.ivDefense : null;
-                registerFlow(15, ivDefenseFlow);
+                ObservableValue ivDefenseFlow = viewModel != null ? viewModel.ivDefenseValue : null;
+                k_2.b(this, 15, ivDefenseFlow);
                 FlowInteger ivDefense = ivDefenseFlow != null ? (FlowInteger) ivDefenseFlow.getValue() : null;
                 ivDefenseStr = ivDefense != null ? ivDefense.toValue() : null;
             }
             if ((dirtyFlags & 0x1810000L) != 0L) {
-                MutableStateFlow attackFlow = viewModel != null ? viewModel.statAttack : null;
-                registerFlow(16, attackFlow);
+                ObservableValue attackFlow = viewModel != null ? viewModel.attackValue : null;
+                k_2.b(this, 16, attackFlow);
                 FlowInteger attack = attackFlow != null ? (FlowInteger) attackFlow.getValue() : null;
                 attackStr = attack != null ? attack.toValue() : null;
             }
             if ((dirtyFlags & 0x1820000L) != 0L) {
-                MutableStateFlow evAttackFlow = viewModel != null ? viewModel.evAttack : null;
-                registerFlow(17, evAttackFlow);
+                ObservableValue evAttackFlow = viewModel != null ? viewModel.evAttackValue : null;
+                k_2.b(this, 17, evAttackFlow);
                 FlowInteger evAttack = evAttackFlow != null ? (FlowInteger) evAttackFlow.getValue() : null;
                 evAttackStr = evAttack != null ? evAttack.toValue() : null;
             }
             if ((dirtyFlags & 0x1840000L) != 0L) {
-                MutableStateFlow specialAttackFlow = viewModel != null ? viewModel.statSpAttack : null;
-                registerFlow(18, specialAttackFlow);
+                ObservableValue specialAttackFlow = viewModel != null ? viewModel.specialAttackValue : null;
+                k_2.b(this, 18, specialAttackFlow);
                 FlowInteger specialAttack = specialAttackFlow != null ? (FlowInteger) specialAttackFlow.getValue() : null;
                 specialAttackStr = specialAttack != null ? specialAttack.toValue() : null;
             }
             if ((dirtyFlags & 0x1880000L) != 0L) {
-                MutableStateFlow ivSpecialAttackFlow = viewModel != null ? viewModel.ivSpAttack : null;
-                registerFlow(19, ivSpecialAttackFlow);
+                ObservableValue ivSpecialAttackFlow = viewModel != null ? viewModel.ivSpecialAttackValue : null;
+                k_2.b(this, 19, ivSpecialAttackFlow);
                 FlowInteger ivSpecialAttack = ivSpecialAttackFlow != null ? (FlowInteger) ivSpecialAttackFlow.getValue() : null;
                 ivSpecialAttackStr = ivSpecialAttack != null ? ivSpecialAttack.toValue() : null;
             }
             if ((dirtyFlags & 0x1900000L) != 0L) {
-                MutableStateFlow evSpecialDefenseFlow = viewModel != null ? viewModel.evSpDefense : null;
-                registerFlow(20, evSpecialDefenseFlow);
+                ObservableValue evSpecialDefenseFlow = viewModel != null ? viewModel.evSpecialDefenseValue : null;
+                k_2.b(this, 20, evSpecialDefenseFlow);
                 FlowInteger evSpecialDefense = evSpecialDefenseFlow != null ? (FlowInteger) evSpecialDefenseFlow.getValue() : null;
                 evSpecialDefenseStr = evSpecialDefense != null ? evSpecialDefense.toValue() : null;
             }
             if ((dirtyFlags & 0x1a00000L) != 0L) {
-                MutableStateFlow infoFlow = viewModel != null ? viewModel.remainingEvs : null;
-                registerFlow(21, infoFlow);
+                ObservableValue infoFlow = viewModel != null ? viewModel.infoValue : null;
+                k_2.b(this, 21, infoFlow);
                 // The info flow already holds a String, so no FlowInteger conversion is needed.
                 infoStr = infoFlow != null ? (String) infoFlow.getValue() : null;
             }
@@ -554,8 +559,8 @@ public final class StatisticCalcBinding extends StatisticCalcBindingBase  {
             // a full rebind.
             long pokemonDirty = dirtyFlags & 0x1c00000L;
             if (pokemonDirty != 0L) {
-                MutableStateFlow pokemonFlow = viewModel != null ? viewModel.pokemonDexState : null;
-                registerFlow(22, pokemonFlow);
+                ObservableValue pokemonFlow = viewModel != null ? viewModel.pokemonValue : null;
+                k_2.b(this, 22, pokemonFlow);
                 // A null pokemon leaves artwork, types, name and stats null, so the base-stat
                 // texts receive null.
                 PokemonDex pokemon = pokemonFlow != null ? (PokemonDex) pokemonFlow.getValue() : null;
@@ -608,80 +613,80 @@ public final class StatisticCalcBinding extends StatisticCalcBindingBase  {
         // that filled its local. A wider mask would write that local's null default into a view
         // whose flow was not read this pass.
         if ((dirtyFlags & 0x1820000L) != 0L) {
-            setEditTextValue(this.etAttackBasePoint, evAttackStr);
+            UiUtils.setEditTextValue(this.attackEvEdit, evAttackStr);
         }
         if ((dirtyFlags & 0x1804000L) != 0L) {
-            setEditTextValue(this.etAttackIV, ivAttackStr);
+            UiUtils.setEditTextValue(this.attackIvEdit, ivAttackStr);
         }
         if ((dirtyFlags & 0x1800400L) != 0L) {
-            setEditTextValue(this.etDefenseBasePoint, evDefenseStr);
+            UiUtils.setEditTextValue(this.defenseEvEdit, evDefenseStr);
         }
         if ((dirtyFlags & 0x1808000L) != 0L) {
-            setEditTextValue(this.etDefenseIV, ivDefenseStr);
+            UiUtils.setEditTextValue(this.defenseIvEdit, ivDefenseStr);
         }
         if ((dirtyFlags & 0x1802000L) != 0L) {
-            setEditTextValue(this.etHpBasePoint, evHpStr);
+            UiUtils.setEditTextValue(this.hpEvEdit, evHpStr);
         }
         if ((dirtyFlags & 0x1800004L) != 0L) {
-            setEditTextValue(this.etHpIV, ivHpStr);
+            UiUtils.setEditTextValue(this.hpIvEdit, ivHpStr);
         }
         if ((dirtyFlags & 0x1800001L) != 0L) {
-            setEditTextValue(this.etLevel, levelStr);
+            UiUtils.setEditTextValue(this.levelEdit, levelStr);
         }
         if ((dirtyFlags & 0x1800002L) != 0L) {
-            setEditTextValue(this.etSpAttackBasePoint, evSpecialAttackStr);
+            UiUtils.setEditTextValue(this.specialAttackEvEdit, evSpecialAttackStr);
         }
         if ((dirtyFlags & 0x1880000L) != 0L) {
-            setEditTextValue(this.etSpAttackIV, ivSpecialAttackStr);
+            UiUtils.setEditTextValue(this.specialAttackIvEdit, ivSpecialAttackStr);
         }
         if ((dirtyFlags & 0x1900000L) != 0L) {
-            setEditTextValue(this.etSpDefenseBasePoint, evSpecialDefenseStr);
+            UiUtils.setEditTextValue(this.specialDefenseEvEdit, evSpecialDefenseStr);
         }
         if ((dirtyFlags & 0x1800200L) != 0L) {
-            setEditTextValue(this.etSpDefenseIV, ivSpecialDefenseStr);
+            UiUtils.setEditTextValue(this.specialDefenseIvEdit, ivSpecialDefenseStr);
         }
         if ((dirtyFlags & 0x1801000L) != 0L) {
-            setEditTextValue(this.etSpdBasePoint, evSpeedStr);
+            UiUtils.setEditTextValue(this.speedEvEdit, evSpeedStr);
         }
         if ((dirtyFlags & 0x1800080L) != 0L) {
-            setEditTextValue(this.etSpdIV, ivSpeedStr);
+            UiUtils.setEditTextValue(this.speedIvEdit, ivSpeedStr);
         }
         // Everything derived from the pokemon is written together under bits 22-24, so image,
         // name, types, base stats and visibilities never mix two different pokemon.
         if ((dirtyFlags & 0x1c00000L) != 0L) {
             this.iconImage.setVisibility(pokemonVisibility);
             // Loaded even when officialArtwork is null, which happens whenever no pokemon is set.
-            UiUtils.loadPokemonImage(this.iconImage, officialArtwork);
+            UiUtils.loadImage(this.iconImage, officialArtwork);
             this.artworkView.setVisibility(pokemonVisibility);
             this.statsCard.setVisibility(placeholderVisibility);
             this.contentLayout.setVisibility(pokemonVisibility);
             this.headerCard.setVisibility(pokemonVisibility);
-            this.attackBaseText.setText(attackBaseStr);
-            this.defenseBaseText.setText(defenseBaseStr);
-            this.hpBaseText.setText(hpBaseStr);
-            this.nameText.setText(name);
+            TextBindingAdapter.setText(this.attackBaseText, attackBaseStr);
+            TextBindingAdapter.setText(this.defenseBaseText, defenseBaseStr);
+            TextBindingAdapter.setText(this.hpBaseText, hpBaseStr);
+            TextBindingAdapter.setText(this.nameText, name);
             this.nameText.setVisibility(pokemonVisibility);
-            this.specialAttackBaseText.setText(specialAttackBaseStr);
-            this.specialDefenseBaseText.setText(specialDefenseBaseStr);
-            this.speedBaseText.setText(speedBaseStr);
+            TextBindingAdapter.setText(this.specialAttackBaseText, specialAttackBaseStr);
+            TextBindingAdapter.setText(this.specialDefenseBaseText, specialDefenseBaseStr);
+            TextBindingAdapter.setText(this.speedBaseText, speedBaseStr);
             // Both type views get the whole types list, which is null when no pokemon is set.
-            UiUtils.setPokemonTypes(this.typePrimaryView, types);
-            UiUtils.setSecondaryType(this.typeSecondaryView, types);
+            UiUtils.setFirstType(this.typePrimaryView, types);
+            UiUtils.setSecondType(this.typeSecondaryView, types);
         }
         if ((dirtyFlags & 0x1800010L) != 0L) {
             // pokemonType must be non-null whenever this runs, including the first full-rebind
             // pass and the pass after a view model change. name() on null throws
             // NullPointerException.
-            this.typeView.setTypes(pokemonType != null ? Collections.singletonList(pokemonType.name()) : Collections.emptyList());
+            this.typeView.setType(PokeTypeUtils.fromName(pokemonType.name()));
         }
         if ((dirtyFlags & 0x1810000L) != 0L) {
-            this.attackStatText.setText(attackStr);
+            TextBindingAdapter.setText(this.attackStatText, attackStr);
         }
         if ((dirtyFlags & 0x1800040L) != 0L) {
-            this.defenseStatText.setText(defenseStr);
+            TextBindingAdapter.setText(this.defenseStatText, defenseStr);
         }
         if ((dirtyFlags & 0x1800800L) != 0L) {
-            this.hpStatText.setText(hpStr);
+            TextBindingAdapter.setText(this.hpStatText, hpStr);
         }
         if ((dirtyFlags & 0x1800100L) != 0L) {
             TextView natureView = this.natureText;
@@ -693,30 +698,22 @@ public final class StatisticCalcBinding extends StatisticCalcBindingBase  {
             }
         }
         if ((dirtyFlags & 0x1a00000L) != 0L) {
-            this.infoText.setText(infoStr);
+            TextBindingAdapter.setText(this.infoText, infoStr);
         }
         if ((dirtyFlags & 0x1840000L) != 0L) {
-            this.specialAttackStatText.setText(specialAttackStr);
+            TextBindingAdapter.setText(this.specialAttackStatText, specialAttackStr);
         }
         if ((dirtyFlags & 0x1800020L) != 0L) {
-            this.specialDefenseStatText.setText(specialDefenseStr);
+            TextBindingAdapter.setText(this.specialDefenseStatText, specialDefenseStr);
         }
         if ((dirtyFlags & 0x1800008L) != 0L) {
-            this.speedStatText.setText(speedStr);
+            TextBindingAdapter.setText(this.speedStatText, speedStr);
         }
     }
     /**
      * Any set bit counts as pending, including bit 24 right after construction and before the
      * first pass.
      */
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1000000L;
-        }
-        requestRebind();
-    }
-
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {

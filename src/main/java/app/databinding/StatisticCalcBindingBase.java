@@ -15,122 +15,119 @@ import com.welbetec.pokedex.view.PokeTypeView;
 import com.welbetec.pokedex.viewmodel.StatisticCalcViewModel;
 
 /**
- * Holds every view of the statistic calculator layout: the picker card, the level, per stat the
- * base value, IV and EV inputs and the final stat, the ten nature radio buttons, the nature, the EVs
- * left and the Hidden Power type. Fields carry the names the fragment reads (id-derived where the
- * view has an id).
+ * Holds every view of the statistic calculator layout: a level input, an iv and an ev input per
+ * stat, ten status radio buttons, a label and a value per stat, the total, a nature label and two
+ * type views.
  */
 public abstract class StatisticCalcBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
-    /** btn_all_31 */
     public final CardView cardContainer;
-    /** btn_back */
     public final ImageButton clearButton;
-    /** layout_select_pokemon */
-    public final FrameLayout containerFrame;
-    public final EditText etLevel;
-    public final EditText etHpBasePoint;
-    public final EditText etAttackBasePoint;
-    public final EditText etDefenseBasePoint;
-    public final EditText etSpAttackBasePoint;
-    public final EditText etSpDefenseBasePoint;
-    public final EditText etSpdBasePoint;
-    public final EditText etHpIV;
-    public final EditText etAttackIV;
-    public final EditText etDefenseIV;
-    public final EditText etSpAttackIV;
-    public final EditText etSpDefenseIV;
-    public final EditText etSpdIV;
-    public final RadioButton rbAttackPlus;
-    public final RadioButton rbAttackMinus;
-    public final RadioButton rbDefensePlus;
-    public final RadioButton rbDefenseMinus;
-    public final RadioButton rbSpAttackPlus;
-    public final RadioButton rbSpAttackMinus;
-    public final RadioButton rbSpDefensePlus;
-    public final RadioButton rbSpDefenseMinus;
-    public final RadioButton rbSpdPlus;
-    public final RadioButton rbSpdMinus;
+    public final TextView totalValue;
     public final ImageView iconImage;
-    public final TextView nameText;
-    public final PokeTypeView typePrimaryView;
-    public final PokeTypeView typeSecondaryView;
-    public final TextView hpBaseText;
-    public final TextView hpStatText;
-    public final TextView attackBaseText;
-    public final TextView attackStatText;
-    public final TextView defenseBaseText;
-    public final TextView defenseStatText;
-    public final TextView specialAttackBaseText;
-    public final TextView specialAttackStatText;
-    public final TextView specialDefenseBaseText;
-    public final TextView specialDefenseStatText;
-    public final TextView speedBaseText;
-    public final TextView speedStatText;
-    /** EVs left */
-    public final TextView infoText;
-    public final TextView natureText;
+    public final EditText ivSpecialAttackEdit;
+    public final EditText ivSpecialDefenseEdit;
+    public final EditText levelEdit;
+    public final TextView attackLabel;
+    public final EditText ivDefenseEdit;
+    public final EditText evSpecialAttackEdit;
+    public final EditText evSpeedEdit;
+    public final TextView specialAttackValue;
+    public final TextView totalLabel;
+    public final EditText evAttackEdit;
+    public final TextView hpValue;
+    public final FrameLayout containerFrame;
+    public final TextView defenseValue;
+    public final PokeTypeView secondaryTypeView;
+    public final RadioButton statusRadio7;
+    public final PokeTypeView primaryTypeView;
+    public final RadioButton statusRadio9;
+    public final TextView speedLabel;
+    public final TextView natureLabel;
+    public final TextView specialDefenseValue;
+    public final EditText ivHpEdit;
+    public final TextView hpLabel;
+    public final RadioButton statusRadio5;
+    public final EditText ivAttackEdit;
+    public final EditText ivSpeedEdit;
+    public final EditText evSpecialDefenseEdit;
+    public final RadioButton statusRadio2;
+    public final RadioButton statusRadio10;
     /**
      * Null until assigned; nothing in this class sets it.
      */
     public StatisticCalcViewModel viewModel;
+    public final RadioButton statusRadio8;
+    public final TextView specialAttackLabel;
+    public final RadioButton statusRadio4;
+    public final TextView speedValue;
+    public final EditText evHpEdit;
+    public final RadioButton statusRadio6;
+    public final RadioButton statusRadio1;
+    public final TextView attackValue;
+    public final EditText evDefenseEdit;
+    public final TextView specialDefenseLabel;
+    public final TextView defenseLabel;
+    public final RadioButton statusRadio3;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     /**
-     * Views in layout slot order: 2 artwork, 4 name, 6 and 7 types, then per stat (9 HP ... 29
-     * speed) base, IV, EV and final stat, 33 level, 34 EVs left, 35 nature, 37 back, 38 picker card,
-     * 39-48 the radio buttons (plus, minus per stat), 49 all-31.
+     * Arguments are positional and many share a type. Swapping ivHpEdit and evHpEdit, or
+     * statusRadio1 and statusRadio2, still compiles but binds the wrong view. The parameter order,
+     * not the field declaration order, is what subclasses must follow.
      */
-    public StatisticCalcBindingBase(Object bindingComponent, View root, int localFieldCount, Object[] b) {
-        super(bindingComponent, root, localFieldCount);
-        this.iconImage = (ImageView) b[2];
-        this.nameText = (TextView) b[4];
-        this.typePrimaryView = (PokeTypeView) b[6];
-        this.typeSecondaryView = (PokeTypeView) b[7];
-        this.hpBaseText = (TextView) b[9];
-        this.etHpIV = (EditText) b[10];
-        this.etHpBasePoint = (EditText) b[11];
-        this.hpStatText = (TextView) b[12];
-        this.attackBaseText = (TextView) b[13];
-        this.etAttackIV = (EditText) b[14];
-        this.etAttackBasePoint = (EditText) b[15];
-        this.attackStatText = (TextView) b[16];
-        this.defenseBaseText = (TextView) b[17];
-        this.etDefenseIV = (EditText) b[18];
-        this.etDefenseBasePoint = (EditText) b[19];
-        this.defenseStatText = (TextView) b[20];
-        this.specialAttackBaseText = (TextView) b[21];
-        this.etSpAttackIV = (EditText) b[22];
-        this.etSpAttackBasePoint = (EditText) b[23];
-        this.specialAttackStatText = (TextView) b[24];
-        this.specialDefenseBaseText = (TextView) b[25];
-        this.etSpDefenseIV = (EditText) b[26];
-        this.etSpDefenseBasePoint = (EditText) b[27];
-        this.specialDefenseStatText = (TextView) b[28];
-        this.speedBaseText = (TextView) b[29];
-        this.etSpdIV = (EditText) b[30];
-        this.etSpdBasePoint = (EditText) b[31];
-        this.speedStatText = (TextView) b[32];
-        this.etLevel = (EditText) b[33];
-        this.infoText = (TextView) b[34];
-        this.natureText = (TextView) b[35];
-        this.clearButton = (ImageButton) b[37];
-        this.containerFrame = (FrameLayout) b[38];
-        this.rbAttackPlus = (RadioButton) b[39];
-        this.rbAttackMinus = (RadioButton) b[40];
-        this.rbDefensePlus = (RadioButton) b[41];
-        this.rbDefenseMinus = (RadioButton) b[42];
-        this.rbSpAttackPlus = (RadioButton) b[43];
-        this.rbSpAttackMinus = (RadioButton) b[44];
-        this.rbSpDefensePlus = (RadioButton) b[45];
-        this.rbSpDefenseMinus = (RadioButton) b[46];
-        this.rbSpdPlus = (RadioButton) b[47];
-        this.rbSpdMinus = (RadioButton) b[48];
-        this.cardContainer = (CardView) b[49];
+    public StatisticCalcBindingBase(final View view, final CardView cardContainer, final ImageButton clearButton, final EditText levelEdit, final EditText ivHpEdit, final EditText evHpEdit, final EditText ivAttackEdit, final EditText evAttackEdit, final EditText ivDefenseEdit, final EditText evDefenseEdit, final EditText ivSpecialAttackEdit, final EditText evSpecialAttackEdit, final EditText ivSpecialDefenseEdit, final EditText evSpecialDefenseEdit, final EditText ivSpeedEdit, final EditText evSpeedEdit, final ImageView iconImage, final FrameLayout containerFrame, final RadioButton statusRadio1, final RadioButton statusRadio2, final RadioButton statusRadio3, final RadioButton statusRadio4, final RadioButton statusRadio5, final RadioButton statusRadio6, final RadioButton statusRadio7, final RadioButton statusRadio8, final RadioButton statusRadio9, final RadioButton statusRadio10, final TextView hpLabel, final TextView attackLabel, final TextView defenseLabel, final TextView specialAttackLabel, final TextView specialDefenseLabel, final TextView speedLabel, final TextView hpValue, final TextView attackValue, final TextView defenseValue, final TextView specialAttackValue, final TextView specialDefenseValue, final TextView speedValue, final TextView totalLabel, final TextView totalValue, final TextView natureLabel, final PokeTypeView primaryTypeView, final PokeTypeView secondaryTypeView) {
+        // Passes 23 up, where the stats base passes 1 for its single observed field and the
+        // recycler base passes 0 for none.
+        super(23, view, null);
+        this.cardContainer = cardContainer;
+        this.clearButton = clearButton;
+        this.levelEdit = levelEdit;
+        this.ivHpEdit = ivHpEdit;
+        this.evHpEdit = evHpEdit;
+        this.ivAttackEdit = ivAttackEdit;
+        this.evAttackEdit = evAttackEdit;
+        this.ivDefenseEdit = ivDefenseEdit;
+        this.evDefenseEdit = evDefenseEdit;
+        this.ivSpecialAttackEdit = ivSpecialAttackEdit;
+        this.evSpecialAttackEdit = evSpecialAttackEdit;
+        this.ivSpecialDefenseEdit = ivSpecialDefenseEdit;
+        this.evSpecialDefenseEdit = evSpecialDefenseEdit;
+        this.ivSpeedEdit = ivSpeedEdit;
+        this.evSpeedEdit = evSpeedEdit;
+        this.iconImage = iconImage;
+        this.containerFrame = containerFrame;
+        this.statusRadio1 = statusRadio1;
+        this.statusRadio2 = statusRadio2;
+        this.statusRadio3 = statusRadio3;
+        this.statusRadio4 = statusRadio4;
+        this.statusRadio5 = statusRadio5;
+        this.statusRadio6 = statusRadio6;
+        this.statusRadio7 = statusRadio7;
+        this.statusRadio8 = statusRadio8;
+        this.statusRadio9 = statusRadio9;
+        this.statusRadio10 = statusRadio10;
+        this.hpLabel = hpLabel;
+        this.attackLabel = attackLabel;
+        this.defenseLabel = defenseLabel;
+        this.specialAttackLabel = specialAttackLabel;
+        this.specialDefenseLabel = specialDefenseLabel;
+        this.speedLabel = speedLabel;
+        this.hpValue = hpValue;
+        this.attackValue = attackValue;
+        this.defenseValue = defenseValue;
+        this.specialAttackValue = specialAttackValue;
+        this.specialDefenseValue = specialDefenseValue;
+        this.speedValue = speedValue;
+        this.totalLabel = totalLabel;
+        this.totalValue = totalValue;
+        this.natureLabel = natureLabel;
+        this.primaryTypeView = primaryTypeView;
+        this.secondaryTypeView = secondaryTypeView;
     }
 
     /**

@@ -4,15 +4,6 @@ import com.welbetec.pokedex.model.NatureItem
 import com.welbetec.pokedex.model.Stats
 import com.welbetec.pokedex.viewmodel.IndividualValueCalcViewModel
 import app.download.state.PokemonTranslations
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
-
-/** Loads the natures into the IV calculator on the IO dispatcher. */
-fun launchFetchNatureList(viewModel: IndividualValueCalcViewModel) {
-    viewModel.viewModelScope.launch(Dispatchers.IO) { fetchNatureList(viewModel) }
-}
 
 internal suspend fun fetchNatureList(viewModel: IndividualValueCalcViewModel) {
     val naturesByIdJson = viewModel.repository.loadNatures()
@@ -34,6 +25,5 @@ internal suspend fun fetchNatureList(viewModel: IndividualValueCalcViewModel) {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    (viewModel.natureOptions as MutableStateFlow<Any?>).value = results
+    viewModel.natureOptions.value = results
 }

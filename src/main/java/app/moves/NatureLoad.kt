@@ -4,19 +4,10 @@ import app.download.state.PokemonTranslations
 import com.welbetec.pokedex.model.NatureItem
 import com.welbetec.pokedex.model.Stats
 import com.welbetec.pokedex.viewmodel.StatisticCalcViewModel
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
-
-/** Loads the natures into the stat calculator on the IO dispatcher. */
-fun launchNatureLoad(viewModel: StatisticCalcViewModel) {
-    viewModel.viewModelScope.launch(Dispatchers.IO) { loadNatures(viewModel) }
-}
 
 suspend fun loadNatures(viewModel: StatisticCalcViewModel) {
-    val rawList = viewModel.repo.loadNatures()
+    val rawList = viewModel.repository.loadNatures()
     val newList = mutableListOf<NatureItem>()
     for (key in rawList.keys()) {
         val body = rawList.optJSONObject(key) ?: continue
@@ -35,6 +26,5 @@ suspend fun loadNatures(viewModel: StatisticCalcViewModel) {
             decreasedStat = decreasedNature
         )
     }
-    @Suppress("UNCHECKED_CAST")
-    (viewModel.naturesState as MutableStateFlow<Any?>).update { newList }
+    viewModel.natures.update { newList }
 }

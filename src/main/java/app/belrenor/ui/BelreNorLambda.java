@@ -1,6 +1,6 @@
 package app.belrenor.ui;
 
-import kotlin.Unit;
+import core.Unit;
 
 import com.welbetec.pokedex.model.FlowInteger;
 import com.welbetec.pokedex.model.PokemonDex;
@@ -8,23 +8,24 @@ import com.welbetec.pokedex.model.PokemonExtPreview;
 import com.welbetec.pokedex.ui.battleinfo.belrenor.StatisticCalculateFragment;
 import com.welbetec.pokedex.viewmodel.StatisticCalcViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
+import flow.FlowCompat;
 
-import app.cache.PokedexCache;
+import cache.PokedexCache;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import state.ObservableValue;
 
 /**
  * index picks the target. 0–5 are EVs and 6–11 are IVs, each in the order HP, Attack, Defense,
  * Special Attack, Special Defense, Speed. 12 is level. Any other index makes invoke treat its
  * argument as a PokemonExtPreview.
  */
-public final class BelreNorLambda extends Lambda implements Function1 {
+public final class BelreNorLambda extends LambdaBase implements Function1 {
     public final StatisticCalculateFragment fragment;
     public final int index;
 
@@ -126,22 +127,22 @@ public final class BelreNorLambda extends Lambda implements Function1 {
             default:
                 PokemonExtPreview pokemonExtPreview = (PokemonExtPreview) obj;
                 // A null preview throws here, before any cache lookup.
-                Intrinsics.checkNotNullParameter(pokemonExtPreview, "pokemonExtPreview");
+                Intrinsics.checkNotNullParameter("pokemonExtPreview", pokemonExtPreview);
                 int i = StatisticCalculateFragment.INITIAL_INDEX;
                 StatisticCalcViewModel viewModel = this.fragment.getViewModel();
                 int id2 = pokemonExtPreview.getId();
                 // Caches are tried in order: primary, secondary, tertiary, fallback; the first hit
                 // wins. If all four miss, null becomes the selection.
-                PokemonDex pokemonDex = (PokemonDex) PokedexCache.pokedex.get(id2);
-                if (pokemonDex == null && (pokemonDex = (PokemonDex) PokedexCache.mega.get(id2)) == null && (pokemonDex = (PokemonDex) PokedexCache.formChanging.get(id2)) == null) {
-                    pokemonDex = (PokemonDex) PokedexCache.gigantamax.get(id2);
+                PokemonDex pokemonDex = (PokemonDex) PokedexCache.primaryDexes.get(id2);
+                if (pokemonDex == null && (pokemonDex = (PokemonDex) PokedexCache.secondaryDexes.get(id2)) == null && (pokemonDex = (PokemonDex) PokedexCache.tertiaryDexes.get(id2)) == null) {
+                    pokemonDex = (PokemonDex) PokedexCache.fallbackDexes.get(id2);
                 }
-                MutableStateFlow observableValue;
+                ObservableValue observableValue;
                 Object obj2;
                 // Compare-and-set against the value just read; if another write wins the race, the
                 // loop reads again.
                 do {
-                    observableValue = viewModel.pokemonDexState;
+                    observableValue = viewModel.selectedPokemon;
                     obj2 = observableValue.getValue();
                     PokemonDex mutableDataFlowInt = (PokemonDex) obj2;
                 } while (!observableValue.compareAndSet(obj2, pokemonDex));
@@ -157,16 +158,16 @@ public final class BelreNorLambda extends Lambda implements Function1 {
     public final void updateLevel(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        MutableStateFlow observableValue;
+        ObservableValue observableValue;
         Object obj;
         // Read, then compareAndSet with num, retrying until no other write slipped in between. The
         // cast requires a non-null current value to be a FlowInteger, otherwise it throws
         // ClassCastException.
         do {
-            observableValue = viewModel.levelState;
+            observableValue = viewModel.level;
             obj = observableValue.getValue();
             FlowInteger mutableDataFlowInt = (FlowInteger) obj;
-        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
+        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
         // Level changes call neither updateIvs nor updateEvs.
         viewModel.calculateStats();
     }
@@ -178,57 +179,57 @@ public final class BelreNorLambda extends Lambda implements Function1 {
     public final void updateSpecialDefenseIv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        MutableStateFlow observableValue;
+        ObservableValue observableValue;
         Object obj;
         do {
-            observableValue = viewModel.ivSpDefense;
+            observableValue = viewModel.specialDefenseIv;
             obj = observableValue.getValue();
             FlowInteger mutableDataFlowInt = (FlowInteger) obj;
-        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
+        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
         viewModel.calculateStats();
-        viewModel.calculateHiddenPower();
+        viewModel.updateIvs();
     }
 
     public final void updateSpecialAttackIv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        MutableStateFlow observableValue;
+        ObservableValue observableValue;
         Object obj;
         do {
-            observableValue = viewModel.ivSpAttack;
+            observableValue = viewModel.specialAttackIv;
             obj = observableValue.getValue();
             FlowInteger mutableDataFlowInt = (FlowInteger) obj;
-        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
+        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
         viewModel.calculateStats();
-        viewModel.calculateHiddenPower();
+        viewModel.updateIvs();
     }
 
     public final void updateDefenseIv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        MutableStateFlow observableValue;
+        ObservableValue observableValue;
         Object obj;
         do {
-            observableValue = viewModel.ivDefense;
+            observableValue = viewModel.defenseIv;
             obj = observableValue.getValue();
             FlowInteger mutableDataFlowInt = (FlowInteger) obj;
-        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
+        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
         viewModel.calculateStats();
-        viewModel.calculateHiddenPower();
+        viewModel.updateIvs();
     }
 
     public final void updateAttackIv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        MutableStateFlow observableValue;
+        ObservableValue observableValue;
         Object obj;
         do {
-            observableValue = viewModel.ivAttack;
+            observableValue = viewModel.attackIv;
             obj = observableValue.getValue();
             FlowInteger mutableDataFlowInt = (FlowInteger) obj;
-        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
+        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
         viewModel.calculateStats();
-        viewModel.calculateHiddenPower();
+        viewModel.updateIvs();
     }
 
     /**
@@ -238,15 +239,15 @@ public final class BelreNorLambda extends Lambda implements Function1 {
     public final void updateHpIv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        MutableStateFlow observableValue;
+        ObservableValue observableValue;
         Object obj;
         do {
-            observableValue = viewModel.ivHp;
+            observableValue = viewModel.hpIv;
             obj = observableValue.getValue();
             FlowInteger mutableDataFlowInt = (FlowInteger) obj;
-        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
+        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
         viewModel.calculateStats();
-        viewModel.calculateHiddenPower();
+        viewModel.updateIvs();
     }
 
     /**
@@ -255,70 +256,70 @@ public final class BelreNorLambda extends Lambda implements Function1 {
     public final void updateSpeedEv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        MutableStateFlow observableValue;
+        ObservableValue observableValue;
         Object obj;
         do {
-            observableValue = viewModel.evSpeed;
+            observableValue = viewModel.speedEv;
             obj = observableValue.getValue();
             FlowInteger mutableDataFlowInt = (FlowInteger) obj;
-        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
-        viewModel.calculateRemainingEvs();
+        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
+        viewModel.updateEvs();
         viewModel.calculateStats();
     }
 
     public final void updateSpecialDefenseEv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        MutableStateFlow observableValue;
+        ObservableValue observableValue;
         Object obj;
         do {
-            observableValue = viewModel.evSpDefense;
+            observableValue = viewModel.specialDefenseEv;
             obj = observableValue.getValue();
             FlowInteger mutableDataFlowInt = (FlowInteger) obj;
-        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
-        viewModel.calculateRemainingEvs();
+        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
+        viewModel.updateEvs();
         viewModel.calculateStats();
     }
 
     public final void updateSpecialAttackEv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        MutableStateFlow observableValue;
+        ObservableValue observableValue;
         Object obj;
         do {
-            observableValue = viewModel.evSpAttack;
+            observableValue = viewModel.specialAttackEv;
             obj = observableValue.getValue();
             FlowInteger mutableDataFlowInt = (FlowInteger) obj;
-        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
-        viewModel.calculateRemainingEvs();
+        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
+        viewModel.updateEvs();
         viewModel.calculateStats();
     }
 
     public final void updateDefenseEv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        MutableStateFlow observableValue;
+        ObservableValue observableValue;
         Object obj;
         do {
-            observableValue = viewModel.evDefense;
+            observableValue = viewModel.defenseEv;
             obj = observableValue.getValue();
             FlowInteger mutableEvFlowInt = (FlowInteger) obj;
-        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
-        viewModel.calculateRemainingEvs();
+        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
+        viewModel.updateEvs();
         viewModel.calculateStats();
     }
 
     public final void updateAttackEv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        MutableStateFlow observableValue;
+        ObservableValue observableValue;
         Object obj;
         do {
-            observableValue = viewModel.evAttack;
+            observableValue = viewModel.attackEv;
             obj = observableValue.getValue();
             FlowInteger mutableEvFlowInt = (FlowInteger) obj;
-        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
-        viewModel.calculateRemainingEvs();
+        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
+        viewModel.updateEvs();
         viewModel.calculateStats();
     }
 
@@ -329,14 +330,14 @@ public final class BelreNorLambda extends Lambda implements Function1 {
     public final void updateHpEv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        MutableStateFlow observableValue;
+        ObservableValue observableValue;
         Object obj;
         do {
-            observableValue = viewModel.evHp;
+            observableValue = viewModel.hpEv;
             obj = observableValue.getValue();
             FlowInteger mutableDataFlowInt = (FlowInteger) obj;
-        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
-        viewModel.calculateRemainingEvs();
+        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
+        viewModel.updateEvs();
         viewModel.calculateStats();
     }
 
@@ -346,14 +347,14 @@ public final class BelreNorLambda extends Lambda implements Function1 {
     public final void updateSpeedIv(Integer num) {
         int i = StatisticCalculateFragment.INITIAL_INDEX;
         StatisticCalcViewModel viewModel = this.fragment.getViewModel();
-        MutableStateFlow observableValue;
+        ObservableValue observableValue;
         Object obj;
         do {
-            observableValue = viewModel.ivSpeed;
+            observableValue = viewModel.speedIv;
             obj = observableValue.getValue();
             FlowInteger mutableDataFlowInt = (FlowInteger) obj;
-        } while (!observableValue.compareAndSet(obj, new FlowInteger(num)));
+        } while (!FlowCompat.compareAndSet(num, observableValue, obj));
         viewModel.calculateStats();
-        viewModel.calculateHiddenPower();
+        viewModel.updateIvs();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 
 import com.welbetec.pokedex.ui.battleinfo.belrenor.StatisticCalculateFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,8 +33,8 @@ public final class ExclusiveRadioListener implements CompoundButton.OnCheckedCha
         switch (i) {
             case 0:
                 int i2 = StatisticCalculateFragment.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(radioButton, "$radioButton");
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter("$radioButton", radioButton);
                 // Unchecked events are ignored. The setChecked(false) calls below fire the other
                 // buttons' listeners with false, so they return at once instead of recursing.
                 if (z) {
@@ -60,8 +60,8 @@ public final class ExclusiveRadioListener implements CompoundButton.OnCheckedCha
                 return;
             default:
                 int i3 = StatisticCalculateFragment.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(radioButton, "$radioButton");
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter("$radioButton", radioButton);
                 if (z) {
                     ArrayList arrayList3 = fragment.minusRadioButtons;
                     ArrayList arrayList4 = new ArrayList();

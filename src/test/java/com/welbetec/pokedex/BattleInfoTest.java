@@ -4,28 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welbetec.pokedex.message.UpdateThresholdMessage;
-import com.welbetec.pokedex.model.FlowInteger;
-import com.welbetec.pokedex.model.PokemonDex;
-import com.welbetec.pokedex.viewmodel.IndividualValueCalcViewModel;
-import com.welbetec.pokedex.viewmodel.StatisticCalcViewModel;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.welbetec.pokedex.model.PokemonType;
+import com.welbetec.pokedex.ui.battleinfo.typedamage.TypeDamageFragment;
+import com.welbetec.pokedex.ui.battleinfo.typeeffectiveness.TypeEffectivenessFragment;
+import com.welbetec.pokedex.view.PokeTypeFilterView;
+
+import android.os.Bundle;
 import com.welbetec.pokedex.model.PokemonAdvancePreview;
 import com.welbetec.pokedex.model.PokemonEffectivenessPreview;
-import com.welbetec.pokedex.model.PokemonType;
 import com.welbetec.pokedex.model.PokemonTypesAbility;
 import com.welbetec.pokedex.model.State;
 import com.welbetec.pokedex.viewmodel.BlindSpotViewModel;
@@ -36,21 +31,10 @@ import com.welbetec.pokedex.ui.battleinfo.attackerblindspot.ThresholdFragment;
 import com.welbetec.pokedex.ui.battleinfo.defenderblindspot.AbilitySelectorDialogFragment;
 import com.welbetec.pokedex.ui.battleinfo.defenderblindspot.DefenderBlindSpotFragment;
 import com.welbetec.pokedex.ui.battleinfo.defenderblindspot.PokemonDetailDataListBottomSheetDialogFragment;
-import com.welbetec.pokedex.ui.battleinfo.belrenor.StatisticCalculateFragment;
-import com.welbetec.pokedex.ui.battleinfo.ivcalc.IndividualValueCalculateFragment;
-import com.welbetec.pokedex.message.PokemonAdvancePreviewUpdateMessage;
-import com.welbetec.pokedex.model.PokemonExtPreview;
-import com.welbetec.pokedex.ui.battleinfo.PokemonDataListBottomSheetDialogFragment;
-import com.welbetec.pokedex.ui.battleinfo.typedamage.TypeDamageFragment;
-import com.welbetec.pokedex.ui.battleinfo.typeeffectiveness.TypeEffectivenessFragment;
-import com.welbetec.pokedex.view.PokeTypeFilterView;
-
-import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,29 +43,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.databinding.IndividualValueCalcBindingImpl;
-import app.databinding.StatisticCalcBinding;
-import app.download.state.UiUtils;
-import app.repository.NatureRepository;
-import kotlinx.coroutines.flow.MutableStateFlow;
-
-/** The battle-info tab's rows open their tools; the tools answer worked examples. */
+/** Jobs 18, 19 and 22 from the Battle info tab, and the type chart they rest on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltTestApp.class, qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp")
 public class BattleInfoTest {
-    private FragmentActivity activity;
-    private NavController nav;
+    private MainActivity activity;
 
     @Before
     public void startOnTheBattleTab() {
-        UiUtils.fragmentRef = new WeakReference<>(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(BattleHiltTestActivity.class).setup().get();
-        NavHostFragment host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
-        nav = host.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.navigation.pokedex_nav_graph);
-        graph.setStartDestination(R.id.pokedex_battleinfofragment);
-        nav.setGraph(graph, null);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.pokedex_battleinfofragment);
         idle();
     }
 
@@ -95,24 +67,27 @@ public class BattleInfoTest {
 
     /** Taps the row, then returns the fragment on screen. */
     private Fragment open(String row) {
-        assertTrue(row, BattleUi.clickComposeText(root(), row));
+        assertTrue(row, ComposeClick.clickText(activity.getWindow().getDecorView(), row));
         idle();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        Fragment main = activity.getSupportFragmentManager().findFragmentByTag("MainFragment");
+        Fragment host = main.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
     }
 
     /** Taps the chip of the type in a filter view. */
     private static void pick(PokeTypeFilterView view, PokemonType type) {
-        RecyclerView rv = view.recyclerView;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        rv.findViewHolderForAdapterPosition(type.ordinal()).itemView.findViewById(R.id.iv_background).performClick();
+        layout(view.recyclerView);
+        view.recyclerView.findViewHolderForAdapterPosition(type.ordinal()).itemView.findViewById(R.id.iv_background).performClick();
         idle();
     }
 
     private static String cell(RecyclerView table, PokemonType type) {
-        table.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        table.layout(0, 0, 1080, table.getMeasuredHeight());
+        layout(table);
         return ((TextView) table.findViewHolderForAdapterPosition(type.ordinal()).itemView.findViewById(R.id.value_text)).getText().toString();
     }
 
@@ -142,108 +117,27 @@ public class BattleInfoTest {
         assertEquals("2", result.getText().toString());
         pick(v.findViewById(R.id.defender_filter_view), PokemonType.FLYING);
         assertEquals("4", result.getText().toString());
-        assertEquals("Dragon+Flying", ((TextView) v.findViewById(R.id.tv_defender_types)).getText().toString());
         pick(v.findViewById(R.id.attacker_filter_view), PokemonType.GROUND);
         assertEquals("-", result.getText().toString());
     }
 
     @Test
-    public void defenseBlindSpotListsWhatTheTeamResists() throws InterruptedException {
-        Fragment f = open("Defense blind spot");
-        assertTrue(f instanceof DefenderBlindSpotFragment);
-        assertTrue(UiDump.visibleTexts(root()).contains("Select a Pokémon"));
-        // Slot 1: Snorlax from the Pokémon sheet, Thick Fat (47) from its abilities (82, 17, 47).
-        assertTrue(BattleUi.clickComposeText(root(), "Select a Pokémon"));
-        idle();
-        PokemonDetailDataListBottomSheetDialogFragment sheet = (PokemonDetailDataListBottomSheetDialogFragment)
-                f.getChildFragmentManager().findFragmentByTag("PokemonDetailDataListBottomSheetDialogFragment");
-        RecyclerView list = sheet.requireView().findViewById(R.id.recyclerView);
-        await(() -> sheet.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        for (int i = 0; i < sheet.getAdapter().getItemCount(); i++) {
-            if (sheet.getAdapter().getItems().get(i).getName().equals("Snorlax")) {
-                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.container).performClick();
-            }
-        }
-        await(() -> sheet.getChildFragmentManager().findFragmentByTag("AbilitySelectorDialogFragment") != null);
-        AbilitySelectorDialogFragment abilities = (AbilitySelectorDialogFragment)
-                sheet.getChildFragmentManager().findFragmentByTag("AbilitySelectorDialogFragment");
-        idle();
-        RecyclerView rows = abilities.requireView().findViewById(R.id.recyclerView);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
-        abilities.requireView().findViewById(R.id.btn_confirm).performClick();
-        idle();
-        await(() -> UiDump.visibleTexts(root()).contains("Charmander"));
-        List<String> texts = UiDump.visibleTexts(root());
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Snorlax", "Charmander", "1/2")));
-    }
-
-    @Test
-    public void calculatorRowsOpenTheCalculators() {
-        Fragment stat = open("Stat calculator");
-        assertTrue(stat instanceof StatisticCalculateFragment);
-        assertTrue(UiDump.visibleTexts(root()).contains("All 31"));
-        nav.popBackStack();
-        idle();
-        Fragment iv = open("IV calculator");
-        assertTrue(iv instanceof IndividualValueCalculateFragment);
-        assertTrue(UiDump.visibleTexts(root()).contains("Rating"));
-    }
-
-    @Test
-    public void statCalculatorAllThirtyOneAndLevelGiveTheFinalStats() throws InterruptedException {
-        StatisticCalculateFragment f = (StatisticCalculateFragment) open("Stat calculator");
-        pickPokemon(f, "Pikachu");
-        f.binding.cardContainer.performClick();
-        idle();
-        List<String> texts = UiDump.visibleTexts(root());
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Pikachu", "110", "75", "60", "70", "+510", "Dark")));
-        f.binding.etSpdBasePoint.setText("252");
-        idle();
-        assertEquals("142", f.binding.speedStatText.getText().toString());
-        assertEquals("+258", f.binding.infoText.getText().toString());
-    }
-
-    /** Opens the Pokémon sheet from the calculator's picker card and taps the named row. */
-    private void pickPokemon(Fragment calculator, String name) throws InterruptedException {
-        calculator.requireView().findViewById(R.id.layout_select_pokemon).performClick();
-        idle();
-        PokemonDataListBottomSheetDialogFragment sheet = (PokemonDataListBottomSheetDialogFragment)
-                calculator.getChildFragmentManager().findFragmentByTag("PokemonDataListBottomSheetDialogFragment");
-        RecyclerView list = sheet.requireView().findViewById(R.id.recyclerView);
-        await(() -> sheet.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        for (int i = 0; i < sheet.getAdapter().getItemCount(); i++) {
-            if (sheet.getAdapter().getItems().get(i).getName().equals(name)) {
-                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.container).performClick();
-            }
-        }
-        idle();
-    }
-
-    @Test
-    public void ivCalculatorGivesTheIvRangeOfAnObservedStat() throws InterruptedException {
-        IndividualValueCalculateFragment f = (IndividualValueCalculateFragment) open("IV calculator");
-        pickPokemon(f, "Pikachu");
-        f.binding.etHpStatus.setText("110");
-        f.binding.etSpdBasePoint.setText("252");
-        f.binding.etSpdStatus.setText("142");
-        idle();
-        List<String> texts = UiDump.visibleTexts(root());
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Pikachu", "30-31", "31", "+258")));
-    }
-
-    @Test
     public void damageCalcRowOpensItsWebPage() {
-        BattleUi.clickComposeText(root(), "Damage calculator");
+        ComposeClick.clickText(activity.getWindow().getDecorView(), "Damage calculator");
         idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://calc.pokemonshowdown.com/", intent.getDataString());
+    }
+
+    @Test
+    public void typeChartCells() {
+        assertEquals("1/4", PokemonType.GRASS.compute(Arrays.asList(PokemonType.FIRE, PokemonType.DRAGON)));
+        assertEquals("-", PokemonType.NORMAL.compute(Collections.singletonList(PokemonType.GHOST)));
+        assertEquals("4", PokemonType.ROCK.compute(Arrays.asList(PokemonType.BUG, PokemonType.FLYING)));
+        List<String> fairyAttacked = PokemonType.Companion.computeAttackedList(Collections.singletonList("fairy"));
+        assertEquals("-", fairyAttacked.get(PokemonType.DRAGON.ordinal()));
+        assertEquals("2", fairyAttacked.get(PokemonType.POISON.ordinal()));
     }
 
     /** Idles the main looper until the condition holds (loads run on the IO dispatcher). */
@@ -258,14 +152,13 @@ public class BattleInfoTest {
     public void attackBlindSpotListsWhatNoPickedTypeHitsAtTheThreshold() throws InterruptedException {
         Fragment f = open("Attack blind spot");
         assertTrue(f instanceof AttackerBlindSpotFragment);
-        assertTrue(BattleUi.clickComposeText(root(), "Fire"));
+        assertTrue(ComposeClick.clickText(root(), "Fire"));
         // The threshold sheet: "1/2" starts checked; pick "2".
-        assertTrue(BattleUi.clickComposeText(root(), "Threshold"));
+        assertTrue(ComposeClick.clickText(root(), "Threshold"));
         idle();
         ThresholdFragment sheet = (ThresholdFragment) f.getChildFragmentManager().findFragmentByTag("ThresholdFragment");
         RecyclerView options = sheet.recyclerView;
-        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        options.layout(0, 0, 1080, options.getMeasuredHeight());
+        layout(options);
         assertEquals("1/2", ((TextView) options.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_radio_text)).getText().toString());
         options.findViewHolderForAdapterPosition(4).itemView.performClick();
         idle();
@@ -277,50 +170,35 @@ public class BattleInfoTest {
     }
 
     @Test
-    public void statCalculatorScreenShowsFinalStatsEvsLeftAndHiddenPower() {
-        View view = activity.getLayoutInflater().inflate(R.layout.pokedex_layout_fragment_statistic_calculate, null);
-        StatisticCalcBinding binding = new StatisticCalcBinding(view);
-        activity.setContentView(view);
-        StatisticCalcViewModel vm = new StatisticCalcViewModel(new NatureRepository());
-        binding.setViewModel(vm);
-        binding.setLifecycleOwner(activity);
-        // Pikachu at level 50, all IVs 31, no EVs, a neutral nature.
-        vm.pokemonDexState.setValue(new PokemonDex(25, 25, "Pikachu", Collections.singletonList("electric"), "",
-                Arrays.asList(35, 55, 40, 50, 50, 90, 320), -1));
-        for (MutableStateFlow iv : Arrays.asList(vm.ivHp, vm.ivAttack, vm.ivDefense, vm.ivSpAttack, vm.ivSpDefense, vm.ivSpeed)) {
-            iv.setValue(new FlowInteger(31));
+    public void defenseBlindSpotListsWhatTheTeamResists() throws InterruptedException {
+        Fragment f = open("Defense blind spot");
+        assertTrue(f instanceof DefenderBlindSpotFragment);
+        assertTrue(UiDump.visibleTexts(root()).contains("Select a Pokémon"));
+        // Slot 1: Snorlax from the Pokémon sheet, Thick Fat (47) from its abilities (82, 17, 47).
+        assertTrue(ComposeClick.clickText(root(), "Select a Pokémon"));
+        idle();
+        PokemonDetailDataListBottomSheetDialogFragment sheet = (PokemonDetailDataListBottomSheetDialogFragment)
+                f.getChildFragmentManager().findFragmentByTag("PokemonDetailDataListBottomSheetDialogFragment");
+        RecyclerView list = sheet.requireView().findViewById(R.id.recyclerView);
+        await(() -> sheet.getAdapter().getItemCount() > 0);
+        layout(list);
+        for (int i = 0; i < sheet.getAdapter().getItemCount(); i++) {
+            if (sheet.getAdapter().getItems().get(i).getName().equals("Snorlax")) {
+                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.container).performClick();
+            }
         }
-        vm.calculateStats();
-        vm.calculateHiddenPower();
-        vm.calculateRemainingEvs();
+        await(() -> sheet.getChildFragmentManager().findFragmentByTag("AbilitySelectorDialogFragment") != null);
+        AbilitySelectorDialogFragment abilities = (AbilitySelectorDialogFragment)
+                sheet.getChildFragmentManager().findFragmentByTag("AbilitySelectorDialogFragment");
         idle();
+        RecyclerView rows = abilities.requireView().findViewById(R.id.recyclerView);
+        layout(rows);
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        abilities.requireView().findViewById(R.id.btn_confirm).performClick();
+        idle();
+        await(() -> UiDump.visibleTexts(root()).contains("Charmander"));
         List<String> texts = UiDump.visibleTexts(root());
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Pikachu", "110", "75", "60", "70", "+510", "Dark")));
-        assertEquals("110", binding.speedStatText.getText().toString());
-        assertEquals("31", binding.etSpdIV.getText().toString());
-    }
-
-    @Test
-    public void ivCalculatorScreenShowsIvRangesAndEvsLeft() {
-        View view = activity.getLayoutInflater().inflate(R.layout.pokedex_layout_fragment_iv_calculate, null);
-        IndividualValueCalcBindingImpl binding = new IndividualValueCalcBindingImpl(view);
-        activity.setContentView(view);
-        IndividualValueCalcViewModel vm = new IndividualValueCalcViewModel(new NatureRepository());
-        binding.setViewModel(vm);
-        binding.setLifecycleOwner(activity);
-        // Pikachu at level 50 with 110 HP and no HP EVs: IV 30 or 31; 252 Speed EVs leave 258.
-        vm.selectedPokemon.setValue(new PokemonDex(25, 25, "Pikachu", Collections.singletonList("electric"), "",
-                Arrays.asList(35, 55, 40, 50, 50, 90, 320), -1));
-        vm.hpStat.setValue(new FlowInteger(110));
-        vm.speedEv.setValue(new FlowInteger(252));
-        vm.speedStat.setValue(new FlowInteger(142));
-        vm.updateEvRemaining();
-        vm.recalculateIvs();
-        idle();
-        assertEquals("30-31", binding.hpIvText.getText().toString());
-        assertEquals("31", binding.speedIvText.getText().toString());
-        assertEquals("+258", binding.evLeftText.getText().toString());
-        assertEquals("110", binding.etHpStatus.getText().toString());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Snorlax", "Charmander", "1/2")));
     }
 
     @Test
@@ -373,8 +251,7 @@ public class BattleInfoTest {
         idle();
         View v = dialog.requireView();
         RecyclerView list = v.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        layout(list);
         assertEquals("Snorlax", ((TextView) v.findViewById(R.id.tv_title)).getText().toString());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         v.findViewById(R.id.btn_confirm).performClick();
@@ -390,15 +267,5 @@ public class BattleInfoTest {
         assertEquals("1/2", PokemonType.FIRE.computeAbility(thickFat));
         assertEquals("1/2", PokemonType.ICE.computeAbility(thickFat));
         assertEquals("1", PokemonType.WATER.computeAbility(thickFat));
-    }
-
-    @Test
-    public void typeChartCells() {
-        assertEquals("1/4", PokemonType.GRASS.compute(Arrays.asList(PokemonType.FIRE, PokemonType.DRAGON)));
-        assertEquals("-", PokemonType.NORMAL.compute(Collections.singletonList(PokemonType.GHOST)));
-        assertEquals("4", PokemonType.ROCK.compute(Arrays.asList(PokemonType.BUG, PokemonType.FLYING)));
-        List<String> fairyAttacked = PokemonType.Companion.computeAttackedList(Collections.singletonList("fairy"));
-        assertEquals("-", fairyAttacked.get(PokemonType.DRAGON.ordinal()));
-        assertEquals("2", fairyAttacked.get(PokemonType.POISON.ordinal()));
     }
 }

@@ -2,7 +2,6 @@ package com.welbetec.pokedex.ui.battleinfo.belrenor;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,103 +9,101 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welbetec.pokedex.controller.HideBottomNaviFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+
+import helpers.ViewFinder;
+
+import components.ComponentHolder;
 
 import calculator.StatisticCalculateFragment_GeneratedInjector;
 
+import contexts.ContextUtils;
+
 /**
- * Base for StatisticCalculateFragment. It creates its component manager lazily and wraps both the fragment
- * context and the layout inflater.
+ * Base class that owns this fragment's component and context wrapper. Its overrides are final, so
+ * subclasses cannot change how either is set up.
  */
-public abstract class Hilt_StatisticCalculateFragment extends HideBottomNaviFragment implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentManager;
-    public volatile FragmentComponentManager generatedComponentManager;
-    public final Object componentManagerLock = new Object();
+public abstract class Hilt_StatisticCalculateFragment extends HideBottomNaviFragment implements ComponentHolder {
+    public FragmentContextWrapper contextWrapper;
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
-    public boolean disableGetContextFix = false;
+    public boolean useFragmentContext;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Once a wrapper exists, attaching to a different activity fails here. Otherwise the
+        // wrapper built around the first activity would be reused.
+        ViewFinder.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // The flag keeps the component lookup to one run, even if both onAttach overloads are
+        // called.
+        if (!injected) {
+            injected = true;
+            // Nothing is injected into this fragment; the component is only obtained.
+            StatisticCalculateFragment_GeneratedInjector injector =
+                    (StatisticCalculateFragment_GeneratedInjector) generatedComponent();
+            StatisticCalculateFragment fragment = (StatisticCalculateFragment) this;
+        }
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            useFragmentContext = ContextUtils.shouldUseFragmentContext(super.getContext());
+        }
+    }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking. The volatile field plus the second null check under the lock
-        // mean only one manager is ever created, even when this is called from several threads at
-        // once.
-        if (this.generatedComponentManager == null) {
-            synchronized (this.componentManagerLock) {
-                if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new FragmentComponentManager(this);
+        // Double-checked locking. The field is volatile so that a thread skipping the lock still
+        // sees a fully built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.generatedComponent();
-    }
-
-    @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory wrapFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-        return wrapFactory;
-    }
-
-    @Override
-    public final Context getContext() {
-        // Before attach this returns null rather than a wrapper, unless disableGetContextFix was
-        // set.
-        if (super.getContext() == null && !this.disableGetContextFix) {
-            return null;
-        }
-        inject();
-        return this.componentManager;
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned around a context wrapper, so inflated views see the wrapped
-        // context.
-        LayoutInflater cloneInContext = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-        return cloneInContext;
-    }
-
-    @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentManager;
-        boolean sameActivity = true;
-        // Compares the activity behind the existing wrapper with the new one. A mismatch means the
-        // fragment was reattached elsewhere and is reported through checkState.
-        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
-            sameActivity = false;
-        }
-        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        inject();
-        // The flag makes this block run once, even if both onAttach overloads fire.
-        if (!this.injected) {
-            this.injected = true;
-            ((StatisticCalculateFragment_GeneratedInjector) generatedComponent()).getClass();
-            StatisticCalculateFragment fragment = (StatisticCalculateFragment) this;
-        }
+        // Views inflated through this inflater get the fragment wrapper as their context, not the
+        // bare activity.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        inject();
-        if (!this.injected) {
-            this.injected = true;
-            ((StatisticCalculateFragment_GeneratedInjector) generatedComponent()).getClass();
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            // Nothing is injected into this fragment; the component is only obtained.
+            StatisticCalculateFragment_GeneratedInjector injector =
+                    (StatisticCalculateFragment_GeneratedInjector) generatedComponent();
             StatisticCalculateFragment fragment = (StatisticCalculateFragment) this;
         }
     }
 
-    public final void inject() {
-        // Only the first call builds the wrapper, so its base context is the one present at that
-        // first call.
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    @Override
+    public final Context getContext() {
+        // While detached this returns null, unless useFragmentContext was set. In that case the
+        // existing wrapper is still handed out.
+        if (super.getContext() == null && !useFragmentContext) {
+            return null;
         }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewFinder.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,7 @@
 package com.welbetec.pokedex.ui.battleinfo.belrenor;
 
+import delegates.LazyValue;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,28 +9,34 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentOwnerLambda;
+import androidx.lifecycle.ViewModelLazy;
 
+import com.bumptech.glide.ViewModelLazies;
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.model.NatureItem;
 import com.welbetec.pokedex.model.Stats;
 import com.welbetec.pokedex.viewmodel.StatisticCalcViewModel;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import kotlin.collections.CollectionsKt;
+import checks.NullChecks;
+
+import scopes.BundleUtils;
+
+import helpers.ViewFinder;
+
+import compat.FlowCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.databinding.StatisticCalcBinding;
 import app.databinding.StatisticCalcBindingBase;
+
+import functions.UnaryFunction;
+
+import reflect.KotlinClasses;
 
 import wrappers.FetchDetailsContinuation;
 
@@ -36,9 +44,13 @@ import app.ui.battleinfo.CreationExtrasGetter;
 import app.ui.battleinfo.ViewModelFactoryGetter;
 import app.ui.battleinfo.ViewModelStoreGetter;
 
-import app.moves.NatureLoadKt;
+import app.moves.NatureLoad;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import coroutines.CoroutineDispatchers;
+
+import utils.PokeTypeUtils;
+
+import flow.ObservableValue;
 
 import input.EditorActionListener;
 import input.TextChangeAdapter;
@@ -59,7 +71,7 @@ public final class StatisticCalculateFragment extends Hilt_StatisticCalculateFra
      */
     public StatisticCalcBindingBase binding;
 
-    public final Lazy viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     /**
      * Both groups are filled in this order: attack, defense, sp. attack, sp. defense, speed.
@@ -84,9 +96,10 @@ public final class StatisticCalculateFragment extends Hilt_StatisticCalculateFra
         StatisticCalculateFragment statisticCalculateFragment = this;
 
         // The view model is not built here. It is created on the first getViewModel call.
-        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> statisticCalculateFragment);
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(statisticCalculateFragment,
-                Reflection.getOrCreateKotlinClass(StatisticCalcViewModel.class),
+        LazyValue lazyOwner = FlowCompat.createLazy(13,
+                new FragmentOwnerLambda(7, statisticCalculateFragment));
+        this.viewModelDelegate = ViewModelLazies.createViewModelLazy(statisticCalculateFragment,
+                KotlinClasses.classOf(StatisticCalcViewModel.class),
                 new ViewModelStoreGetter(lazyOwner, 6),
                 new CreationExtrasGetter(lazyOwner, 6),
                 new ViewModelFactoryGetter(statisticCalculateFragment, lazyOwner, 6));
@@ -94,18 +107,18 @@ public final class StatisticCalculateFragment extends Hilt_StatisticCalculateFra
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        NullChecks.checkParameterIsNotNull("inflater", inflater);
         // attachToParent is false because the fragment manager adds the returned root itself.
-        this.binding = new StatisticCalcBinding(inflater.inflate(
-                R.layout.pokedex_layout_fragment_statistic_calculate, container, false));
+        this.binding = (StatisticCalcBindingBase) DataBindingUtil.inflate(inflater,
+                R.layout.pokedex_layout_fragment_statistic_calculate, container, false);
 
         StatisticCalcBindingBase binding = this.binding;
 
-        Intrinsics.checkNotNull(binding);
+        NullChecks.checkNotNull(binding);
 
         View root = binding.getRoot();
 
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        NullChecks.checkExpressionValueIsNotNull("binding.root", root);
 
         return root;
     }
@@ -119,14 +132,14 @@ public final class StatisticCalculateFragment extends Hilt_StatisticCalculateFra
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        NullChecks.checkParameterIsNotNull("view", view);
         StatisticCalcBindingBase binding = this.binding;
 
-        Intrinsics.checkNotNull(binding);
+        NullChecks.checkNotNull(binding);
 
         binding.setViewModel(getViewModel());
 
-        Intrinsics.checkNotNull(binding);
+        NullChecks.checkNotNull(binding);
 
         // Using the view's lifecycle means binding observers stop when the view is destroyed, even
         // if the fragment lives on.
@@ -135,53 +148,54 @@ public final class StatisticCalculateFragment extends Hilt_StatisticCalculateFra
         StatisticCalcViewModel viewModel = getViewModel();
         // The nature list loads on a background dispatcher. Until it has entries, updateNature
         // finds no match and returns without changing anything.
-        NatureLoadKt.launchNatureLoad(viewModel);
+        ViewFinder.launch(BundleUtils.scopeOf(viewModel), CoroutineDispatchers.background,
+                0, new NatureLoad(viewModel, null), 2);
 
         LinkedHashMap evEditTexts = this.evEditTexts;
 
         StatisticCalcBindingBase binding2 = this.binding;
 
-        Intrinsics.checkNotNull(binding2);
+        NullChecks.checkNotNull(binding2);
 
         EditText editText = binding2.etHpBasePoint;
         // Callback numbers are 0–5 for the EV fields in stat order, 6–11 for the IV fields and 12
         // for the level field.
-        evEditTexts.put(editText, (Function1) (new BelreNorLambda(this, 0)));
+        evEditTexts.put(editText, (UnaryFunction) (new BelreNorLambda(this, 0)));
 
         StatisticCalcBindingBase binding3 = this.binding;
 
-        Intrinsics.checkNotNull(binding3);
+        NullChecks.checkNotNull(binding3);
 
         EditText editText2 = binding3.etAttackBasePoint;
-        evEditTexts.put(editText2, (Function1) (new BelreNorLambda(this, 1)));
+        evEditTexts.put(editText2, (UnaryFunction) (new BelreNorLambda(this, 1)));
 
         StatisticCalcBindingBase binding4 = this.binding;
 
-        Intrinsics.checkNotNull(binding4);
+        NullChecks.checkNotNull(binding4);
 
         EditText editText3 = binding4.etDefenseBasePoint;
-        evEditTexts.put(editText3, (Function1) (new BelreNorLambda(this, 2)));
+        evEditTexts.put(editText3, (UnaryFunction) (new BelreNorLambda(this, 2)));
 
         StatisticCalcBindingBase binding5 = this.binding;
 
-        Intrinsics.checkNotNull(binding5);
+        NullChecks.checkNotNull(binding5);
 
         EditText editText4 = binding5.etSpAttackBasePoint;
-        evEditTexts.put(editText4, (Function1) (new BelreNorLambda(this, 3)));
+        evEditTexts.put(editText4, (UnaryFunction) (new BelreNorLambda(this, 3)));
 
         StatisticCalcBindingBase binding6 = this.binding;
 
-        Intrinsics.checkNotNull(binding6);
+        NullChecks.checkNotNull(binding6);
 
         EditText editText5 = binding6.etSpDefenseBasePoint;
-        evEditTexts.put(editText5, (Function1) (new BelreNorLambda(this, 4)));
+        evEditTexts.put(editText5, (UnaryFunction) (new BelreNorLambda(this, 4)));
 
         StatisticCalcBindingBase binding7 = this.binding;
 
-        Intrinsics.checkNotNull(binding7);
+        NullChecks.checkNotNull(binding7);
 
         EditText editText6 = binding7.etSpdBasePoint;
-        evEditTexts.put(editText6, (Function1) (new BelreNorLambda(this, 5)));
+        evEditTexts.put(editText6, (UnaryFunction) (new BelreNorLambda(this, 5)));
 
         Iterator iterator = evEditTexts.entrySet().iterator();
 
@@ -192,90 +206,90 @@ public final class StatisticCalculateFragment extends Hilt_StatisticCalculateFra
             // EV callbacks are wrapped with 8 and IV callbacks with 9. The level callback is
             // passed unwrapped.
             addInputWatcher((EditText)entry.getKey(), new FetchDetailsContinuation
-            (8, (Function1) entry.getValue()));
+            (8, (UnaryFunction) entry.getValue()));
         }
 
         LinkedHashMap ivEditTexts = this.ivEditTexts;
 
         StatisticCalcBindingBase binding8 = this.binding;
 
-        Intrinsics.checkNotNull(binding8);
+        NullChecks.checkNotNull(binding8);
 
         EditText editText7 = binding8.etHpIV;
-        ivEditTexts.put(editText7, (Function1) (new BelreNorLambda(this, 6)));
+        ivEditTexts.put(editText7, (UnaryFunction) (new BelreNorLambda(this, 6)));
         StatisticCalcBindingBase binding9 = this.binding;
 
-        Intrinsics.checkNotNull(binding9);
+        NullChecks.checkNotNull(binding9);
 
         EditText editText8 = binding9.etAttackIV;
-        ivEditTexts.put(editText8, (Function1) (new BelreNorLambda(this, 7)));
+        ivEditTexts.put(editText8, (UnaryFunction) (new BelreNorLambda(this, 7)));
 
         StatisticCalcBindingBase binding10 = this.binding;
 
-        Intrinsics.checkNotNull(binding10);
+        NullChecks.checkNotNull(binding10);
 
         EditText editText9 = binding10.etDefenseIV;
-        ivEditTexts.put(editText9, (Function1) (new BelreNorLambda(this, 8)));
+        ivEditTexts.put(editText9, (UnaryFunction) (new BelreNorLambda(this, 8)));
 
         StatisticCalcBindingBase binding11 = this.binding;
 
-        Intrinsics.checkNotNull(binding11);
+        NullChecks.checkNotNull(binding11);
 
         EditText editText10 = binding11.etSpAttackIV;
-        ivEditTexts.put(editText10, (Function1) (new BelreNorLambda(this, 9)));
+        ivEditTexts.put(editText10, (UnaryFunction) (new BelreNorLambda(this, 9)));
 
         StatisticCalcBindingBase binding12 = this.binding;
 
-        Intrinsics.checkNotNull(binding12);
+        NullChecks.checkNotNull(binding12);
 
         EditText editText11 = binding12.etSpDefenseIV;
-        ivEditTexts.put(editText11, (Function1) (new BelreNorLambda(this, 10)));
+        ivEditTexts.put(editText11, (UnaryFunction) (new BelreNorLambda(this, 10)));
 
         StatisticCalcBindingBase binding13 = this.binding;
 
-        Intrinsics.checkNotNull(binding13);
+        NullChecks.checkNotNull(binding13);
 
         EditText editText12 = binding13.etSpdIV;
-        ivEditTexts.put(editText12, (Function1) (new BelreNorLambda(this, 11)));
+        ivEditTexts.put(editText12, (UnaryFunction) (new BelreNorLambda(this, 11)));
 
         iterator = ivEditTexts.entrySet().iterator();
 
         while(iterator.hasNext()) {
             entry = (Map.Entry)iterator.next();
 
-            addInputWatcher((EditText)entry.getKey(), new FetchDetailsContinuation(9, (Function1) entry.getValue()));
+            addInputWatcher((EditText)entry.getKey(), new FetchDetailsContinuation(9, (UnaryFunction) entry.getValue()));
         }
 
         ArrayList plusRadioButtons = this.plusRadioButtons;
 
         StatisticCalcBindingBase binding14 = this.binding;
 
-        Intrinsics.checkNotNull(binding14);
+        NullChecks.checkNotNull(binding14);
 
         // HP has no nature buttons. Only the other five stats take part in a nature.
         RadioButton radioButton = binding14.rbAttackPlus;
         plusRadioButtons.add(radioButton);
         StatisticCalcBindingBase binding15 = this.binding;
 
-        Intrinsics.checkNotNull(binding15);
+        NullChecks.checkNotNull(binding15);
 
         RadioButton radioButton2 = binding15.rbDefensePlus;
         plusRadioButtons.add(radioButton2);
         StatisticCalcBindingBase binding16 = this.binding;
 
-        Intrinsics.checkNotNull(binding16);
+        NullChecks.checkNotNull(binding16);
 
         RadioButton radioButton3 = binding16.rbSpAttackPlus;
         plusRadioButtons.add(radioButton3);
         StatisticCalcBindingBase binding17 = this.binding;
 
-        Intrinsics.checkNotNull(binding17);
+        NullChecks.checkNotNull(binding17);
 
         RadioButton radioButton4 = binding17.rbSpDefensePlus;
         plusRadioButtons.add(radioButton4);
         StatisticCalcBindingBase binding18 = this.binding;
 
-        Intrinsics.checkNotNull(binding18);
+        NullChecks.checkNotNull(binding18);
 
         RadioButton radioButton5 = binding18.rbSpdPlus;
         plusRadioButtons.add(radioButton5);
@@ -284,35 +298,35 @@ public final class StatisticCalculateFragment extends Hilt_StatisticCalculateFra
 
         StatisticCalcBindingBase binding19 = this.binding;
 
-        Intrinsics.checkNotNull(binding19);
+        NullChecks.checkNotNull(binding19);
 
         RadioButton radioButton6 = binding19.rbAttackMinus;
         minusRadioButtons.add(radioButton6);
 
         StatisticCalcBindingBase binding20 = this.binding;
 
-        Intrinsics.checkNotNull(binding20);
+        NullChecks.checkNotNull(binding20);
 
         RadioButton radioButton7 = binding20.rbDefenseMinus;
         minusRadioButtons.add(radioButton7);
 
         StatisticCalcBindingBase binding21 = this.binding;
 
-        Intrinsics.checkNotNull(binding21);
+        NullChecks.checkNotNull(binding21);
 
         RadioButton radioButton8 = binding21.rbSpAttackMinus;
         minusRadioButtons.add(radioButton8);
 
         StatisticCalcBindingBase binding22 = this.binding;
 
-        Intrinsics.checkNotNull(binding22);
+        NullChecks.checkNotNull(binding22);
 
         RadioButton radioButton9 = binding22.rbSpDefenseMinus;
         minusRadioButtons.add(radioButton9);
 
         StatisticCalcBindingBase binding23 = this.binding;
 
-        Intrinsics.checkNotNull(binding23);
+        NullChecks.checkNotNull(binding23);
 
         RadioButton radioButton10 = binding23.rbSpdMinus;
         minusRadioButtons.add(radioButton10);
@@ -335,26 +349,26 @@ public final class StatisticCalculateFragment extends Hilt_StatisticCalculateFra
 
         StatisticCalcBindingBase binding24 = this.binding;
 
-        Intrinsics.checkNotNull(binding24);
+        NullChecks.checkNotNull(binding24);
 
         binding24.cardContainer.setOnClickListener(new BelreNorClickListener(this, 2));
 
         StatisticCalcBindingBase binding25 = this.binding;
 
-        Intrinsics.checkNotNull(binding25);
+        NullChecks.checkNotNull(binding25);
 
         EditText editText13 = binding25.etLevel;
-        addInputWatcher(editText13, (Function1) (new BelreNorLambda(this, 12)));
+        addInputWatcher(editText13, (UnaryFunction) (new BelreNorLambda(this, 12)));
 
         StatisticCalcBindingBase binding26 = this.binding;
 
-        Intrinsics.checkNotNull(binding26);
+        NullChecks.checkNotNull(binding26);
 
         binding26.containerFrame.setOnClickListener(new BelreNorClickListener(this, 0));
 
         StatisticCalcBindingBase binding27 = this.binding;
 
-        Intrinsics.checkNotNull(binding27);
+        NullChecks.checkNotNull(binding27);
 
         binding27.clearButton.setOnClickListener(new BelreNorClickListener(this, 1));
     }
@@ -364,7 +378,7 @@ public final class StatisticCalculateFragment extends Hilt_StatisticCalculateFra
      * setOnEditorActionListener replaces the previous one. Calling this twice on one field
      * therefore doubles the text callbacks.
      */
-    public static void addInputWatcher(EditText editText, Function1 function) {
+    public static void addInputWatcher(EditText editText, UnaryFunction function) {
         editText.addTextChangedListener(new TextChangeAdapter(editText, function, 1));
         editText.setOnEditorActionListener(new EditorActionListener(editText, 1));
     }
@@ -395,7 +409,7 @@ public final class StatisticCalculateFragment extends Hilt_StatisticCalculateFra
             index = plusCounter++;
             // A negative index can only come from the counter wrapping around int.
             if(index < 0) {
-                CollectionsKt.throwIndexOverflow();
+                PokeTypeUtils.throwIndexOverflow();
                 throw null;
             }
 
@@ -411,7 +425,7 @@ public final class StatisticCalculateFragment extends Hilt_StatisticCalculateFra
             item2 = minusIterator.next();
             index = minusCounter++;
             if(index < 0) {
-                CollectionsKt.throwIndexOverflow();
+                PokeTypeUtils.throwIndexOverflow();
                 throw null;
             }
 
@@ -426,8 +440,8 @@ public final class StatisticCalculateFragment extends Hilt_StatisticCalculateFra
         Stats decreased;
 
         StatisticCalcViewModel vm   = getViewModel();
-        MutableStateFlow selected    = vm.natureState;
-        MutableStateFlow natures     = vm.naturesState;
+        ObservableValue selected    = vm.selectedNature;
+        ObservableValue natures     = vm.natureList;
 
         if (increasedIndex == decreasedIndex) {
             item2 = null;

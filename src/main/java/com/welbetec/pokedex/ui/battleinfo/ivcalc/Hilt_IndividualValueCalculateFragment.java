@@ -2,111 +2,122 @@ package com.welbetec.pokedex.ui.battleinfo.ivcalc;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.welbetec.pokedex.controller.HideBottomNaviFragment;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-
 import calc.InjectorEntryPoint;
 
+import com.welbetec.pokedex.controller.HideBottomNaviFragment;
+
+import components.ComponentProvider;
+
+import contexts.ContextUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import views.ViewFinder;
+
 /**
- * Base for IndividualValueCalculateFragment. It creates its component manager lazily and wraps both the fragment
- * context and the layout inflater.
+ * Fragment base that hands out a context wrapper bound to this fragment and runs injection at most
+ * once per instance.
  */
-public abstract class Hilt_IndividualValueCalculateFragment extends HideBottomNaviFragment implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentManager;
-    public volatile FragmentComponentManager generatedComponentManager;
-    public final Object componentManagerLock = new Object();
-    public boolean injected = false;
-    public boolean disableGetContextFix = false;
-
-    @Override
-    public final Object generatedComponent() {
-        // Double-checked locking. The volatile field plus the second null check under the lock
-        // mean only one manager is ever created, even when this is called from several threads at
-        // once.
-        if (this.generatedComponentManager == null) {
-            synchronized (this.componentManagerLock) {
-                if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new FragmentComponentManager(this);
-                }
-            }
+public abstract class Hilt_IndividualValueCalculateFragment extends HideBottomNaviFragment
+  implements ComponentProvider
+{
+  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean disableGetContextFix;
+  public boolean injected = false;
+  
+  public final void initializeComponentContext()
+  {
+    if (componentContext == null)
+    {
+      // Built only once, so the onAttach(Activity) check compares any later attach against this
+      // first wrapper.
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+    }
+  }
+  
+  protected void componentInject() 
+  {
+    // The entry point has nothing to inject here; the component is only cast to it.
+    InjectorEntryPoint entryPoint = (InjectorEntryPoint) generatedComponent();
+  }
+  
+  @Override
+  public final Object generatedComponent()
+  {
+    // Double-checked locking. The field is volatile, so other threads see a manager built under
+    // the lock, and only one manager is ever built.
+    if (componentManager == null) {
+      synchronized (componentLock)
+      {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
         }
-        return this.generatedComponentManager.generatedComponent();
+      }
     }
-
-    @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory wrapFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-        return wrapFactory;
+    return componentManager.generatedComponent();
+  }
+  
+  @Override
+  public final Context getContext()
+  {
+    // After detach this returns null rather than the old wrapper, unless the fix is disabled for
+    // this context.
+    if ((super.getContext() == null) && (!disableGetContextFix)) {
+      return null;
     }
-
-    @Override
-    public final Context getContext() {
-        // Before attach this returns null rather than a wrapper, unless disableGetContextFix was
-        // set.
-        if (super.getContext() == null && !this.disableGetContextFix) {
-            return null;
-        }
-        inject();
-        return this.componentManager;
+    initializeComponentContext();
+    return componentContext;
+  }
+  
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+  {
+    return ViewFinder.createFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+  
+  @Override
+  public final void onAttach(Context context)
+  {
+    super.onAttach(context);
+    initializeComponentContext();
+    if (!injected)
+    {
+      injected = true;
+      componentInject();
     }
-
-    @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned around a context wrapper, so inflated views see the wrapped
-        // context.
-        LayoutInflater cloneInContext = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-        return cloneInContext;
+  }
+  
+  @Deprecated
+  @Override
+  public final void onAttach(Activity activity)
+  {
+    mCalled = true;
+    ViewComponentManager.FragmentContextWrapper localContextWrapper = componentContext;
+    ViewFinder.checkState(localContextWrapper == null || FragmentComponentManager.findActivity(localContextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    if (!injected)
+    {
+      injected = true;
+      componentInject();
     }
-
-    @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentManager;
-        boolean sameActivity = true;
-        // Compares the activity behind the existing wrapper with the new one. A mismatch means the
-        // fragment was reattached elsewhere and is reported through checkState.
-        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
-            sameActivity = false;
-        }
-        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        inject();
-        // The flag makes this block run once, even if both onAttach overloads fire.
-        if (!this.injected) {
-            this.injected = true;
-            ((InjectorEntryPoint) generatedComponent()).getClass();
-            IndividualValueCalculateFragment fragment = (IndividualValueCalculateFragment) this;
-        }
-    }
-
-    @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
-        inject();
-        if (!this.injected) {
-            this.injected = true;
-            ((InjectorEntryPoint) generatedComponent()).getClass();
-            IndividualValueCalculateFragment fragment = (IndividualValueCalculateFragment) this;
-        }
-    }
-
-    public final void inject() {
-        // Only the first call builds the wrapper, so its base context is the one present at that
-        // first call.
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-        }
-    }
+  }
+  
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
+  {
+    LayoutInflater localLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater get a wrapper of the inflater's context that is bound
+    // to this fragment.
+    return localLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localLayoutInflater, this));
+  }
 }
