@@ -2,111 +2,112 @@ package com.welbetec.pokedex.ui.battleinfo.attackerblindspot;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.welbetec.pokedex.controller.HideBottomNaviFragment;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-
 import blindspotui.Hilt_AttackerBlindSpotFragment_GeneratedInjector;
 
+import com.welbetec.pokedex.controller.HideBottomNaviFragment;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
 /**
- * Base for AttackerBlindSpotFragment. It creates its component manager lazily and wraps both the fragment
- * context and the layout inflater.
+ * Component wiring for the blind spot screen. injected is shared by both onAttach overloads, so
+ * setup runs at most once.
  */
 public abstract class Hilt_AttackerBlindSpotFragment extends HideBottomNaviFragment implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentManager;
-    public volatile FragmentComponentManager generatedComponentManager;
-    public final Object componentManagerLock = new Object();
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean contextFromParent;
+    /**
+     * volatile together with componentLock makes the double-checked creation publish a single
+     * manager to all threads.
+     */
+    public volatile FragmentComponentManager generatedComponent;
+    public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean disableGetContextFix = false;
 
     @Override
-    public final Object generatedComponent() {
-        // Double-checked locking. The volatile field plus the second null check under the lock
-        // mean only one manager is ever created, even when this is called from several threads at
-        // once.
-        if (this.generatedComponentManager == null) {
-            synchronized (this.componentManagerLock) {
-                if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new FragmentComponentManager(this);
-                }
-            }
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // Stops a second attach, from either overload, from repeating the setup.
+        if (!injected) {
+            injected = true;
+            // nothing is injected; only the component and fragment types are checked
+            Hilt_AttackerBlindSpotFragment_GeneratedInjector injector = (Hilt_AttackerBlindSpotFragment_GeneratedInjector) generatedComponent();
+            AttackerBlindSpotFragment fragment = (AttackerBlindSpotFragment) this;
+            injector.getClass();
         }
-        return this.generatedComponentManager.generatedComponent();
-    }
-
-    @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory wrapFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-        return wrapFactory;
-    }
-
-    @Override
-    public final Context getContext() {
-        // Before attach this returns null rather than a wrapper, unless disableGetContextFix was
-        // set.
-        if (super.getContext() == null && !this.disableGetContextFix) {
-            return null;
-        }
-        inject();
-        return this.componentManager;
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned around a context wrapper, so inflated views see the wrapped
-        // context.
-        LayoutInflater cloneInContext = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-        return cloneInContext;
+        // Views inflated through this inflater get a context that carries this fragment, not only
+        // the base one.
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            // Captured only on first creation of the wrapper. Later calls keep the first value.
+            contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponent.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless contextFromParent is set. After that, callers
+        // always get the wrapper.
+        if (super.getContext() == null && !contextFromParent) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentManager;
-        boolean sameActivity = true;
-        // Compares the activity behind the existing wrapper with the new one. A mismatch means the
-        // fragment was reattached elsewhere and is reported through checkState.
-        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
-            sameActivity = false;
-        }
-        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        inject();
-        // The flag makes this block run once, even if both onAttach overloads fire.
-        if (!this.injected) {
-            this.injected = true;
-            ((Hilt_AttackerBlindSpotFragment_GeneratedInjector) generatedComponent()).getClass();
+        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        // Reattaching to another activity fails, because the wrapper built earlier is bound to the
+        // first activity.
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            Hilt_AttackerBlindSpotFragment_GeneratedInjector injector = (Hilt_AttackerBlindSpotFragment_GeneratedInjector) generatedComponent();
             AttackerBlindSpotFragment fragment = (AttackerBlindSpotFragment) this;
-        }
-    }
-
-    @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
-        inject();
-        if (!this.injected) {
-            this.injected = true;
-            ((Hilt_AttackerBlindSpotFragment_GeneratedInjector) generatedComponent()).getClass();
-            AttackerBlindSpotFragment fragment = (AttackerBlindSpotFragment) this;
-        }
-    }
-
-    public final void inject() {
-        // Only the first call builds the wrapper, so its base context is the one present at that
-        // first call.
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            injector.getClass();
         }
     }
 }

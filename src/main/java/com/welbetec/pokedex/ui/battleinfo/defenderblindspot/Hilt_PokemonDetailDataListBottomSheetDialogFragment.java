@@ -2,111 +2,115 @@ package com.welbetec.pokedex.ui.battleinfo.defenderblindspot;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.welbetec.pokedex.ui.battleinfo.BaseDataListBottomSheetDialogFragment;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-
 import blindspot.DetailListInjector;
 
+import com.welbetec.pokedex.ui.battleinfo.BaseDataListBottomSheetDialogFragment;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 /**
- * Base for PokemonDetailDataListBottomSheetDialogFragment. It creates its component manager lazily and wraps both the fragment
- * context and the layout inflater.
+ * Generic base that provides Hilt component access and a wrapped context for
+ * PokemonDetailDataListBottomSheetDialogFragment.
  */
 public abstract class Hilt_PokemonDetailDataListBottomSheetDialogFragment<T> extends BaseDataListBottomSheetDialogFragment<T> implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentManager;
+    public FragmentContextWrapper componentManager;
+    public boolean contextIsHiltManaged;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public boolean disableGetContextFix = false;
 
     @Override
-    public final Object generatedComponent() {
-        // Double-checked locking. The volatile field plus the second null check under the lock
-        // mean only one manager is ever created, even when this is called from several threads at
-        // once.
-        if (this.generatedComponentManager == null) {
-            synchronized (this.componentManagerLock) {
-                if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new FragmentComponentManager(this);
-                }
-            }
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // Shares the injected flag with the Activity overload, so the block below runs at most
+        // once per instance.
+        if (!injected) {
+            injected = true;
+            DetailListInjector inject = (DetailListInjector) generatedComponent();
+            PokemonDetailDataListBottomSheetDialogFragment fragment = (PokemonDetailDataListBottomSheetDialogFragment) this;
+            // The component is only dereferenced; no fields of the fragment are set here.
+            inject.getClass();
         }
-        return this.generatedComponentManager.generatedComponent();
-    }
-
-    @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory wrapFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-        return wrapFactory;
-    }
-
-    @Override
-    public final Context getContext() {
-        // Before attach this returns null rather than a wrapper, unless disableGetContextFix was
-        // set.
-        if (super.getContext() == null && !this.disableGetContextFix) {
-            return null;
-        }
-        inject();
-        return this.componentManager;
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned around a context wrapper, so inflated views see the wrapped
-        // context.
-        LayoutInflater cloneInContext = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-        return cloneInContext;
+        // Views inflated through this inflater receive the Hilt-wrapped context, not the plain
+        // one.
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
+    public final Object generatedComponent() {
+        // The manager is created lazily under componentManagerLock. The second null check stops
+        // two threads from both creating one.
+        if (generatedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            // Runs once. The wrapper and contextIsHiltManaged are both derived from the base
+            // context at first use.
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextIsHiltManaged = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null until the fragment is attached, and also after detach unless the context
+        // was Hilt-managed.
+        if (super.getContext() == null && !contextIsHiltManaged) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
     public final void onAttach(Activity activity) {
+        // Setting mCalled satisfies Fragment's super-called check in place of calling super.
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentManager;
-        boolean sameActivity = true;
-        // Compares the activity behind the existing wrapper with the new one. A mismatch means the
-        // fragment was reattached elsewhere and is reported through checkState.
-        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
-            sameActivity = false;
-        }
-        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        inject();
-        // The flag makes this block run once, even if both onAttach overloads fire.
-        if (!this.injected) {
-            this.injected = true;
-            ((DetailListInjector) generatedComponent()).getClass();
+        FragmentContextWrapper componentManager = this.componentManager;
+        // The check throws when an existing wrapper belongs to an activity other than the one
+        // passed in.
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            DetailListInjector inject = (DetailListInjector) generatedComponent();
             PokemonDetailDataListBottomSheetDialogFragment fragment = (PokemonDetailDataListBottomSheetDialogFragment) this;
+            inject.getClass();
         }
     }
 
-    @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
-        inject();
-        if (!this.injected) {
-            this.injected = true;
-            ((DetailListInjector) generatedComponent()).getClass();
-            PokemonDetailDataListBottomSheetDialogFragment fragment = (PokemonDetailDataListBottomSheetDialogFragment) this;
-        }
-    }
-
-    public final void inject() {
-        // Only the first call builds the wrapper, so its base context is the one present at that
-        // first call.
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-        }
-    }
 }
