@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.welbetec.pokedex.view.PokeTypeView;
 import com.welbetec.pokedex.viewmodel.IndividualValueCalcViewModel;
@@ -16,7 +16,7 @@ import com.welbetec.pokedex.viewmodel.IndividualValueCalcViewModel;
 /**
  * Holds the calculator screen's views as final fields, plus a view model that starts as null.
  */
-public abstract class IndividualValueCalcBinding extends g_2 {
+public abstract class IndividualValueCalcBinding extends ViewDataBinding {
     /**
      * Assigned 0 in the static initializer below and never changed.
      */
@@ -72,6 +72,20 @@ public abstract class IndividualValueCalcBinding extends g_2 {
      * it.
      */
     public IndividualValueCalcViewModel viewModel;
+
+    /**
+     * The views under their layout ids, as the fragment reaches them. The decompiled fields above
+     * are filled by position in the generated order (alphabetical by view id), so their names do
+     * not describe the views: hpIvInput is et_attack_base_point, labelHp tv of the Attack base
+     * stat, and so on; these id-named fields are set from them in the constructor.
+     */
+    public final EditText etHpBasePoint, etAttackBasePoint, etDefenseBasePoint, etSpAttackBasePoint,
+            etSpDefenseBasePoint, etSpdBasePoint;
+    public final EditText etHpStatus, etAttackStatus, etDefenseStatus, etSpAttackStatus, etSpDefenseStatus,
+            etSpdStatus;
+    public final EditText etLevel;
+    public final RadioButton rbAttackPlus, rbDefensePlus, rbSpAttackPlus, rbSpDefensePlus, rbSpdPlus;
+    public final RadioButton rbAttackMinus, rbDefenseMinus, rbSpAttackMinus, rbSpDefenseMinus, rbSpdMinus;
 
     static {
         CLASS_INIT = 0;
@@ -130,7 +144,7 @@ public abstract class IndividualValueCalcBinding extends g_2 {
     ) {
         // Java requires the superclass call first. root is handed only to the superclass and is
         // not kept in a field here, and 23 is passed through as is.
-        super(23, root, null);
+        super(null, root, 23);
         this.clearButton = clearButton;
         this.hpIvInput = hpIvInput;
         this.hpEvInput = hpEvInput;
@@ -175,6 +189,31 @@ public abstract class IndividualValueCalcBinding extends g_2 {
         this.resultText = resultText;
         this.primaryTypeView = primaryTypeView;
         this.secondaryTypeView = secondaryTypeView;
+        // Generated order: et_attack_base_point, et_attack_status, et_defense_*, et_hp_*, et_level,
+        // et_sp_attack_*, et_sp_defense_*, et_spd_*; the radios minus before plus per stat.
+        this.etAttackBasePoint = hpIvInput;
+        this.etAttackStatus = hpEvInput;
+        this.etDefenseBasePoint = attackIvInput;
+        this.etDefenseStatus = attackEvInput;
+        this.etHpBasePoint = defenseIvInput;
+        this.etHpStatus = defenseEvInput;
+        this.etLevel = spAttackIvInput;
+        this.etSpAttackBasePoint = spAttackEvInput;
+        this.etSpAttackStatus = spDefenseIvInput;
+        this.etSpDefenseBasePoint = spDefenseEvInput;
+        this.etSpDefenseStatus = levelInput;
+        this.etSpdBasePoint = friendshipInput;
+        this.etSpdStatus = stepsInput;
+        this.rbAttackMinus = selectionRadio1;
+        this.rbAttackPlus = selectionRadio2;
+        this.rbDefenseMinus = selectionRadio3;
+        this.rbDefensePlus = selectionRadio4;
+        this.rbSpAttackMinus = selectionRadio5;
+        this.rbSpAttackPlus = selectionRadio6;
+        this.rbSpDefenseMinus = selectionRadio7;
+        this.rbSpDefensePlus = selectionRadio8;
+        this.rbSpdMinus = selectionRadio9;
+        this.rbSpdPlus = selectionRadio10;
     }
 
     /**

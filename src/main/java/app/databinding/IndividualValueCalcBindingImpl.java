@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import adapters.TextBindingAdapter;
 
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.model.FlowInteger;
@@ -26,7 +25,7 @@ import java.util.List;
 
 import app.download.state.UiUtils;
 
-import zd.s0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the individual value calculator layout to IndividualValueCalcViewModel. It reads each
@@ -76,7 +75,7 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
     private static Object[] bindViews(View rootView) {
         // 49 is the slot count: indices 0 to 48, covering both the bound views and those listed in
         // sViewsWithIds.
-        return androidx.databinding.g_2.f(rootView, 49, sViewsWithIds);
+        return mapBindings(null, rootView, 49, null, sViewsWithIds);
     }
 
     private IndividualValueCalcBindingImpl(View rootView, Object[] bindingComponents) {
@@ -157,11 +156,20 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
             // every view.
             mDirtyFlags = 0x1000000L;
         }
-        i();
+        requestRebind();
+    }
+
+    /** Marks every view for the next pass, as the constructor does. */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1000000L;
+        }
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -171,7 +179,7 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
     }
 
     @Override
-    public final boolean k(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
             setViewModel((IndividualValueCalcViewModel) variable);
@@ -188,12 +196,12 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
         synchronized (this) {
             mDirtyFlags |= 0x800000L;
         }
-        a(9);
-        i();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelDirtyFlag(fieldId);
@@ -481,7 +489,7 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
     }
 
     @Override
-    public final void c() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Copy and clear under the same lock the change handlers use. A change that arrives during
         // this pass then sets a fresh bit for the next pass instead of being cleared along with
@@ -532,7 +540,7 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
             // group, while one field change refreshes only its group. The write step below must
             // test the same mask, or the view gets the null left for a clean group.
             if ((dirtyFlags & 0x1800001L) != 0L) {
-                s0_2 levelFlow;
+                StateFlow levelFlow;
                 if (viewModel != null) {
                     levelFlow = viewModel.level;
                 } else {
@@ -540,7 +548,7 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 }
                 // The 0 here matches case 0 in g(), which sets 0x1, the bit this group tests.
                 // Every group below keeps the same pairing of id and bit.
-                androidx.databinding.k_2.b(this, 0, levelFlow);
+                BindingFlows.observe(this, 0, levelFlow, () -> { if (onFieldChange(0, null, 0)) requestRebind(); });
                 FlowInteger levelValue;
                 if (levelFlow != null) {
                     levelValue = (FlowInteger) levelFlow.getValue();
@@ -558,13 +566,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 levelText = null;
             }
             if ((dirtyFlags & 0x1800002L) != 0L) {
-                s0_2 ivSummaryFlow;
+                StateFlow ivSummaryFlow;
                 if (viewModel != null) {
                     ivSummaryFlow = viewModel.ivSummary;
                 } else {
                     ivSummaryFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 1, ivSummaryFlow);
+                BindingFlows.observe(this, 1, ivSummaryFlow, () -> { if (onFieldChange(1, null, 0)) requestRebind(); });
                 if (ivSummaryFlow != null) {
                     ivSummary = (Integer) ivSummaryFlow.getValue();
                 } else {
@@ -574,13 +582,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 ivSummary = null;
             }
             if ((dirtyFlags & 0x1800004L) != 0L) {
-                s0_2 spAttackEvFlow;
+                StateFlow spAttackEvFlow;
                 if (viewModel != null) {
                     spAttackEvFlow = viewModel.spAttackEv;
                 } else {
                     spAttackEvFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 2, spAttackEvFlow);
+                BindingFlows.observe(this, 2, spAttackEvFlow, () -> { if (onFieldChange(2, null, 0)) requestRebind(); });
                 FlowInteger spAttackEvValue;
                 if (spAttackEvFlow != null) {
                     spAttackEvValue = (FlowInteger) spAttackEvFlow.getValue();
@@ -596,13 +604,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 spAttackEvText = null;
             }
             if ((dirtyFlags & 0x1800008L) != 0L) {
-                s0_2 hpIvsFlow;
+                StateFlow hpIvsFlow;
                 if (viewModel != null) {
                     hpIvsFlow = viewModel.hpIvs;
                 } else {
                     hpIvsFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 3, hpIvsFlow);
+                BindingFlows.observe(this, 3, hpIvsFlow, () -> { if (onFieldChange(3, null, 0)) requestRebind(); });
                 if (hpIvsFlow != null) {
                     hpIvsText = (String) hpIvsFlow.getValue();
                 } else {
@@ -612,13 +620,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 hpIvsText = null;
             }
             if ((dirtyFlags & 0x1800010L) != 0L) {
-                s0_2 speedStatFlow;
+                StateFlow speedStatFlow;
                 if (viewModel != null) {
                     speedStatFlow = viewModel.speedStat;
                 } else {
                     speedStatFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 4, speedStatFlow);
+                BindingFlows.observe(this, 4, speedStatFlow, () -> { if (onFieldChange(4, null, 0)) requestRebind(); });
                 FlowInteger speedStatValue;
                 if (speedStatFlow != null) {
                     speedStatValue = (FlowInteger) speedStatFlow.getValue();
@@ -634,13 +642,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 speedStatText = null;
             }
             if ((dirtyFlags & 0x1800020L) != 0L) {
-                s0_2 spDefenseStatFlow;
+                StateFlow spDefenseStatFlow;
                 if (viewModel != null) {
                     spDefenseStatFlow = viewModel.spDefenseStat;
                 } else {
                     spDefenseStatFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 5, spDefenseStatFlow);
+                BindingFlows.observe(this, 5, spDefenseStatFlow, () -> { if (onFieldChange(5, null, 0)) requestRebind(); });
                 FlowInteger spDefenseStatValue;
                 if (spDefenseStatFlow != null) {
                     spDefenseStatValue = (FlowInteger) spDefenseStatFlow.getValue();
@@ -656,13 +664,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 spDefenseStatText = null;
             }
             if ((dirtyFlags & 0x1800040L) != 0L) {
-                s0_2 defenseStatFlow;
+                StateFlow defenseStatFlow;
                 if (viewModel != null) {
                     defenseStatFlow = viewModel.defenseStat;
                 } else {
                     defenseStatFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 6, defenseStatFlow);
+                BindingFlows.observe(this, 6, defenseStatFlow, () -> { if (onFieldChange(6, null, 0)) requestRebind(); });
                 FlowInteger defenseStatValue;
                 if (defenseStatFlow != null) {
                     defenseStatValue = (FlowInteger) defenseStatFlow.getValue();
@@ -678,13 +686,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 defenseStatText = null;
             }
             if ((dirtyFlags & 0x1800080L) != 0L) {
-                s0_2 speedIvsFlow;
+                StateFlow speedIvsFlow;
                 if (viewModel != null) {
                     speedIvsFlow = viewModel.speedIvs;
                 } else {
                     speedIvsFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 7, speedIvsFlow);
+                BindingFlows.observe(this, 7, speedIvsFlow, () -> { if (onFieldChange(7, null, 0)) requestRebind(); });
                 if (speedIvsFlow != null) {
                     speedIvsText = (String) speedIvsFlow.getValue();
                 } else {
@@ -694,13 +702,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 speedIvsText = null;
             }
             if ((dirtyFlags & 0x1800100L) != 0L) {
-                s0_2 selectedNatureFlow;
+                StateFlow selectedNatureFlow;
                 if (viewModel != null) {
                     selectedNatureFlow = viewModel.selectedNature;
                 } else {
                     selectedNatureFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 8, selectedNatureFlow);
+                BindingFlows.observe(this, 8, selectedNatureFlow, () -> { if (onFieldChange(8, null, 0)) requestRebind(); });
                 if (selectedNatureFlow != null) {
                     selectedNature = (NatureItem) selectedNatureFlow.getValue();
                 } else {
@@ -710,13 +718,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 selectedNature = null;
             }
             if ((dirtyFlags & 0x1800200L) != 0L) {
-                s0_2 spDefenseIvsFlow;
+                StateFlow spDefenseIvsFlow;
                 if (viewModel != null) {
                     spDefenseIvsFlow = viewModel.spDefenseIvs;
                 } else {
                     spDefenseIvsFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 9, spDefenseIvsFlow);
+                BindingFlows.observe(this, 9, spDefenseIvsFlow, () -> { if (onFieldChange(9, null, 0)) requestRebind(); });
                 if (spDefenseIvsFlow != null) {
                     spDefenseIvsText = (String) spDefenseIvsFlow.getValue();
                 } else {
@@ -726,13 +734,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 spDefenseIvsText = null;
             }
             if ((dirtyFlags & 0x1800400L) != 0L) {
-                s0_2 defenseEvFlow;
+                StateFlow defenseEvFlow;
                 if (viewModel != null) {
                     defenseEvFlow = viewModel.defenseEv;
                 } else {
                     defenseEvFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 10, defenseEvFlow);
+                BindingFlows.observe(this, 10, defenseEvFlow, () -> { if (onFieldChange(10, null, 0)) requestRebind(); });
                 FlowInteger defenseEvValue;
                 if (defenseEvFlow != null) {
                     defenseEvValue = (FlowInteger) defenseEvFlow.getValue();
@@ -748,13 +756,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 defenseEvText = null;
             }
             if ((dirtyFlags & 0x1800800L) != 0L) {
-                s0_2 hpStatFlow;
+                StateFlow hpStatFlow;
                 if (viewModel != null) {
                     hpStatFlow = viewModel.hpStat;
                 } else {
                     hpStatFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 11, hpStatFlow);
+                BindingFlows.observe(this, 11, hpStatFlow, () -> { if (onFieldChange(11, null, 0)) requestRebind(); });
                 FlowInteger hpStatValue;
                 if (hpStatFlow != null) {
                     hpStatValue = (FlowInteger) hpStatFlow.getValue();
@@ -770,13 +778,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 hpStatText = null;
             }
             if ((dirtyFlags & 0x1801000L) != 0L) {
-                s0_2 speedEvFlow;
+                StateFlow speedEvFlow;
                 if (viewModel != null) {
                     speedEvFlow = viewModel.speedEv;
                 } else {
                     speedEvFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 12, speedEvFlow);
+                BindingFlows.observe(this, 12, speedEvFlow, () -> { if (onFieldChange(12, null, 0)) requestRebind(); });
                 FlowInteger speedEvValue;
                 if (speedEvFlow != null) {
                     speedEvValue = (FlowInteger) speedEvFlow.getValue();
@@ -792,13 +800,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 speedEvText = null;
             }
             if ((dirtyFlags & 0x1802000L) != 0L) {
-                s0_2 hpEvFlow;
+                StateFlow hpEvFlow;
                 if (viewModel != null) {
                     hpEvFlow = viewModel.hpEv;
                 } else {
                     hpEvFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 13, hpEvFlow);
+                BindingFlows.observe(this, 13, hpEvFlow, () -> { if (onFieldChange(13, null, 0)) requestRebind(); });
                 FlowInteger hpEvValue;
                 if (hpEvFlow != null) {
                     hpEvValue = (FlowInteger) hpEvFlow.getValue();
@@ -814,13 +822,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 hpEvText = null;
             }
             if ((dirtyFlags & 0x1804000L) != 0L) {
-                s0_2 attackIvsFlow;
+                StateFlow attackIvsFlow;
                 if (viewModel != null) {
                     attackIvsFlow = viewModel.attackIvs;
                 } else {
                     attackIvsFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 14, attackIvsFlow);
+                BindingFlows.observe(this, 14, attackIvsFlow, () -> { if (onFieldChange(14, null, 0)) requestRebind(); });
                 if (attackIvsFlow != null) {
                     attackIvsText = (String) attackIvsFlow.getValue();
                 } else {
@@ -830,13 +838,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 attackIvsText = null;
             }
             if ((dirtyFlags & 0x1808000L) != 0L) {
-                s0_2 defenseIvsFlow;
+                StateFlow defenseIvsFlow;
                 if (viewModel != null) {
                     defenseIvsFlow = viewModel.defenseIvs;
                 } else {
                     defenseIvsFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 15, defenseIvsFlow);
+                BindingFlows.observe(this, 15, defenseIvsFlow, () -> { if (onFieldChange(15, null, 0)) requestRebind(); });
                 if (defenseIvsFlow != null) {
                     defenseIvsText = (String) defenseIvsFlow.getValue();
                 } else {
@@ -846,13 +854,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 defenseIvsText = null;
             }
             if ((dirtyFlags & 0x1810000L) != 0L) {
-                s0_2 attackStatFlow;
+                StateFlow attackStatFlow;
                 if (viewModel != null) {
                     attackStatFlow = viewModel.attackStat;
                 } else {
                     attackStatFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 16, attackStatFlow);
+                BindingFlows.observe(this, 16, attackStatFlow, () -> { if (onFieldChange(16, null, 0)) requestRebind(); });
                 FlowInteger attackStatValue;
                 if (attackStatFlow != null) {
                     attackStatValue = (FlowInteger) attackStatFlow.getValue();
@@ -868,13 +876,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 attackStatText = null;
             }
             if ((dirtyFlags & 0x1820000L) != 0L) {
-                s0_2 attackEvFlow;
+                StateFlow attackEvFlow;
                 if (viewModel != null) {
                     attackEvFlow = viewModel.attackEv;
                 } else {
                     attackEvFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 17, attackEvFlow);
+                BindingFlows.observe(this, 17, attackEvFlow, () -> { if (onFieldChange(17, null, 0)) requestRebind(); });
                 FlowInteger attackEvValue;
                 if (attackEvFlow != null) {
                     attackEvValue = (FlowInteger) attackEvFlow.getValue();
@@ -890,13 +898,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 attackEvText = null;
             }
             if ((dirtyFlags & 0x1840000L) != 0L) {
-                s0_2 spAttackStatFlow;
+                StateFlow spAttackStatFlow;
                 if (viewModel != null) {
                     spAttackStatFlow = viewModel.spAttackStat;
                 } else {
                     spAttackStatFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 18, spAttackStatFlow);
+                BindingFlows.observe(this, 18, spAttackStatFlow, () -> { if (onFieldChange(18, null, 0)) requestRebind(); });
                 FlowInteger spAttackStatValue;
                 if (spAttackStatFlow != null) {
                     spAttackStatValue = (FlowInteger) spAttackStatFlow.getValue();
@@ -912,13 +920,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 spAttackStatText = null;
             }
             if ((dirtyFlags & 0x1880000L) != 0L) {
-                s0_2 spAttackIvsFlow;
+                StateFlow spAttackIvsFlow;
                 if (viewModel != null) {
                     spAttackIvsFlow = viewModel.spAttackIvs;
                 } else {
                     spAttackIvsFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 19, spAttackIvsFlow);
+                BindingFlows.observe(this, 19, spAttackIvsFlow, () -> { if (onFieldChange(19, null, 0)) requestRebind(); });
                 if (spAttackIvsFlow != null) {
                     spAttackIvsText = (String) spAttackIvsFlow.getValue();
                 } else {
@@ -928,13 +936,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 spAttackIvsText = null;
             }
             if ((dirtyFlags & 0x1900000L) != 0L) {
-                s0_2 spDefenseEvFlow;
+                StateFlow spDefenseEvFlow;
                 if (viewModel != null) {
                     spDefenseEvFlow = viewModel.spDefenseEv;
                 } else {
                     spDefenseEvFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 20, spDefenseEvFlow);
+                BindingFlows.observe(this, 20, spDefenseEvFlow, () -> { if (onFieldChange(20, null, 0)) requestRebind(); });
                 FlowInteger spDefenseEvValue;
                 if (spDefenseEvFlow != null) {
                     spDefenseEvValue = (FlowInteger) spDefenseEvFlow.getValue();
@@ -950,13 +958,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
                 spDefenseEvText = null;
             }
             if ((dirtyFlags & 0x1a00000L) != 0L) {
-                s0_2 evRemainingFlow;
+                StateFlow evRemainingFlow;
                 if (viewModel != null) {
                     evRemainingFlow = viewModel.evRemaining;
                 } else {
                     evRemainingFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 21, evRemainingFlow);
+                BindingFlows.observe(this, 21, evRemainingFlow, () -> { if (onFieldChange(21, null, 0)) requestRebind(); });
                 if (evRemainingFlow != null) {
                     evRemaining = (String) evRemainingFlow.getValue();
                 } else {
@@ -969,13 +977,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
             // same mask gates every picture, visibility, name, base stat and type write below.
             long pokemonDirty = dirtyFlags & 0x1c00000L;
             if (pokemonDirty != 0L) {
-                s0_2 selectedPokemonFlow;
+                StateFlow selectedPokemonFlow;
                 if (viewModel != null) {
                     selectedPokemonFlow = viewModel.selectedPokemon;
                 } else {
                     selectedPokemonFlow = null;
                 }
-                androidx.databinding.k_2.b(this, 22, selectedPokemonFlow);
+                BindingFlows.observe(this, 22, selectedPokemonFlow, () -> { if (onFieldChange(22, null, 0)) requestRebind(); });
                 PokemonDex selectedPokemon;
                 if (selectedPokemonFlow != null) {
                     selectedPokemon = (PokemonDex) selectedPokemonFlow.getValue();
@@ -1169,16 +1177,16 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
             this.cardViewTop.setVisibility(placeholderVisibility);
             this.linearLayoutStats.setVisibility(detailsVisibility);
             this.cardViewBottom.setVisibility(detailsVisibility);
-            TextBindingAdapter.setText(this.labelHp, baseAttackText);
-            TextBindingAdapter.setText(this.labelDefense, baseDefenseText);
-            TextBindingAdapter.setText(this.labelSpDefense, baseHpText);
-            TextBindingAdapter.setText(this.valueHp, name);
+            this.labelHp.setText(baseAttackText);
+            this.labelDefense.setText(baseDefenseText);
+            this.labelSpDefense.setText(baseHpText);
+            this.valueHp.setText(name);
             this.valueHp.setVisibility(detailsVisibility);
-            TextBindingAdapter.setText(this.valueSpAttack, baseSpAttackText);
-            TextBindingAdapter.setText(this.valueSpeed, baseSpDefenseText);
-            TextBindingAdapter.setText(this.titleText, baseSpeedText);
-            UiUtils.setTypeList(this.primaryTypeView, types);
-            UiUtils.bindTypeChips(this.secondaryTypeView, types);
+            this.valueSpAttack.setText(baseSpAttackText);
+            this.valueSpeed.setText(baseSpDefenseText);
+            this.titleText.setText(baseSpeedText);
+            UiUtils.setPokemonTypes(this.primaryTypeView, types);
+            UiUtils.setSecondaryType(this.secondaryTypeView, types);
         }
         if ((dirtyFlags & 0x1800002L) != 0L) {
             TextView textViewTitle = this.textViewTitle;
@@ -1191,13 +1199,13 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
             }
         }
         if ((dirtyFlags & 0x1804000L) != 0L) {
-            TextBindingAdapter.setText(this.labelAttack, attackIvsText);
+            this.labelAttack.setText(attackIvsText);
         }
         if ((dirtyFlags & 0x1808000L) != 0L) {
-            TextBindingAdapter.setText(this.labelSpAttack, defenseIvsText);
+            this.labelSpAttack.setText(defenseIvsText);
         }
         if ((dirtyFlags & 0x1800008L) != 0L) {
-            TextBindingAdapter.setText(this.labelSpeed, hpIvsText);
+            this.labelSpeed.setText(hpIvsText);
         }
         if ((dirtyFlags & 0x1800100L) != 0L) {
             TextView valueAttack = this.valueAttack;
@@ -1210,16 +1218,16 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
             }
         }
         if ((0x1a00000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.valueDefense, evRemaining);
+            this.valueDefense.setText(evRemaining);
         }
         if ((0x1880000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.valueSpDefense, spAttackIvsText);
+            this.valueSpDefense.setText(spAttackIvsText);
         }
         if ((dirtyFlags & 0x1800200L) != 0L) {
-            TextBindingAdapter.setText(this.levelLabel, spDefenseIvsText);
+            this.levelLabel.setText(spDefenseIvsText);
         }
         if ((dirtyFlags & 0x1800080L) != 0L) {
-            TextBindingAdapter.setText(this.resultText, speedIvsText);
+            this.resultText.setText(speedIvsText);
         }
     }
 }

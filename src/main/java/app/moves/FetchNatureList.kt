@@ -4,6 +4,14 @@ import com.welbetec.pokedex.model.NatureItem
 import com.welbetec.pokedex.model.Stats
 import com.welbetec.pokedex.viewmodel.IndividualValueCalcViewModel
 import app.download.state.PokemonTranslations
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/** Loads the natures into the IV calculator, on the main dispatcher in the view model's scope. */
+fun launchFetchNatureList(viewModel: IndividualValueCalcViewModel) {
+    viewModel.viewModelScope.launch(Dispatchers.Main) { fetchNatureList(viewModel) }
+}
 
 internal suspend fun fetchNatureList(viewModel: IndividualValueCalcViewModel) {
     val naturesByIdJson = viewModel.repository.loadNatures()

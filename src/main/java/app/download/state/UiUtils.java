@@ -167,6 +167,11 @@ public abstract class UiUtils {
      */
     public static final void setTextOrClear(EditText editText, String str) {
         Intrinsics.checkNotNullParameter(editText, "<this>");
+        // Text the field already shows is not set again, so a calculator field's own edit, coming
+        // back from the view model, neither moves the cursor nor fires its text watcher again.
+        if (editText.getText().toString().equals(str == null ? "" : str)) {
+            return;
+        }
         if (str == null) {
             editText.getText().clear();
             return;

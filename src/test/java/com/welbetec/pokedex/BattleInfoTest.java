@@ -31,6 +31,8 @@ import com.welbetec.pokedex.ui.battleinfo.attackerblindspot.ThresholdFragment;
 import com.welbetec.pokedex.ui.battleinfo.defenderblindspot.AbilitySelectorDialogFragment;
 import com.welbetec.pokedex.ui.battleinfo.defenderblindspot.DefenderBlindSpotFragment;
 import com.welbetec.pokedex.ui.battleinfo.defenderblindspot.PokemonDetailDataListBottomSheetDialogFragment;
+import com.welbetec.pokedex.ui.battleinfo.PokemonDataListBottomSheetDialogFragment;
+import com.welbetec.pokedex.ui.battleinfo.ivcalc.IndividualValueCalculateFragment;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -267,5 +269,45 @@ public class BattleInfoTest {
         assertEquals("1/2", PokemonType.FIRE.computeAbility(thickFat));
         assertEquals("1/2", PokemonType.ICE.computeAbility(thickFat));
         assertEquals("1", PokemonType.WATER.computeAbility(thickFat));
+    }
+
+    /** Opens the Pokémon sheet from the calculator's picker card and taps the named row. */
+    private void pickPokemon(Fragment calculator, String name) throws InterruptedException {
+        calculator.requireView().findViewById(R.id.layout_select_pokemon).performClick();
+        idle();
+        PokemonDataListBottomSheetDialogFragment sheet = (PokemonDataListBottomSheetDialogFragment)
+                calculator.getChildFragmentManager().findFragmentByTag("PokemonDataListBottomSheetDialogFragment");
+        RecyclerView list = sheet.requireView().findViewById(R.id.recyclerView);
+        await(() -> sheet.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < sheet.getAdapter().getItemCount(); i++) {
+            if (sheet.getAdapter().getItems().get(i).getName().equals(name)) {
+                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.container).performClick();
+            }
+        }
+        idle();
+    }
+
+    @Test
+    public void ivCalculatorRowOpensTheIvCalculator() {
+        Fragment iv = open("IV calculator");
+        assertTrue(iv instanceof IndividualValueCalculateFragment);
+        assertTrue(UiDump.visibleTexts(root()).contains("Rating"));
+    }
+
+    @Test
+    public void ivCalculatorGivesTheIvRangeOfAnObservedStat() throws InterruptedException {
+        IndividualValueCalculateFragment f = (IndividualValueCalculateFragment) open("IV calculator");
+        pickPokemon(f, "Pikachu");
+        // Pikachu at level 50: 110 HP with no HP EVs means IV 30 or 31; 142 Speed with 252 Speed EVs
+        // means 31, and 258 EVs are left.
+        f.binding.etHpStatus.setText("110");
+        f.binding.etSpdBasePoint.setText("252");
+        f.binding.etSpdStatus.setText("142");
+        idle();
+        List<String> texts = UiDump.visibleTexts(root());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Pikachu", "30-31", "31", "+258")));
+        assertEquals("30-31", ((TextView) f.binding.labelSpeed).getText().toString());
     }
 }

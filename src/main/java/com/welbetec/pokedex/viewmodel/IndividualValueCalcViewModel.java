@@ -53,7 +53,7 @@ public final class IndividualValueCalcViewModel extends ViewModel {
     public final MutableStateFlow spAttackStat;
     public final MutableStateFlow spDefenseStat;
     public final MutableStateFlow speedStat;
-    public final MutableStateFlow natureOptions;
+    public final MutableStateFlow<Object> natureOptions;
     public final MutableStateFlow selectedNature;
     public final MutableStateFlow evRemaining;
     public final MutableStateFlow ivSummary;

@@ -11,21 +11,22 @@ import calc.InjectorEntryPoint;
 
 import com.welbetec.pokedex.controller.HideBottomNaviFragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import views.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that hands out a context wrapper bound to this fragment and runs injection at most
  * once per instance.
  */
 public abstract class Hilt_IndividualValueCalculateFragment extends HideBottomNaviFragment
-  implements ComponentProvider
+  implements GeneratedComponentManager<Object>
 {
   public ViewComponentManager.FragmentContextWrapper componentContext;
   public volatile FragmentComponentManager componentManager;
@@ -39,8 +40,8 @@ public abstract class Hilt_IndividualValueCalculateFragment extends HideBottomNa
     {
       // Built only once, so the onAttach(Activity) check compares any later attach against this
       // first wrapper.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
@@ -81,7 +82,7 @@ public abstract class Hilt_IndividualValueCalculateFragment extends HideBottomNa
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return ViewFinder.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override
@@ -100,9 +101,9 @@ public abstract class Hilt_IndividualValueCalculateFragment extends HideBottomNa
   @Override
   public final void onAttach(Activity activity)
   {
-    mCalled = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper localContextWrapper = componentContext;
-    ViewFinder.checkState(localContextWrapper == null || FragmentComponentManager.findActivity(localContextWrapper) == activity,
+    Preconditions.checkState(localContextWrapper == null || FragmentComponentManager.findActivity(localContextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected)
@@ -118,6 +119,6 @@ public abstract class Hilt_IndividualValueCalculateFragment extends HideBottomNa
     LayoutInflater localLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a wrapper of the inflater's context that is bound
     // to this fragment.
-    return localLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localLayoutInflater, this));
+    return localLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
   }
 }

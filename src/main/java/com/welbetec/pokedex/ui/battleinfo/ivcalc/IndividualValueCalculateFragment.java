@@ -9,12 +9,12 @@ import android.widget.RadioButton;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.h1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import bundles.BundleUtils;
+import kotlin.LazyKt;
 
-import cache.FetchDetailsContinuation;
+import wrappers.FetchDetailsContinuation;
 
 import calc.ClickListener;
 import calc.EditorActionListener;
@@ -22,41 +22,38 @@ import calc.RadioCheckListener;
 import calc.TextChangeAdapter;
 import calc.ValueChangeHandler;
 
-import com.bumptech.glide.c_2;
+import kotlin.LazyThreadSafetyMode;
 import com.welbetec.pokedex.model.NatureItem;
 import com.welbetec.pokedex.model.Stats;
 import com.welbetec.pokedex.viewmodel.IndividualValueCalcViewModel;
 
-import compat.FlowCompat;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.Dispatchers;
+import app.moves.FetchNatureListKt;
 
 import app.databinding.IndividualValueCalcBinding;
 
-import flow.ObservableValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import lazyvalue.Lazy;
+import kotlin.Lazy;
 
-import app.moves.FetchNatureList;
 
 import app.ui.battleinfo.CreationExtrasGetter;
 import app.ui.battleinfo.ViewModelFactoryGetter;
 import app.ui.battleinfo.ViewModelStoreGetter;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.PokeTypeUtils;
 
-import views.ViewFinder;
 
 /**
  * Screen that feeds the base point, status, level and nature inputs into the view model. Views are
@@ -79,12 +76,12 @@ public final class IndividualValueCalculateFragment
    */
   public IndividualValueCalculateFragment()
   {
-    final Lazy localLazy1 = FlowCompat.lazy(12, new h1_2(6, this));
+    final Lazy localLazy1 = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this);
     
     final ViewModelStoreGetter localViewModelStoreGetter = new ViewModelStoreGetter(localLazy1, 5);
     final ViewModelFactoryGetter localViewModelFactoryGetter = new ViewModelFactoryGetter(this, localLazy1, 5);
     final CreationExtrasGetter localCreationExtrasGetter = new CreationExtrasGetter(localLazy1, 5);
-    viewModelLazy = c_2.s(this, Reflection.getOrCreateKotlinClass(IndividualValueCalcViewModel.class), localViewModelStoreGetter, localCreationExtrasGetter, localViewModelFactoryGetter);
+    viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IndividualValueCalcViewModel.class), localViewModelStoreGetter, localCreationExtrasGetter, localViewModelFactoryGetter);
   }
   
   /**
@@ -125,7 +122,7 @@ public final class IndividualValueCalculateFragment
       int n = j + 1;
       // The counter goes negative only after wrapping past Integer.MAX_VALUE.
       if (j < 0) {
-        PokeTypeUtils.throwIndexOverflow();
+        CollectionsKt.throwIndexOverflow();
       }
       if (((RadioButton)localObject1).isChecked()) {
         k = n;
@@ -145,7 +142,7 @@ public final class IndividualValueCalculateFragment
       Object localObject2 = localIterator1.next();
       int n = m + 1;
       if (m < 0) {
-        PokeTypeUtils.throwIndexOverflow();
+        CollectionsKt.throwIndexOverflow();
       }
       if (((RadioButton)localObject2).isChecked()) {
         i = n;
@@ -153,7 +150,7 @@ public final class IndividualValueCalculateFragment
       m = n;
     }
     IndividualValueCalcViewModel localIndividualValueCalcViewModel = getViewModel();
-    ObservableValue localObservableValue = localIndividualValueCalcViewModel.selectedNature;
+    MutableStateFlow localObservableValue = localIndividualValueCalcViewModel.selectedNature;
     NatureItem localNatureItem1;
     Object localObject3;
     // Equal positions include 0 and 0, which is the case when neither group has a checked button.
@@ -220,13 +217,13 @@ public final class IndividualValueCalculateFragment
   @Override
   public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
-    Intrinsics.checkNotNullParameter("inflater", paramLayoutInflater);
+    Intrinsics.checkNotNullParameter(paramLayoutInflater, "inflater");
     ViewDataBinding localViewDataBinding = DataBindingUtil.inflate(paramLayoutInflater,
         com.welbetec.pokedex.R.layout.pokedex_layout_fragment_iv_calculate, paramViewGroup, false);
     binding = ((IndividualValueCalcBinding)localViewDataBinding);
     Intrinsics.checkNotNull(localViewDataBinding);
     View localView = localViewDataBinding.getRoot();
-    Intrinsics.checkNotNullExpressionValue("binding.root", localView);
+    Intrinsics.checkNotNullExpressionValue(localView, "binding.root");
     return localView;
   }
   
@@ -237,7 +234,7 @@ public final class IndividualValueCalculateFragment
   @Override
   public final void onDestroyView()
   {
-    mCalled = true;
+    super.onDestroyView();
     binding = null;
   }
   
@@ -248,7 +245,7 @@ public final class IndividualValueCalculateFragment
   @Override
   public final void onViewCreated(View paramView, Bundle paramBundle)
   {
-    Intrinsics.checkNotNullParameter("view", paramView);
+    Intrinsics.checkNotNullParameter(paramView, "view");
     IndividualValueCalcBinding localIndividualValueCalcBinding1 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding1);
     localIndividualValueCalcBinding1.setViewModel(getViewModel());
@@ -258,39 +255,39 @@ public final class IndividualValueCalculateFragment
     IndividualValueCalcViewModel localIndividualValueCalcViewModel1 = getViewModel();
     // Starts the nature list fetch on the main dispatcher in the view model's scope, so the fetch
     // outlives this view. It starts again each time a view is created.
-    ViewFinder.launch$default(BundleUtils.getViewModelScope(localIndividualValueCalcViewModel1), Dispatchers.Main, 0, new FetchNatureList(localIndividualValueCalcViewModel1, null), 2);
+    FetchNatureListKt.launchFetchNatureList(localIndividualValueCalcViewModel1);
     // Base point fields get handler ids 0 to 5 in the stat order HP, attack, defense, special
     // attack, special defense, speed. The status fields below use 6 to 11 in the same order.
     LinkedHashMap localLinkedHashMap1 = basePointListeners;
     IndividualValueCalcBinding localIndividualValueCalcBinding2 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding2);
     EditText localEditText1 = localIndividualValueCalcBinding2.etHpBasePoint;
-    Intrinsics.checkNotNullExpressionValue("binding.etHpBasePoint", localEditText1);
+    Intrinsics.checkNotNullExpressionValue(localEditText1, "binding.etHpBasePoint");
     localLinkedHashMap1.put(localEditText1, new ValueChangeHandler(this, 0));
     IndividualValueCalcBinding localIndividualValueCalcBinding3 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding3);
     EditText localEditText2 = localIndividualValueCalcBinding3.etAttackBasePoint;
-    Intrinsics.checkNotNullExpressionValue("binding.etAttackBasePoint", localEditText2);
+    Intrinsics.checkNotNullExpressionValue(localEditText2, "binding.etAttackBasePoint");
     localLinkedHashMap1.put(localEditText2, new ValueChangeHandler(this, 1));
     IndividualValueCalcBinding localIndividualValueCalcBinding4 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding4);
     EditText localEditText3 = localIndividualValueCalcBinding4.etDefenseBasePoint;
-    Intrinsics.checkNotNullExpressionValue("binding.etDefenseBasePoint", localEditText3);
+    Intrinsics.checkNotNullExpressionValue(localEditText3, "binding.etDefenseBasePoint");
     localLinkedHashMap1.put(localEditText3, new ValueChangeHandler(this, 2));
     IndividualValueCalcBinding localIndividualValueCalcBinding5 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding5);
     EditText localEditText4 = localIndividualValueCalcBinding5.etSpAttackBasePoint;
-    Intrinsics.checkNotNullExpressionValue("binding.etSpAttackBasePoint", localEditText4);
+    Intrinsics.checkNotNullExpressionValue(localEditText4, "binding.etSpAttackBasePoint");
     localLinkedHashMap1.put(localEditText4, new ValueChangeHandler(this, 3));
     IndividualValueCalcBinding localIndividualValueCalcBinding6 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding6);
     EditText localEditText5 = localIndividualValueCalcBinding6.etSpDefenseBasePoint;
-    Intrinsics.checkNotNullExpressionValue("binding.etSpDefenseBasePoint", localEditText5);
+    Intrinsics.checkNotNullExpressionValue(localEditText5, "binding.etSpDefenseBasePoint");
     localLinkedHashMap1.put(localEditText5, new ValueChangeHandler(this, 4));
     IndividualValueCalcBinding localIndividualValueCalcBinding7 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding7);
     EditText localEditText6 = localIndividualValueCalcBinding7.etSpdBasePoint;
-    Intrinsics.checkNotNullExpressionValue("binding.etSpdBasePoint", localEditText6);
+    Intrinsics.checkNotNullExpressionValue(localEditText6, "binding.etSpdBasePoint");
     localLinkedHashMap1.put(localEditText6, new ValueChangeHandler(this, 5));
     // LinkedHashMap keeps insertion order, so the fields are bound in the order they were put.
     Iterator localIterator1 = localLinkedHashMap1.entrySet().iterator();
@@ -305,32 +302,32 @@ public final class IndividualValueCalculateFragment
     IndividualValueCalcBinding localIndividualValueCalcBinding8 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding8);
     EditText localEditText8 = localIndividualValueCalcBinding8.etHpStatus;
-    Intrinsics.checkNotNullExpressionValue("binding.etHpStatus", localEditText8);
+    Intrinsics.checkNotNullExpressionValue(localEditText8, "binding.etHpStatus");
     localLinkedHashMap2.put(localEditText8, new ValueChangeHandler(this, 6));
     IndividualValueCalcBinding localIndividualValueCalcBinding9 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding9);
     EditText localEditText9 = localIndividualValueCalcBinding9.etAttackStatus;
-    Intrinsics.checkNotNullExpressionValue("binding.etAttackStatus", localEditText9);
+    Intrinsics.checkNotNullExpressionValue(localEditText9, "binding.etAttackStatus");
     localLinkedHashMap2.put(localEditText9, new ValueChangeHandler(this, 7));
     IndividualValueCalcBinding localIndividualValueCalcBinding10 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding10);
     EditText localEditText10 = localIndividualValueCalcBinding10.etDefenseStatus;
-    Intrinsics.checkNotNullExpressionValue("binding.etDefenseStatus", localEditText10);
+    Intrinsics.checkNotNullExpressionValue(localEditText10, "binding.etDefenseStatus");
     localLinkedHashMap2.put(localEditText10, new ValueChangeHandler(this, 8));
     IndividualValueCalcBinding localIndividualValueCalcBinding11 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding11);
     EditText localEditText11 = localIndividualValueCalcBinding11.etSpAttackStatus;
-    Intrinsics.checkNotNullExpressionValue("binding.etSpAttackStatus", localEditText11);
+    Intrinsics.checkNotNullExpressionValue(localEditText11, "binding.etSpAttackStatus");
     localLinkedHashMap2.put(localEditText11, new ValueChangeHandler(this, 9));
     IndividualValueCalcBinding localIndividualValueCalcBinding12 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding12);
     EditText localEditText12 = localIndividualValueCalcBinding12.etSpDefenseStatus;
-    Intrinsics.checkNotNullExpressionValue("binding.etSpDefenseStatus", localEditText12);
+    Intrinsics.checkNotNullExpressionValue(localEditText12, "binding.etSpDefenseStatus");
     localLinkedHashMap2.put(localEditText12, new ValueChangeHandler(this, 10));
     IndividualValueCalcBinding localIndividualValueCalcBinding13 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding13);
     EditText localEditText13 = localIndividualValueCalcBinding13.etSpdStatus;
-    Intrinsics.checkNotNullExpressionValue("binding.etSpdStatus", localEditText13);
+    Intrinsics.checkNotNullExpressionValue(localEditText13, "binding.etSpdStatus");
     localLinkedHashMap2.put(localEditText13, new ValueChangeHandler(this, 11));
     Iterator localIterator2 = localLinkedHashMap2.entrySet().iterator();
     while (localIterator2.hasNext())
@@ -346,53 +343,53 @@ public final class IndividualValueCalculateFragment
     IndividualValueCalcBinding localIndividualValueCalcBinding14 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding14);
     RadioButton localRadioButton1 = localIndividualValueCalcBinding14.rbAttackPlus;
-    Intrinsics.checkNotNullExpressionValue("binding.rbAttackPlus", localRadioButton1);
+    Intrinsics.checkNotNullExpressionValue(localRadioButton1, "binding.rbAttackPlus");
     localArrayList1.add(localRadioButton1);
     IndividualValueCalcBinding localIndividualValueCalcBinding15 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding15);
     RadioButton localRadioButton2 = localIndividualValueCalcBinding15.rbDefensePlus;
-    Intrinsics.checkNotNullExpressionValue("binding.rbDefensePlus", localRadioButton2);
+    Intrinsics.checkNotNullExpressionValue(localRadioButton2, "binding.rbDefensePlus");
     localArrayList1.add(localRadioButton2);
     IndividualValueCalcBinding localIndividualValueCalcBinding16 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding16);
     RadioButton localRadioButton3 = localIndividualValueCalcBinding16.rbSpAttackPlus;
-    Intrinsics.checkNotNullExpressionValue("binding.rbSpAttackPlus", localRadioButton3);
+    Intrinsics.checkNotNullExpressionValue(localRadioButton3, "binding.rbSpAttackPlus");
     localArrayList1.add(localRadioButton3);
     IndividualValueCalcBinding localIndividualValueCalcBinding17 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding17);
     RadioButton localRadioButton4 = localIndividualValueCalcBinding17.rbSpDefensePlus;
-    Intrinsics.checkNotNullExpressionValue("binding.rbSpDefensePlus", localRadioButton4);
+    Intrinsics.checkNotNullExpressionValue(localRadioButton4, "binding.rbSpDefensePlus");
     localArrayList1.add(localRadioButton4);
     IndividualValueCalcBinding localIndividualValueCalcBinding18 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding18);
     RadioButton localRadioButton5 = localIndividualValueCalcBinding18.rbSpdPlus;
-    Intrinsics.checkNotNullExpressionValue("binding.rbSpdPlus", localRadioButton5);
+    Intrinsics.checkNotNullExpressionValue(localRadioButton5, "binding.rbSpdPlus");
     localArrayList1.add(localRadioButton5);
     ArrayList localArrayList2 = minusRadios;
     IndividualValueCalcBinding localIndividualValueCalcBinding19 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding19);
     RadioButton localRadioButton6 = localIndividualValueCalcBinding19.rbAttackMinus;
-    Intrinsics.checkNotNullExpressionValue("binding.rbAttackMinus", localRadioButton6);
+    Intrinsics.checkNotNullExpressionValue(localRadioButton6, "binding.rbAttackMinus");
     localArrayList2.add(localRadioButton6);
     IndividualValueCalcBinding localIndividualValueCalcBinding20 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding20);
     RadioButton localRadioButton7 = localIndividualValueCalcBinding20.rbDefenseMinus;
-    Intrinsics.checkNotNullExpressionValue("binding.rbDefenseMinus", localRadioButton7);
+    Intrinsics.checkNotNullExpressionValue(localRadioButton7, "binding.rbDefenseMinus");
     localArrayList2.add(localRadioButton7);
     IndividualValueCalcBinding localIndividualValueCalcBinding21 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding21);
     RadioButton localRadioButton8 = localIndividualValueCalcBinding21.rbSpAttackMinus;
-    Intrinsics.checkNotNullExpressionValue("binding.rbSpAttackMinus", localRadioButton8);
+    Intrinsics.checkNotNullExpressionValue(localRadioButton8, "binding.rbSpAttackMinus");
     localArrayList2.add(localRadioButton8);
     IndividualValueCalcBinding localIndividualValueCalcBinding22 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding22);
     RadioButton localRadioButton9 = localIndividualValueCalcBinding22.rbSpDefenseMinus;
-    Intrinsics.checkNotNullExpressionValue("binding.rbSpDefenseMinus", localRadioButton9);
+    Intrinsics.checkNotNullExpressionValue(localRadioButton9, "binding.rbSpDefenseMinus");
     localArrayList2.add(localRadioButton9);
     IndividualValueCalcBinding localIndividualValueCalcBinding23 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding23);
     RadioButton localRadioButton10 = localIndividualValueCalcBinding23.rbSpdMinus;
-    Intrinsics.checkNotNullExpressionValue("binding.rbSpdMinus", localRadioButton10);
+    Intrinsics.checkNotNullExpressionValue(localRadioButton10, "binding.rbSpdMinus");
     localArrayList2.add(localRadioButton10);
     Iterator localIterator3 = ((Iterable)plusRadios).iterator();
     while (localIterator3.hasNext())
@@ -413,7 +410,7 @@ public final class IndividualValueCalculateFragment
     IndividualValueCalcBinding localIndividualValueCalcBinding25 = binding;
     Intrinsics.checkNotNull(localIndividualValueCalcBinding25);
     EditText localEditText15 = localIndividualValueCalcBinding25.etLevel;
-    Intrinsics.checkNotNullExpressionValue("binding.etLevel", localEditText15);
+    Intrinsics.checkNotNullExpressionValue(localEditText15, "binding.etLevel");
     // The level field uses handler id 13 and is bound directly, not through a listener map.
     bindEditText(localEditText15, new ValueChangeHandler(this, 13));
     IndividualValueCalcBinding localIndividualValueCalcBinding26 = binding;
