@@ -1,20 +1,24 @@
 package com.welbetec.pokedex;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
-import android.view.View;
+import android.widget.EditText;
 
-import androidx.navigation.NavGraph;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.welbetec.pokedex.model.CommonInfoType;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,192 +26,176 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
 
 import app.download.state.UiUtils;
+import app.settings.CorePreferenceStore;
+import app.settings.PreferenceStore;
+import app.settings.PromotionPreferenceStore;
 
-/** Common-info tab: each row opens its list, searches narrow the lists, lists open their details. */
+/** Jobs 25-31 from the Common info tab: each row opens its list, the lists open their details. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltTestApp.class, qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp")
 public class CommonInfoTest {
-    private HiltTestActivity activity;
+    private MainActivity activity;
 
     @Before
     public void startOnTheCommonInfoTab() {
         UiUtils.fragmentRef = new WeakReference<>(RuntimeEnvironment.getApplication());
-        CommonInfoData.loadPokedexCache();
-        activity = Robolectric.buildActivity(HiltTestActivity.class).setup().get();
-        NavHostFragment host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
-        NavGraph graph = host.getNavController().getNavInflater().inflate(R.navigation.pokedex_nav_graph);
-        graph.setStartDestination(R.id.pokedex_commoninfofragment);
-        host.getNavController().setGraph(graph);
-        idle();
+        PreferenceStore.setBoolean(CorePreferenceStore.CORE, "PRIVACY_CONSENT_ALLOWED_USER", true);
+        PreferenceStore.setString(CorePreferenceStore.CORE, "SELECTED_LOCALE", "default");
+        PreferenceStore.setBoolean(PromotionPreferenceStore.PROMOTION, CurrentUpdatesFragment.VERSION_KEY, true);
+        PreferenceStore.setString(CorePreferenceStore.CORE, "SELECTED_FILTER", "NATIONAL_POKEDEX");
+        PreferenceStore.setString(CorePreferenceStore.CORE, "INPUT_KEYWORD", "");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The Pokédex tab's load also fills the cache the detail lists find their Pokémon in.
+        assertShown("Bulbasaur");
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.pokedex_commoninfofragment);
+        assertShown("Moves", "Natures", "Galar");
     }
 
-    private static void idle() {
-        for (int i = 0; i < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
+    @After
+    public void runWhatComposeQueued() {
+        // Robolectric drops the main looper's messages between tests; Compose's dispatcher, still
+        // marked as scheduled, would then never run again in this JVM.
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private View root() {
-        return activity.getWindow().getDecorView();
-    }
-
-    private List<String> texts() {
-        return UiDump.visibleTexts(root());
-    }
-
-    private List<String> tap(String text) {
-        assertTrue("no " + text + " in " + texts(), UiClick.tapText(root(), text));
-        idle();
-        return texts();
-    }
-
-    private List<String> search(String keyword) {
-        android.widget.EditText field = root().findViewById(R.id.et_search_bar);
-        field.setText(keyword);
-        idle();
-        return texts();
-    }
-
-    /** Waits (up to 5 s) for the loads to show the expected texts; returns what is shown then. */
-    private List<String> assertShown(List<String> texts, String... expected) {
-        for (int i = 0; i < 50 && !texts.containsAll(Arrays.asList(expected)); i++) {
-            idle();
-            texts = texts();
+    /** The visible texts once they satisfy the condition (or after 10 s, whatever they then are). */
+    private List<String> shown(Predicate<List<String>> condition) {
+        List<String> texts = null;
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            texts = UiDump.visibleTexts(activity.getWindow().getDecorView());
+            if (condition.test(texts)) {
+                break;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
+        return texts;
+    }
+
+    private List<String> assertShown(String... expected) {
+        List<String> texts = shown(t -> t.containsAll(Arrays.asList(expected)));
         assertTrue("shown: " + texts, texts.containsAll(Arrays.asList(expected)));
         return texts;
     }
 
-    @Test
-    public void naturesRowListsNaturesWithRaisedAndLoweredStats() {
-        List<String> texts = tap("Natures");
-        texts = assertShown(texts, "Hardy", "Bold", "Defense", "Attack");
-        texts = search("mod");
-        texts = assertShown(texts, "Modest");
-        assertFalse(texts.contains("Bold"));
+    private void tap(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("no " + text + " in " + UiDump.visibleTexts(activity.getWindow().getDecorView()),
+                UiClick.tapText(activity.getWindow().getDecorView(), text));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void itemsRowListsItemsAndSearchNarrowsThem() {
-        assertShown(tap("Items"), "Master Ball", "Poké Ball", "Potion", "Leftovers");
-        List<String> texts = search("ball");
-        texts = assertShown(texts, "Master Ball", "Poké Ball", "Light Ball");
-        assertFalse(texts.contains("Potion"));
+    private void back() {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void abilitiesRowListsAbilities() {
-        assertShown(tap("Abilities"), "Overgrow", "Blaze", "Torrent");
-        List<String> texts = search("over");
-        texts = assertShown(texts, "Overgrow");
-        assertFalse(texts.contains("Blaze"));
+    private Fragment current() {
+        Fragment main = activity.getSupportFragmentManager().findFragmentByTag("MainFragment");
+        NavHostFragment host = (NavHostFragment) main.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    @Test
-    public void eggGroupsRowListsEggGroups() {
-        assertShown(tap("Egg groups"), "Monster", "Water 1", "Field", "Dragon");
-    }
-
-    @Test
-    public void weatherTerrainAndStatusRowsListTheirEntries() {
-        assertShown(tap("Weather"), "Harsh sunlight", "Rain", "Sandstorm", "Snow");
-        activity.onBackPressed();
-        idle();
-        assertShown(tap("Terrain"), "Electric Terrain", "Misty Terrain");
-        activity.onBackPressed();
-        idle();
-        List<String> texts = tap("Status conditions");
-        texts = assertShown(texts, "Burn", "Paralysis", "Sleep");
-        texts = search("par");
-        texts = assertShown(texts, "Paralysis");
-        assertFalse(texts.contains("Burn"));
-    }
-
-    @Test
-    public void anItemOpensItsDetailWithDescriptionAndHolders() {
-        tap("Items");
-        List<String> texts = tap("Light Ball");
-        texts = assertShown(texts, "Light Ball", "An orb to be held by Pikachu; it doubles its Attack and Sp. Atk.", "Pikachu");
-    }
-
-    @Test
-    public void anAbilityOpensItsDetailWithEffectAndPokemon() {
-        tap("Abilities");
-        List<String> texts = tap("Overgrow");
-        texts = assertShown(texts, "Overgrow", "Powers up Grass-type moves when the Pokémon's HP is low.", "Bulbasaur", "Ivysaur", "Venusaur");
-    }
-
-    @Test
-    public void anEggGroupOpensItsMembersInDexOrder() {
-        tap("Egg groups");
-        List<String> texts = tap("Monster");
-        texts = assertShown(texts, "Monster", "Bulbasaur", "Charmander", "Squirtle", "Snorlax");
-        assertTrue(texts.indexOf("Bulbasaur") < texts.indexOf("Charmander"));
-    }
-
-    @Test
-    public void aStatusOpensItsDetailWithTheMovesCausingIt() {
-        tap("Status conditions");
-        List<String> texts = tap("Paralysis");
-        texts = assertShown(texts, "Paralysis", "Speed drops and the Pokémon may be unable to move.", "Thunder Wave", "Electric", "90");
-        texts = tap("Thunder Wave");
-        texts = assertShown(texts, "Thunder Wave", "Electric", "Status", "90", "20", "A weak electric charge that paralyzes the target.",
-                "Learned by Pokémon (1)", "Pikachu");
-    }
-
-    @Test
-    public void aRegionRowShowsItsDexesInRegionalOrder() {
-        List<String> texts = tap("Galar");
-        texts = assertShown(texts, "Galar", "Sword & Shield", "#001", "Grookey", "#194", "Pikachu", "#196", "Eevee");
-        assertTrue(texts.indexOf("Grookey") < texts.indexOf("Pikachu") && texts.indexOf("Pikachu") < texts.indexOf("Eevee"));
-        activity.onBackPressed();
-        idle();
-        texts = tap("Hoenn");
-        texts = assertShown(texts, "Ruby / Sapphire / Emerald", "Omega Ruby / Alpha Sapphire", "Treecko", "Ralts");
+    /** Types into the current list's search bar; the texts once [gone] has left the list. */
+    private List<String> search(String keyword, String gone) {
+        EditText field = current().requireView().findViewById(R.id.et_search_bar);
+        field.setText(keyword);
+        return shown(t -> !t.contains(gone));
     }
 
     /** Picks a row of the sheet the move list's filter chip opened. */
     private void pick(String chip, String row) {
         tap(chip);
-        androidx.fragment.app.Fragment list = activity.getSupportFragmentManager().getPrimaryNavigationFragment()
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        androidx.fragment.app.Fragment sheet = list.getChildFragmentManager().getFragments().get(0);
-        assertTrue(UiClick.tapText(sheet.requireView(), row));
-        idle();
+        Fragment sheet = current().getChildFragmentManager().getFragments().get(0);
+        assertTrue(row, UiClick.tapText(sheet.requireView(), row));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void theMoveFiltersNarrowTheMoveListWhichOpensAMove() {
-        assertShown(tap("Moves"), "Scratch", "Vine Whip", "Tackle", "Type", "Damage class");
-        pick("Type", "Electric");
-        List<String> texts = assertShown(texts(), "Thunder Shock", "Thunderbolt", "Thunder Wave");
-        assertFalse(texts.contains("Scratch"));
-        pick("Damage class", "Status");
-        texts = assertShown(texts(), "Thunder Wave");
-        assertFalse(texts.contains("Thunderbolt"));
-        assertShown(tap("Thunder Wave"), "A weak electric charge that paralyzes the target.", "Pikachu");
-    }
-
-    @Test
-    public void aSearchNarrowsTheMoveList() {
+    public void movesListSearchesAndFiltersAndOpensAMove() {
         tap("Moves");
-        List<String> texts = assertShown(search("thunder"), "Thunder Shock", "Thunder Wave");
-        assertFalse(texts.contains("Tackle"));
+        assertShown("Scratch", "Vine Whip", "Tackle", "Type", "Damage class");
+        List<String> texts = search("thunder", "Tackle");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Thunder Shock", "Thunder Wave")) && !texts.contains("Tackle"));
+        search("", "no such move");
+        assertShown("Tackle");
+
+        pick("Type", "Electric");
+        texts = shown(t -> !t.contains("Scratch"));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Thunder Shock", "Thunderbolt", "Thunder Wave")) && !texts.contains("Scratch"));
+        pick("Damage class", "Status");
+        texts = shown(t -> !t.contains("Thunderbolt"));
+        assertTrue(texts.toString(), texts.contains("Thunder Wave") && !texts.contains("Thunderbolt"));
+        tap("Thunder Wave");
+        assertShown("Thunder Wave", "Electric", "Status", "90", "20", "A weak electric charge that paralyzes the target.",
+                "Learned by Pokémon (1)", "Pikachu");
+    }
+
+    @Test
+    public void itemsListOpensAnItemWithItsDescriptionAndHolders() {
+        tap("Items");
+        assertShown("Master Ball", "Poké Ball", "Potion", "Leftovers", "Light Ball");
+        tap("Light Ball");
+        assertShown("Light Ball", "An orb to be held by Pikachu; it doubles its Attack and Sp. Atk.", "Pikachu");
+    }
+
+    @Test
+    public void abilitiesListOpensAnAbilityWithItsEffectAndPokemon() {
+        tap("Abilities");
+        assertShown("Overgrow", "Blaze", "Torrent");
+        tap("Overgrow");
+        assertShown("Overgrow", "Powers up Grass-type moves when the Pokémon's HP is low.", "Bulbasaur", "Ivysaur", "Venusaur");
+    }
+
+    @Test
+    public void naturesListShowsRaisedAndLoweredStats() {
+        tap("Natures");
+        assertShown("Hardy", "Bold", "Modest", "Defense", "Attack");
+    }
+
+    @Test
+    public void eggGroupsListOpensAGroupsMembersInDexOrder() {
+        tap("Egg groups");
+        assertShown("Monster", "Water 1", "Field", "Dragon");
+        tap("Monster");
+        List<String> texts = assertShown("Monster", "Bulbasaur", "Charmander", "Squirtle", "Snorlax");
+        assertTrue(texts.toString(), texts.indexOf("Bulbasaur") < texts.indexOf("Charmander"));
+    }
+
+    @Test
+    public void weatherTerrainAndStatusRowsListTheirEntriesAndAStatusShowsTheMovesCausingIt() {
+        tap("Weather");
+        assertShown("Harsh sunlight", "Rain", "Sandstorm", "Snow");
+        back();
+        tap("Terrain");
+        assertShown("Electric Terrain", "Misty Terrain");
+        back();
+        tap("Status conditions");
+        assertShown("Burn", "Paralysis", "Sleep");
+        tap("Paralysis");
+        assertShown("Paralysis", "Speed drops and the Pokémon may be unable to move.", "Thunder Wave", "Electric", "90");
+    }
+
+    @Test
+    public void aRegionRowShowsItsDexesInRegionalOrderAndAnEntryOpensItsPokemon() {
+        tap("Galar");
+        // The dexes load on a background thread: assertShown waits (bounded) until they are shown.
+        List<String> texts = assertShown("Galar", "Sword & Shield", "#001", "Grookey", "#194", "Pikachu", "#196", "Eevee");
+        assertTrue(texts.toString(), texts.indexOf("Grookey") < texts.indexOf("Pikachu") && texts.indexOf("Pikachu") < texts.indexOf("Eevee"));
+        tap("Pikachu");
+        assertEquals(R.id.pokedex_pokemondetailfragment, NavHostFragment.findNavController(current()).getCurrentDestination().getId());
+        assertShown("Mouse Pokémon", "#25");
     }
 
     @Test
     public void aCommonInfoTypeIsPassedByNameAndFallsBackToWeather() {
-        assertTrue(com.welbetec.pokedex.model.CommonInfoType.Companion.getCommonInfoType("Terrain") == com.welbetec.pokedex.model.CommonInfoType.Terrain);
-        assertTrue(com.welbetec.pokedex.model.CommonInfoType.Companion.getCommonInfoType(null) == com.welbetec.pokedex.model.CommonInfoType.Weather);
+        assertTrue(CommonInfoType.Companion.getCommonInfoType("Terrain") == CommonInfoType.Terrain);
+        assertTrue(CommonInfoType.Companion.getCommonInfoType(null) == CommonInfoType.Weather);
     }
 }

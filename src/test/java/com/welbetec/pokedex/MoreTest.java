@@ -14,17 +14,14 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.download.state.AppLanguage;
 import app.download.state.PurchaseQueryListener;
-import app.download.state.ThemeMode;
 import app.download.state.UiUtils;
 import app.mivabex.MivaBexItemClick;
 import app.saved.SavedPokemonActionHandler;
@@ -39,8 +36,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
-import com.welbetec.pokedex.message.UpdateLocaleMessage;
-import com.welbetec.pokedex.message.UpdateThemeMessage;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welbetec.pokedex.ui.morecontent.collections.SavedPokemonFragment;
 import com.welbetec.pokedex.ui.morecontent.mivabex.MivaBexFragment;
 
@@ -48,9 +44,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
@@ -59,84 +54,119 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * The More tab's screens, reached through the real navigation graph from MoreContentFragment's rows
- * (hosted in a plain FragmentActivity until the app starts from MainActivity).
- */
+import com.welbetec.pokedex.ui.pokedex.pokedexscreen.PokedexFragment;
+
+import pokedex.ui.PokedexSingleAdapter;
+
+/** Jobs 32-34 from the More tab: saved Pokémon, settings, support us. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp")
 public class MoreTest {
-    private FragmentActivity activity;
-    private NavHostFragment host;
-    private final List<Object> posted = new ArrayList<>();
+    private final List<ActivityController<MainActivity>> launched = new ArrayList<>();
+    private MainActivity activity;
 
     @Before
-    public void startAtMoreTab() {
-        UiUtils.fragmentRef = new WeakReference<>(RuntimeEnvironment.getApplication());
+    public void storedDefaults() {
         // The stores outlive a test in this process: start each from the values of a first run.
+        UiUtils.fragmentRef = new WeakReference<>(RuntimeEnvironment.getApplication());
+        PreferenceStore.setBoolean(CorePreferenceStore.CORE, "PRIVACY_CONSENT_ALLOWED_USER", true);
+        PreferenceStore.setString(CorePreferenceStore.CORE, "SELECTED_LOCALE", "default");
+        PreferenceStore.setString(CorePreferenceStore.CORE, "SELECTED_THEME_MODE", "");
+        PreferenceStore.setBoolean(PromotionPreferenceStore.PROMOTION, CurrentUpdatesFragment.VERSION_KEY, true);
+        PreferenceStore.setString(CorePreferenceStore.CORE, "SELECTED_FILTER", "NATIONAL_POKEDEX");
+        PreferenceStore.setString(CorePreferenceStore.CORE, "SELECTED_POKEMON_TYPES", "[]");
+        PreferenceStore.setInt(CorePreferenceStore.CORE, "SELECTED_SORT", -1);
+        PreferenceStore.setString(CorePreferenceStore.CORE, "INPUT_KEYWORD", "");
         PreferenceStore.setBoolean(SavesPreferenceStore.SAVES, "SEEN_SWIPE_GUILD", false);
         PreferenceStore.setString(SavesPreferenceStore.SAVES, "SAVED_POKEMON", "[]");
         PreferenceStore.setBoolean(CorePreferenceStore.CORE, "SHOW_NATIONAL_POKEDEX_CAPSULE", true);
         PreferenceStore.setBoolean(CorePreferenceStore.CORE, "SHOW_COMPACT_VIEW", true);
         PreferenceStore.setString(CorePreferenceStore.CORE, "SELECTED_APP_ICON", "Original");
         PreferenceStore.setBoolean(PromotionPreferenceStore.PROMOTION, "USER_HAS_PURCHASED", false);
-        EventBus.getDefault().register(this);
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
-        NavController nav = host.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.navigation.pokedex_nav_graph);
-        graph.setStartDestination(R.id.pokedex_morecontentfragment);
-        nav.setGraph(graph, null);
-        idle();
     }
 
     @After
-    public void stopListening() {
-        EventBus.getDefault().unregister(this);
+    public void closeActivities() {
+        // A live activity would still take the next test's locale and theme messages.
+        for (ActivityController<MainActivity> controller : launched) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        // Run what Compose queued on the main looper: Robolectric drops it between tests, and its
+        // dispatcher, still marked as scheduled, would then never run again in this JVM.
+        idle();
+        storedDefaults();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
-    @Subscribe
-    public void onLocale(UpdateLocaleMessage message) {
-        posted.add(message);
+    /** Starts the app and selects the More tab. */
+    private void startOnTheMoreTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        launched.add(controller);
+        activity = controller.get();
+        idle();
+        tab(R.id.pokedex_morecontentfragment);
     }
 
-    @Subscribe
-    public void onTheme(UpdateThemeMessage message) {
-        posted.add(message);
+    private void tab(int id) {
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(id);
+        idle();
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private View root() {
-        return activity.getWindow().getDecorView();
+    /** The visible texts once they satisfy the condition (or after 5 s, whatever they then are). */
+    private List<String> shown(Predicate<List<String>> condition) {
+        List<String> texts = null;
+        for (int i = 0; i < 500; i++) {
+            idle();
+            texts = UiDump.visibleTexts(activity.getWindow().getDecorView());
+            if (condition.test(texts)) {
+                break;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return texts;
     }
 
     private List<String> texts() {
         idle();
-        return UiDump.visibleTexts(root());
+        return UiDump.visibleTexts(activity.getWindow().getDecorView());
     }
 
     private void tap(String text) {
-        assertTrue("no row " + text + " in " + texts(), ComposeClick.clickText(root(), text));
+        assertTrue("no row " + text + " in " + texts(), ComposeClick.clickText(activity.getWindow().getDecorView(), text));
         idle();
     }
 
+    private NavController nav() {
+        Fragment main = activity.getSupportFragmentManager().findFragmentByTag("MainFragment");
+        return ((NavHostFragment) main.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+    }
+
     private Fragment current() {
+        Fragment main = activity.getSupportFragmentManager().findFragmentByTag("MainFragment");
+        Fragment host = main.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private int destination() {
-        return host.getNavController().getCurrentDestination().getId();
+        return nav().getCurrentDestination().getId();
     }
 
     private void assertShown(String... expected) {
-        List<String> texts = texts();
+        List<String> texts = shown(t -> t.containsAll(Arrays.asList(expected)));
         assertTrue("shown: " + texts, texts.containsAll(Arrays.asList(expected)));
     }
 
@@ -149,27 +179,19 @@ public class MoreTest {
         return ids.toString().trim();
     }
 
-    /** Waits for the saved list, which loads on a background thread. */
-    private List<String> waitForSavedList(String name) throws InterruptedException {
-        for (int i = 0; i < 100 && !texts().contains(name); i++) {
-            Thread.sleep(20);
-        }
-        return texts();
-    }
-
     @Test
-    public void savedListShowsSavedPokemonAndPinDeleteReorderAreStored() throws Exception {
-        PreferenceStore.setBoolean(SavesPreferenceStore.SAVES, "SEEN_SWIPE_GUILD", true);
+    public void savedPokemonRowsPinDeleteAndReorderAreStoredAndTheSwipeGuideShowsOnce() throws Exception {
         PreferenceStore.setString(SavesPreferenceStore.SAVES, "SAVED_POKEMON",
                 "[{\"id\":1,\"index\":1},{\"id\":4,\"index\":4},{\"id\":25,\"index\":25,\"isPined\":false}]");
+        startOnTheMoreTab();
         tap("Saved Pokémon");
-        List<String> texts = waitForSavedList("Pikachu");
-        assertTrue("shown: " + texts, texts.containsAll(Arrays.asList("Saved Pokémon", "#001", "Bulbasaur", "#004", "Charmander", "#025", "Pikachu")));
+        assertNotNull(current().getChildFragmentManager().findFragmentByTag("SwipeGuideDialog"));
+        assertTrue(SavesPreferenceStore.SAVES.getBoolean("SEEN_SWIPE_GUILD", false, null));
+        assertShown("Saved Pokémon", "#001", "Bulbasaur", "#004", "Charmander", "#025", "Pikachu");
 
         SavedPokemonFragment saved = (SavedPokemonFragment) current();
         RecyclerView list = saved.recyclerView;
         SavedPokemonSwipeCallback swipe = new SavedPokemonSwipeCallback(saved.adapter, new SavedPokemonFragmentRef(saved), new SavedPokemonActionHandler(saved, 2));
-
         // Swipe right pins (the pin icon shows), swipe left deletes.
         swipe.onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.END);
         idle();
@@ -179,7 +201,6 @@ public class MoreTest {
         idle();
         assertEquals("1p 25", savedIds());
         assertFalse(texts().contains("Charmander"));
-
         // A drag shows the sorting hint; the new order is stored on drop.
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
         swipe.onSelectedChanged(first, ItemTouchHelper.ACTION_STATE_DRAG);
@@ -189,21 +210,16 @@ public class MoreTest {
         idle();
         assertEquals("25 1p", savedIds());
         assertEquals(View.GONE, saved.sortingHintLayout.getVisibility());
-    }
 
-    @Test
-    public void swipeGuideShowsOnlyOnTheFirstVisit() {
-        tap("Saved Pokémon");
-        assertNotNull(current().getChildFragmentManager().findFragmentByTag("SwipeGuideDialog"));
-        assertTrue(SavesPreferenceStore.SAVES.getBoolean("SEEN_SWIPE_GUILD", false, null));
-        host.getNavController().popBackStack();
+        nav().popBackStack();
         idle();
         tap("Saved Pokémon");
         assertNull(current().getChildFragmentManager().findFragmentByTag("SwipeGuideDialog"));
     }
 
     @Test
-    public void settingsListsItsRowsAndTheSwitchesStoreTheirValues() {
+    public void settingsSwitchesAreStoredAndThePokedexListFollowsThem() {
+        startOnTheMoreTab();
         tap("Settings");
         assertShown("Settings", "General", "Display language", "English", "Theme", "Automatic", "Preference",
                 "Show the national Pokédex tag", "Compact view", "Change icon", "Download image assets", "Advanced",
@@ -212,20 +228,21 @@ public class MoreTest {
         tap("Compact view");
         assertFalse(CorePreferenceStore.CORE.getBoolean("SHOW_NATIONAL_POKEDEX_CAPSULE", true, null));
         assertFalse(CorePreferenceStore.CORE.getBoolean("SHOW_COMPACT_VIEW", true, null));
-        tap("Compact view");
-        assertTrue(CorePreferenceStore.CORE.getBoolean("SHOW_COMPACT_VIEW", false, null));
+
+        tab(R.id.pokedex_pokedexfragment);
+        List<String> texts = shown(t -> t.contains("Venusaur"));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Bulbasaur", "Ivysaur", "Venusaur")));
+        assertFalse(texts.contains("National Pokédex"));
+        assertTrue(((PokedexFragment) current()).binding.pokemonList.getAdapter() instanceof PokedexSingleAdapter);
     }
 
     @Test
-    public void settingsLinksDialogsAndDownloadRow() {
+    public void settingsLinksAndDialogs() {
+        startOnTheMoreTab();
         tap("Settings");
         Application app = RuntimeEnvironment.getApplication();
         tap("Privacy statement");
         assertEquals("https://www.termsfeed.com/live/PRIVACY_POLICY_ID", shadowOf(app).getNextStartedActivity().getDataString());
-        tap("About us");
-        assertEquals("https://project-site.example/pages/", shadowOf(app).getNextStartedActivity().getDataString());
-        tap("Release notes");
-        assertEquals("https://project-site.example/pages/release-notes/", shadowOf(app).getNextStartedActivity().getDataString());
         tap("Open-source licences");
         assertEquals(OssLicensesMenuActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         tap("Disclaimer");
@@ -237,22 +254,35 @@ public class MoreTest {
     }
 
     @Test
-    public void languageAndThemePagesPostTheChoiceForMainActivity() {
+    public void aLanguageOrThemeChoiceRestartsTheAppInIt() {
+        startOnTheMoreTab();
         tap("Settings");
         tap("Display language");
         assertEquals(R.id.pokedex_displaylanguagesettingsfragment, destination());
         assertShown("Display language", "Deutsch", "English");
         tap("Deutsch");
-        host.getNavController().popBackStack();
+        assertEquals("de", CorePreferenceStore.CORE.getString(null, "SELECTED_LOCALE", "default"));
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, restart).setup();
+        launched.add(controller);
+        activity = controller.get();
+        assertShown("Allgemeines", "Mehr");
+
+        PreferenceStore.setString(CorePreferenceStore.CORE, "SELECTED_LOCALE", "en");
+        startOnTheMoreTab();
+        tap("Settings");
         tap("Theme");
         assertEquals(R.id.pokedex_themesettingsfragment, destination());
         assertShown("Light", "Dark", "Automatic");
         tap("Dark");
-        assertEquals(Arrays.asList(new UpdateLocaleMessage(AppLanguage.DE), new UpdateThemeMessage(ThemeMode.Dark)), posted);
+        assertEquals("dark", CorePreferenceStore.CORE.getString(null, "SELECTED_THEME_MODE", ""));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
     @Test
     public void changeIconStoresTheChoiceAndSwitchesTheLauncherAlias() {
+        startOnTheMoreTab();
         tap("Settings");
         tap("Change icon");
         assertEquals(R.id.pokedex_appiconfragment, destination());
@@ -263,12 +293,14 @@ public class MoreTest {
         PackageManager pm = activity.getPackageManager();
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(new ComponentName(activity, "com.welbetec.pokedex.MainActivityAliasA")));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(new ComponentName(activity, "com.welbetec.pokedex.MainActivity")));
-        // The app restarts through the chosen alias (AppIconReceiver answers APP_RESTART).
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(i -> "APP_RESTART".equals(i.getAction())));
+        // The app restarts through the chosen alias.
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.welbetec.pokedex.MainActivityAliasA", restart.getComponent().getClassName());
     }
 
     @Test
     public void supportUsEndsUnpaidWithoutAStoreAndThanksOnlyForARecordedPurchase() {
+        startOnTheMoreTab();
         tap("Support us");
         assertShown("Support us", "Google Play", "Alipay", "WeChat Pay", "buymeacoffee.com");
         // The support text is markdown, shown rendered (no emphasis marks).

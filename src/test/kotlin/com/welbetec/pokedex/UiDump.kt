@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 
 /** Texts a person would see: shown TextViews (incl. bottom-nav labels) and Compose Text nodes. */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 fun visibleTexts(root: View): List<String> {
     val out = ArrayList<String>()
     fun compose(n: SemanticsNode) {
@@ -22,7 +23,8 @@ fun visibleTexts(root: View): List<String> {
     fun walk(v: View) {
         if (!v.isShown) return
         if (v is TextView && v.text.isNotEmpty() && v.width > 0 && v.height > 0) out.add(v.text.toString())
-        if (v is ViewRootForTest) compose(v.semanticsOwner.unmergedRootSemanticsNode)
+        // A change that only invalidated the view waits for a draw, which Robolectric never does: lay out as a frame would.
+        if (v is ViewRootForTest) compose(v.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
         if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
     }
     walk(root)
