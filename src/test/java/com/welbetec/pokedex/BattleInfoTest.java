@@ -5,38 +5,40 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.welbetec.pokedex.model.PokemonType;
-import com.welbetec.pokedex.ui.battleinfo.typedamage.TypeDamageFragment;
-import com.welbetec.pokedex.ui.battleinfo.typeeffectiveness.TypeEffectivenessFragment;
-import com.welbetec.pokedex.view.PokeTypeFilterView;
+import app.repository.PokedexLoader;
 
-import android.os.Bundle;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welbetec.pokedex.model.PokemonAdvancePreview;
 import com.welbetec.pokedex.model.PokemonEffectivenessPreview;
+import com.welbetec.pokedex.model.PokemonType;
 import com.welbetec.pokedex.model.PokemonTypesAbility;
 import com.welbetec.pokedex.model.State;
-import com.welbetec.pokedex.viewmodel.BlindSpotViewModel;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-import app.repository.PokedexLoader;
+import com.welbetec.pokedex.ui.battleinfo.PokemonDataListBottomSheetDialogFragment;
 import com.welbetec.pokedex.ui.battleinfo.attackerblindspot.AttackerBlindSpotFragment;
 import com.welbetec.pokedex.ui.battleinfo.attackerblindspot.ThresholdFragment;
 import com.welbetec.pokedex.ui.battleinfo.defenderblindspot.AbilitySelectorDialogFragment;
 import com.welbetec.pokedex.ui.battleinfo.defenderblindspot.DefenderBlindSpotFragment;
 import com.welbetec.pokedex.ui.battleinfo.defenderblindspot.PokemonDetailDataListBottomSheetDialogFragment;
-import com.welbetec.pokedex.ui.battleinfo.PokemonDataListBottomSheetDialogFragment;
 import com.welbetec.pokedex.ui.battleinfo.ivcalc.IndividualValueCalculateFragment;
+import com.welbetec.pokedex.ui.battleinfo.typedamage.TypeDamageFragment;
+import com.welbetec.pokedex.ui.battleinfo.typeeffectiveness.TypeEffectivenessFragment;
+import com.welbetec.pokedex.view.PokeTypeFilterView;
+import com.welbetec.pokedex.viewmodel.BlindSpotViewModel;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs 18, 19 and 22 from the Battle info tab, and the type chart they rest on. */
+/** Jobs 18-22 and 24 from the Battle info tab, and the type chart and blind-spot rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class BattleInfoTest {
@@ -57,6 +59,13 @@ public class BattleInfoTest {
         idle();
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.pokedex_battleinfofragment);
         idle();
+    }
+
+    @After
+    public void runWhatComposeQueued() {
+        // Robolectric drops the main looper's messages between tests; Compose's dispatcher, still
+        // marked as scheduled, would then never run again in this JVM.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void idle() {

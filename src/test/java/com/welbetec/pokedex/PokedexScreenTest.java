@@ -30,6 +30,7 @@ import java.util.function.Predicate;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,13 @@ public class PokedexScreenTest {
         PreferenceStore.setBoolean(CorePreferenceStore.CORE, "SELECTED_ASCENDING", false);
         PreferenceStore.setString(CorePreferenceStore.CORE, "INPUT_KEYWORD", "");
         PreferenceStore.setBoolean(CorePreferenceStore.CORE, "SHOW_COMPACT_VIEW", true);
+    }
+
+    @After
+    public void runWhatComposeQueued() {
+        // Robolectric drops the main looper's messages between tests; Compose's dispatcher, still
+        // marked as scheduled, would then never run again in this JVM.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void launch() {
