@@ -62,20 +62,7 @@ public class CommonInfoTest {
 
     /** The visible texts once they satisfy the condition (or after 10 s, whatever they then are). */
     private List<String> shown(Predicate<List<String>> condition) {
-        List<String> texts = null;
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            texts = UiDump.visibleTexts(activity.getWindow().getDecorView());
-            if (condition.test(texts)) {
-                break;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return texts;
+        return UiDump.shownWhen(activity.getWindow().getDecorView(), condition, 1000);
     }
 
     private List<String> assertShown(String... expected) {

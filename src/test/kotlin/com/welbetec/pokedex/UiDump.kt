@@ -3,6 +3,7 @@ package com.welbetec.pokedex
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
+import java.util.function.Predicate
+import org.robolectric.Shadows.shadowOf
 
 /** Texts a person would see: shown TextViews (incl. bottom-nav labels) and Compose Text nodes. */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
@@ -29,6 +32,19 @@ fun visibleTexts(root: View): List<String> {
     }
     walk(root)
     return out
+}
+
+/** The visible texts once they satisfy the condition, idling the main looper (or after [tries] x 10 ms, whatever they then are). */
+@JvmOverloads
+fun shownWhen(root: View, condition: Predicate<List<String>>, tries: Int = 500): List<String> {
+    var texts = emptyList<String>()
+    for (i in 0 until tries) {
+        shadowOf(Looper.getMainLooper()).idle()
+        texts = visibleTexts(root)
+        if (condition.test(texts)) break
+        Thread.sleep(10)
+    }
+    return texts
 }
 
 /** Software-draws the view (Robolectric native graphics) into a PNG; returns #distinct colours. */
