@@ -10,9 +10,8 @@ import com.welbetec.pokedex.view.SearchBarView;
 import com.welbetec.pokedex.viewmodel.PokedexViewModel;
 
 import app.ui.battleinfo.FragmentItem;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import searchbar.SearchBarListener;
+import functions.Function1;
+import runtime.Intrinsics;
 
 /**
  * One click listener class serves several buttons of a SearchBarView, and action selects which
@@ -36,10 +35,10 @@ public final class SearchBarClickListener implements View.OnClickListener {
             // focusing the field and showing the keyboard.
             case 0: {
                 final int defaultValue = SearchBarView.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(searchBarView, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", searchBarView);
                 final Function1 onClickLeftIcon = searchBarView.onClickLeftIcon;
                 if (onClickLeftIcon != null) {
-                    Intrinsics.checkNotNullExpressionValue(view, "it");
+                    Intrinsics.checkNotNullExpressionValue("it", view);
                     onClickLeftIcon.invoke(view);
                 } else {
                     final View editText = searchBarView.searchEditText;
@@ -57,7 +56,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
             // are.
             case 1: {
                 final int defaultValue2 = SearchBarView.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(searchBarView, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", searchBarView);
                 final TextView textView = searchBarView.searchEditText;
                 if (textView != null) {
                     textView.setText("");
@@ -68,7 +67,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
             // resets the listener's query and restores the idle look.
             case 2: {
                 final int defaultValue3 = SearchBarView.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(searchBarView, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", searchBarView);
                 final View editText3 = searchBarView.searchEditText;
                 // With no edit text the token is null and the hide request has no window to act
                 // on.
@@ -88,7 +87,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
                 if (textView2 != null) {
                     textView2.setText("");
                 }
-                final SearchBarListener searchBarListener = searchBarView.getSearchBarListener();
+                final FetchDetailsContinuation searchBarListener = searchBarView.searchBarListener;
                 if (searchBarListener != null) {
                     final FragmentItem fragmentItem = (FragmentItem) searchBarListener;
                     // Item indices 0 to 6 do nothing here. Any other index treats the fragment as
@@ -108,8 +107,8 @@ public final class SearchBarClickListener implements View.OnClickListener {
                             final PokedexViewModel viewModel = pokedexFragment.getViewModel();
                             // The query is cleared before the filter is re-applied so the filter
                             // runs on the empty query.
-                            viewModel.keywordState.setValue("");
-                            viewModel.reloadPokedex();
+                            viewModel.searchQuery.setValue("");
+                            viewModel.applyFilter();
                             break;
                         }
                     }
@@ -128,10 +127,10 @@ public final class SearchBarClickListener implements View.OnClickListener {
             }
             default: {
                 final int defaultValue4 = SearchBarView.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(searchBarView, "this$0");
-                final SearchBarListener searchBarListener2 = searchBarView.getSearchBarListener();
+                Intrinsics.checkNotNullParameter("this$0", searchBarView);
+                final FetchDetailsContinuation searchBarListener2 = searchBarView.searchBarListener;
                 if (searchBarListener2 != null) {
-                    Intrinsics.checkNotNullExpressionValue(view, "it");
+                    Intrinsics.checkNotNullExpressionValue("it", view);
                 }
                 return;
             }
