@@ -33,11 +33,7 @@ public final class ClickListener implements View.OnClickListener {
             // are worked out again.
             PokemonDataListBottomSheetDialogFragment sheet = new PokemonDataListBottomSheetDialogFragment();
             sheet.sortOptions = preview -> {
-                int id = ((PokemonExtPreview) preview).getId();
-                PokemonDex dex = PokedexCache.pokedex.get(id);
-                if (dex == null && (dex = PokedexCache.mega.get(id)) == null && (dex = PokedexCache.formChanging.get(id)) == null) {
-                    dex = PokedexCache.gigantamax.get(id);
-                }
+                PokemonDex dex = PokedexCache.findDex(((PokemonExtPreview) preview).getId());
                 IndividualValueCalcViewModel viewModel = fragment.getViewModel();
                 viewModel.selectedPokemon.setValue(dex);
                 viewModel.recalculateIvs();

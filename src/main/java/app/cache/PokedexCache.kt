@@ -25,6 +25,10 @@ object PokedexCache {
     @JvmField val gigantamax = LinkedHashMap<Int, PokemonDex>()
     @JvmField val formChanging = LinkedHashMap<Int, PokemonDex>()
 
+    /** The entry of this id from the first list holding it: Pokédex, Mega, form-changing, Gigantamax. */
+    @JvmStatic
+    fun findDex(id: Int): PokemonDex? = pokedex[id] ?: mega[id] ?: formChanging[id] ?: gigantamax[id]
+
     // Evolution chains by chain id, and chain id by Pokémon id (EvolutionChainRepository)
     @JvmField val evolutionChains = HashMap<Int, EvolutionChain>()
     @JvmField val chainIdByPokemon = HashMap<Int, Int>()

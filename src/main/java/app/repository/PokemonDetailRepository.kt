@@ -20,12 +20,7 @@ internal class PokemonDetailRepository {
 
     suspend fun loadPokemonDetail(id: Int): PokemonDetailItem? {
         // The first map holding id wins, in this order. If no map holds it, the result is null.
-        val baseDex: PokemonDex = (
-            PokedexCache.pokedex[id]
-                ?: PokedexCache.mega[id]
-                ?: PokedexCache.formChanging[id]
-                ?: PokedexCache.gigantamax[id]
-            )
+        val baseDex: PokemonDex = PokedexCache.findDex(id)
             ?.copy()
             ?: return null
 
