@@ -1185,8 +1185,8 @@ public final class IndividualValueCalcBindingImpl extends IndividualValueCalcBin
             this.valueSpAttack.setText(baseSpAttackText);
             this.valueSpeed.setText(baseSpDefenseText);
             this.titleText.setText(baseSpeedText);
-            UiUtils.setPokemonTypes(this.primaryTypeView, types);
-            UiUtils.setSecondaryType(this.secondaryTypeView, types);
+            UiUtils.setTypeList(this.primaryTypeView, types);
+            UiUtils.bindTypeChips(this.secondaryTypeView, types);
         }
         if ((dirtyFlags & 0x1800002L) != 0L) {
             TextView textViewTitle = this.textViewTitle;

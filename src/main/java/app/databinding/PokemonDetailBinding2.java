@@ -377,16 +377,16 @@ public final class PokemonDetailBinding2 extends PokemonDetailBinding {
         // of both type views and the collapsing toolbar title.
         if ((dirtyFlags & 0xD0L) != 0x0L) {
             this.collapsingToolbar.setTitle(name);
-            UiUtils.setPokemonTypes(this.typeViewPrimary, types);
-            UiUtils.setSecondaryType(this.typeViewSecondary, types);
+            UiUtils.setTypeList(this.typeViewPrimary, types);
+            UiUtils.bindTypeChips(this.typeViewSecondary, types);
             this.genusText.setText(genus);
             UiUtils.loadPokemonImage(this.artworkImage, officialArtwork);
             this.gigantaMaxBadge.setVisibility(gigantaMaxVisibility);
-            UiUtils.setPokemonTypes(this.typeViewPrimaryFaded, types);
-            UiUtils.setSecondaryType(this.typeViewSecondaryFaded, types);
+            UiUtils.setTypeList(this.typeViewPrimaryFaded, types);
+            UiUtils.bindTypeChips(this.typeViewSecondaryFaded, types);
             UiUtils.loadPokemonImage(this.spriteImage, sprite);
-            UiUtils.setDexNumber(this.nameText, pokemonDex);
-            UiUtils.setDexNumber(this.dexNumberText, pokemonDex);
+            UiUtils.bindDexNumber(this.nameText, pokemonDex);
+            UiUtils.bindDexNumber(this.dexNumberText, pokemonDex);
             this.titleView.setText(suffix);
             this.titleView.setVisibility(suffixVisibility);
         }

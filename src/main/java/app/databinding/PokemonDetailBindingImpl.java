@@ -610,24 +610,24 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
         }
         // Styling runs only on the first bind, not on later data changes.
         if ((flags & 4L) != 0L) {
-            UiUtils.limitMaxWidthToHalfScreen(spriteTitle);
-            UiUtils.limitMaxWidthToHalfScreen(abilitiesTitle);
-            UiUtils.limitMaxWidthToHalfScreen(baseHappinessTitle);
-            UiUtils.limitMaxWidthToHalfScreen(captureRateTitle);
-            UiUtils.limitMaxWidthToHalfScreen(eggGroupsTitle);
-            UiUtils.limitMaxWidthToHalfScreen(spriteListTitle);
-            UiUtils.limitMaxWidthToHalfScreen(genderDifferenceTitle);
-            UiUtils.limitMaxWidthToHalfScreen(genderRateTitle);
-            UiUtils.limitMaxWidthToHalfScreen(hatchCounterTitle);
-            UiUtils.limitMaxWidthToHalfScreen(hiddenAbilitiesTitle);
-            UiUtils.limitMaxWidthToHalfScreen(megaTitle);
-            UiUtils.limitMaxWidthToHalfScreen(baseFormTitle);
-            UiUtils.limitMaxWidthToHalfScreen(namesTitle);
-            UiUtils.limitMaxWidthToHalfScreen(baseHappinessText);
-            UiUtils.limitMaxWidthToHalfScreen(basePointsText);
-            UiUtils.limitMaxWidthToHalfScreen(captureRateText);
-            UiUtils.limitMaxWidthToHalfScreen(hatchCounterText);
-            UiUtils.limitMaxWidthToHalfScreen(namesText);
+            UiUtils.applyStyle(spriteTitle);
+            UiUtils.applyStyle(abilitiesTitle);
+            UiUtils.applyStyle(baseHappinessTitle);
+            UiUtils.applyStyle(captureRateTitle);
+            UiUtils.applyStyle(eggGroupsTitle);
+            UiUtils.applyStyle(spriteListTitle);
+            UiUtils.applyStyle(genderDifferenceTitle);
+            UiUtils.applyStyle(genderRateTitle);
+            UiUtils.applyStyle(hatchCounterTitle);
+            UiUtils.applyStyle(hiddenAbilitiesTitle);
+            UiUtils.applyStyle(megaTitle);
+            UiUtils.applyStyle(baseFormTitle);
+            UiUtils.applyStyle(namesTitle);
+            UiUtils.applyStyle(baseHappinessText);
+            UiUtils.applyStyle(basePointsText);
+            UiUtils.applyStyle(captureRateText);
+            UiUtils.applyStyle(hatchCounterText);
+            UiUtils.applyStyle(namesText);
         }
     }
 

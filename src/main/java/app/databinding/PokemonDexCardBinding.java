@@ -94,14 +94,14 @@ public final class PokemonDexCardBinding extends PokemonDexBaseBinding {
         }
 
         if (changed != 0L) {
-            UiUtils.setPokemonTypes(this.typeView, types);
+            UiUtils.setTypeList(this.typeView, types);
             UiUtils.loadPokemonImage(this.imageView, officialArtwork);
-            UiUtils.setSecondaryType(this.pokeTypeView, types);
+            UiUtils.bindTypeChips(this.pokeTypeView, types);
             // Receives the whole pokemonDex, which may be null, rather than a field read from it.
-            UiUtils.setDexNumber(this.genusView, pokemonDex);
+            UiUtils.bindDexNumber(this.genusView, pokemonDex);
             this.nameView.setText(name);
             // Both the selected stat index and the full stats list are passed.
-            UiUtils.setStatValue(this.statsView, currentStat, stats);
+            UiUtils.bindStatValue(this.statsView, currentStat, stats);
             if (getBuildSdkInt() >= 4) {
                 imageView.setContentDescription(name);
             }

@@ -96,7 +96,7 @@ public final class PokemonDexHeaderBinding extends PokemonDexBaseBinding {
         }
 
         if (changed != 0L) {
-            UiUtils.setPokemonTypes(this.typeView, types);
+            UiUtils.setTypeList(this.typeView, types);
 
             ImageView imageView = this.imageView;
             Integer integer = id;
@@ -106,10 +106,10 @@ public final class PokemonDexHeaderBinding extends PokemonDexBaseBinding {
                 UiUtils.loadImageInto(imageView, ScreenMetrics.INSTANCE.spriteUrl(integer));
             }
 
-            UiUtils.setSecondaryType(this.pokeTypeView, types);
-            UiUtils.setDexNumber(this.genusView, pokemonDex);
+            UiUtils.bindTypeChips(this.pokeTypeView, types);
+            UiUtils.bindDexNumber(this.genusView, pokemonDex);
             this.nameView.setText(name);
-            UiUtils.setStatValue(this.statsView, currentStat, stats);
+            UiUtils.bindStatValue(this.statsView, currentStat, stats);
             // The content description is the same name shown in the name text.
             if (getBuildSdkInt() >= 4) {
                 this.imageView.setContentDescription(name);

@@ -68,8 +68,8 @@ public final class PokemonPreviewBinding extends PokemonListItemBindingBase {
 
         if (changed != 0L) {
             UiUtils.loadPokemonImage(iconImage, sprite);
-            UiUtils.setPokemonTypes(typeView, types);
-            UiUtils.setSecondaryType((PokeTypeView) leftFrame, types);
+            UiUtils.setTypeList(typeView, types);
+            UiUtils.bindTypeChips((PokeTypeView) leftFrame, types);
 
             TextView textView = this.titleText;
             Integer integer = index;

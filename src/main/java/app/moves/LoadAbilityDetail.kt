@@ -57,7 +57,7 @@ private suspend fun AbilityViewModel.LoadAbilityDetail(abilityId: String) {
     // Flavor texts are loaded lazily into slot 6 of the shared translation cache.
     synchronized(ability) {
         if (localized[6] == null) {
-            localized[6] = JSONObject(ScreenMetrics.readAsset(TranslationFile.AbilityFlavorTexts.path))
+            localized[6] = JSONObject(ScreenMetrics.readAssetText(TranslationFile.AbilityFlavorTexts.path))
         }
     }
     val language = LocaleSettings.getLanguageTag()

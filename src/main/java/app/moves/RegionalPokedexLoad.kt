@@ -37,14 +37,14 @@ suspend fun loadRegionalPokedex(viewModel: RegionalPokedexViewModel, generation:
             }
             listOf(*array)
         }
-        3 -> viewModel.repo.loadHoennPokedexes()
-        4 -> viewModel.repo.loadSinnohPokedexes()
-        5 -> viewModel.repo.loadUnovaPokedexes()
-        6 -> viewModel.repo.loadKalosPokedexes()
-        7 -> viewModel.repo.loadAlolaPokedexes()
-        8 -> viewModel.repo.loadGalarPokedexes()
-        9 -> viewModel.repo.loadHisuiPokedex()
-        else -> viewModel.repo.loadPaldeaPokedex()
+        3 -> viewModel.repository.loadHoennPokedexes()
+        4 -> viewModel.repository.loadSinnohPokedexes()
+        5 -> viewModel.repository.loadUnovaPokedexes()
+        6 -> viewModel.repository.loadKalosPokedexes()
+        7 -> viewModel.repository.loadAlolaPokedexes()
+        8 -> viewModel.repository.loadGalarPokedexes()
+        9 -> viewModel.repository.loadHisuiPokedex()
+        else -> viewModel.repository.loadPaldeaPokedex()
     }
 
     val newList = mutableListOf<RegionalPokedex>()

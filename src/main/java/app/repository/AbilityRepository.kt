@@ -1,6 +1,6 @@
 package app.repository
 
-import app.download.state.ScreenMetrics.readAsset as loadAssetText
+import app.download.state.ScreenMetrics.readAssetText as loadAssetText
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject

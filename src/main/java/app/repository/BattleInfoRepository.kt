@@ -2,7 +2,7 @@ package app.repository
 
 import app.download.state.PokemonTranslations
 import app.download.state.LocaleSettings.getLanguageTag as currentLanguageTag
-import app.download.state.ScreenMetrics.readAsset as loadAssetText
+import app.download.state.ScreenMetrics.readAssetText as loadAssetText
 import com.welbetec.pokedex.model.MoveStatus
 import com.welbetec.pokedex.model.Status
 import com.welbetec.pokedex.model.Terrain

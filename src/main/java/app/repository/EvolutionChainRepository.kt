@@ -35,7 +35,7 @@ class EvolutionChainRepository {
 
     suspend fun loadChains() {
         mutex.withLock {
-            val json = ScreenMetrics.readAsset("pokedex/pokemon-evolution-chains.json")
+            val json = ScreenMetrics.readAssetText("pokedex/pokemon-evolution-chains.json")
             val type = object : TypeToken<HashMap<Int, EvolutionChain>>() {}.type
             PokedexCache.evolutionChains.apply {
                 // Clearing first means a reload replaces the cached entries instead of merging
@@ -48,7 +48,7 @@ class EvolutionChainRepository {
 
     suspend fun loadPokemonChainMap() {
         mutex.withLock {
-            val json = ScreenMetrics.readAsset("pokedex/pokemon-evolution-map.json")
+            val json = ScreenMetrics.readAssetText("pokedex/pokemon-evolution-map.json")
             val type = object : TypeToken<HashMap<Int, Int>>() {}.type
             PokedexCache.chainIdByPokemon.apply {
                 clear()

@@ -74,7 +74,7 @@ class ItemRepository {
 
     suspend fun loadItems(): ArrayList<Item> = mutex.withLock {
         val result = ArrayList<Item>()
-        val itemsData = JSONObject(ScreenMetrics.readAsset("items/items.json"))
+        val itemsData = JSONObject(ScreenMetrics.readAssetText("items/items.json"))
 
         // Keys are item ids; key.toInt() throws if a key is not numeric.
         itemsData.keys().forEach { key ->
@@ -115,7 +115,7 @@ class ItemRepository {
     }
 
     suspend fun loadItem(itemId: String): Item? = mutex.withLock {
-        val itemsData = JSONObject(ScreenMetrics.readAsset("items/items.json"))
+        val itemsData = JSONObject(ScreenMetrics.readAssetText("items/items.json"))
         val itemData = itemsData.optJSONObject(itemId) ?: return@withLock null
 
         val spriteUrl = "https://assets.example/pokemon/items/${itemData.optString("name")}.png"

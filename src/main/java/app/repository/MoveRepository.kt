@@ -1,7 +1,7 @@
 package app.repository
 
 import app.cache.PokedexCache
-import app.download.state.ScreenMetrics.readAsset as loadAssetText
+import app.download.state.ScreenMetrics.readAssetText as loadAssetText
 import com.welbetec.pokedex.model.VersionGroup
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

@@ -141,7 +141,7 @@ internal class PokemonDetailRepository {
             val files = PokemonTranslations.cache
             val generaFile = TranslationFile.PokemonGenera
             if (files[1] == null) {
-                files[1] = JSONObject(ScreenMetrics.readAsset(generaFile.path))
+                files[1] = JSONObject(ScreenMetrics.readAssetText(generaFile.path))
             }
             files
         }
@@ -205,7 +205,7 @@ internal class PokemonDetailRepository {
     private suspend fun fetchDetailsJson(id: Int): JSONObject? = mutex.withLock {
         try {
             val resName = "pokedex/details/" + id + ".json"
-            val content = ScreenMetrics.readAsset(resName)
+            val content = ScreenMetrics.readAssetText(resName)
             return@withLock JSONObject(content)
         } catch (e: Exception) {
             return@withLock null

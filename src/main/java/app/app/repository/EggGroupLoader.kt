@@ -12,7 +12,7 @@ class EggGroupLoader {
      * Reads and parses the file again on every call.
      */
     suspend fun loadEggGroups(): JSONObject = dispatcher.withLock {
-        JSONObject(ScreenMetrics.readAsset("pokedex/egg-groups.json"))
+        JSONObject(ScreenMetrics.readAssetText("pokedex/egg-groups.json"))
     }
 
     /**

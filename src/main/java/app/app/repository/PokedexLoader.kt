@@ -15,7 +15,7 @@ class PokedexLoader {
     fun loadPokedex(path: String): ArrayList<PokemonDex> {
         val result = ArrayList<PokemonDex>()
         
-        val text = ScreenMetrics.readAsset(path)
+        val text = ScreenMetrics.readAssetText(path)
         // A blank file returns an empty list and caches nothing, so the next load reads the file
         // again.
         if (text.isBlank()) {

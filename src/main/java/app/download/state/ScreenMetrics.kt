@@ -135,7 +135,7 @@ object ScreenMetrics {
     }
 
     /** Reads an asset as text with line breaks removed; "" on any error. */
-    fun readAsset(path: String): String {
+    fun readAssetText(path: String): String {
         return try {
             val sb = StringBuilder()
             val context = UiUtils.fragmentRef?.get() as? Context

@@ -220,7 +220,7 @@ public abstract class UiUtils {
     /**
      * Integer halving of the content width: 1081 gives 540.
      */
-    public static final void limitMaxWidthToHalfScreen(TextView textView) {
+    public static final void applyStyle(TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
         Lazy region = ScreenMetrics.INSTANCE.getCHINA_CHECK();
         Context context = textView.getContext();
@@ -232,7 +232,7 @@ public abstract class UiUtils {
      * A null dex leaves the text unchanged. A one-digit index gets two zeros, so 7 shows "#007".
      * Longer indexes are shown as they are, so 42 shows "#42".
      */
-    public static final void setDexNumber(TextView view, PokemonDex dex) {
+    public static final void bindDexNumber(TextView view, PokemonDex dex) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         if (dex == null) {
             return;
@@ -251,7 +251,7 @@ public abstract class UiUtils {
     /**
      * Index -1 hides the view. Any other index must lie inside stats and point at a Number.
      */
-    public static final void setStatValue(TextView view, int index, List stats) {
+    public static final void bindStatValue(TextView view, int index, List stats) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(stats, "stats");
         if (index == -1) {
@@ -329,7 +329,7 @@ public abstract class UiUtils {
     /**
      * A null list leaves the view's types unchanged.
      */
-    public static final void setPokemonTypes(PokeTypeView view, List types) {
+    public static final void setTypeList(PokeTypeView view, List types) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         if (types != null) {
             view.setTypes(types);
@@ -340,7 +340,7 @@ public abstract class UiUtils {
      * A null list leaves the view untouched, and fewer than two types hide it (8, GONE). Only the
      * second entry is shown. An unparseable type colour makes Color.parseColor throw.
      */
-    public static final void setSecondaryType(PokeTypeView view, List types) {
+    public static final void bindTypeChips(PokeTypeView view, List types) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         if (types != null) {
             if (types.size() >= 2) {

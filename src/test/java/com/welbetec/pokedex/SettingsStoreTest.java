@@ -69,7 +69,7 @@ public class SettingsStoreTest {
 
     @Test
     public void assetsAreReadAsTextAndAMissingFileGivesEmpty() {
-        assertTrue(ScreenMetrics.INSTANCE.readAsset("translations/type-names.json").startsWith("{"));
-        assertEquals("", ScreenMetrics.INSTANCE.readAsset("no/such-file.json"));
+        assertTrue(ScreenMetrics.INSTANCE.readAssetText("translations/type-names.json").startsWith("{"));
+        assertEquals("", ScreenMetrics.INSTANCE.readAssetText("no/such-file.json"));
     }
 }

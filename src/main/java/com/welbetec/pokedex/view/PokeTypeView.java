@@ -18,7 +18,7 @@ import app.download.state.PokemonTranslations;
 
 /**
  * One type chip: the type's colour behind its icon and translated name. setTypes shows the first
- * type of a list; UiUtils.setSecondaryType fills the same views with the second one.
+ * type of a list; UiUtils.bindTypeChips fills the same views with the second one.
  */
 public final class PokeTypeView extends FrameLayout {
     public final View secondTypeBackground;

@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class RegionalPokedexViewModel extends ViewModel {
 
-    public final RegionalDataSource repo;
+    public final RegionalDataSource repository;
     public final MutableStateFlow regionalState;
 
     public RegionalPokedexViewModel(RegionalDataSource regionalDataSource) {
         super();
-        this.repo = regionalDataSource;
+        this.repository = regionalDataSource;
         this.regionalState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     }
 }
