@@ -29,7 +29,7 @@ final public class CollectionClickListener implements View.OnClickListener {
         Fragment host = this.fragment;
         switch (action) {
             case 0: {
-                int marker = BaseCollectionFragment.DEFAULT_FLAG;
+                int marker = BaseCollectionFragment.initMarker;
                 // Behave like the back button.
                 FragmentActivity activity = host.getActivity();
                 if (activity != null) {
@@ -42,7 +42,7 @@ final public class CollectionClickListener implements View.OnClickListener {
             }
 
             default: {
-                int marker = BaseCollectionFragment.DEFAULT_FLAG;
+                int marker = BaseCollectionFragment.initMarker;
                 BaseDialogFragment dialog = new SwipeGuideDialog();
                 FragmentManager manager = host.getChildFragmentManager();
                 dialog.showIfNotShown(manager);

@@ -27,14 +27,14 @@ public final class SortClickListener implements View.OnClickListener {
         switch (this.switching_field) {
             // 0 closes the dialog without posting an UpdateSortMessage.
             case 0: {
-                int i = SortFragment.defaultPosition;
+                int i = SortFragment.initMarker;
                 SortFragment sortFragment = this.this$0;
                 Intrinsics.checkNotNullParameter(sortFragment, "this$0");
                 sortFragment.handleBackPressed();
                 break;
             }
             case 1: {
-                int i = SortFragment.defaultPosition;
+                int i = SortFragment.initMarker;
                 SortFragment sortFragment = this.this$0;
                 Intrinsics.checkNotNullParameter(sortFragment, "this$0");
                 // The message is built from the fragment's current fields before handleBackPressed
@@ -44,7 +44,7 @@ public final class SortClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int i = SortFragment.defaultPosition;
+                int i = SortFragment.initMarker;
                 SortFragment sortFragment = this.this$0;
                 Intrinsics.checkNotNullParameter(sortFragment, "this$0");
                 // 2 picks ascending; any value above 2 picks descending.
@@ -52,7 +52,7 @@ public final class SortClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int i = SortFragment.defaultPosition;
+                int i = SortFragment.initMarker;
                 SortFragment sortFragment = this.this$0;
                 Intrinsics.checkNotNullParameter(sortFragment, "this$0");
                 sortFragment.selectDescending();

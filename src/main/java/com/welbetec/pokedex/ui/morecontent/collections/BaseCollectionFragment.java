@@ -29,7 +29,7 @@ import androidx.core.graphics.ColorUtils;
  * fields stay null until onViewCreated, so every use checks for null.
  */
 public abstract class BaseCollectionFragment extends HideBottomNaviFragment {
-    public static final int DEFAULT_FLAG = 0;
+    public static final int initMarker = 0;
     public ImageButton backButton;
     public RecyclerView recyclerView;
     public FrameLayout sortingHintLayout;

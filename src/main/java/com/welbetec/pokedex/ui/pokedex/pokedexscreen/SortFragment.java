@@ -36,7 +36,7 @@ import kotlin.Unit;
  */
 public final class SortFragment extends BaseBottomSheetDialogFragment {
 
-    public final static int defaultPosition = 0;
+    public final static int initMarker = 0;
     public SortBinding binding;
     public boolean ascending = true;
     public final ArrayList statsItems = new ArrayList();
