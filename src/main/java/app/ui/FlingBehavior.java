@@ -4,11 +4,11 @@ package app.ui;
  * Scroll and fling hooks. dispatchFling is suspending and takes a continuation.
  */
 public interface FlingBehavior {
-   q0.p_2 getSpec();
+   androidx.compose.ui.Modifier getSpec();
 
-   long dispatchScroll(long offset, int source, s.j1_2 performScroll);
+   long dispatchScroll(long offset, int source, kotlin.jvm.functions.Function1 performScroll);
 
-   Object dispatchFling(long velocity, s.o1_2 performFling, ed.e_2 continuation);
+   Object dispatchFling(long velocity, kotlin.jvm.functions.Function2 performFling, kotlin.coroutines.Continuation continuation);
 
    boolean isEnabled();
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.node.LayoutNodeDrawScope;
+import androidx.compose.ui.node.LayoutNodeDrawScope;
 
 public interface IndicationInstance {
     /**

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.ui.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 
 class OverscrollConfiguration {
     /**
