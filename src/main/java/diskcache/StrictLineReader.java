@@ -37,7 +37,7 @@ public final class StrictLineReader implements Closeable {
             // Throwing null raises a NullPointerException, as the constructor contract states.
             throw null;
         }
-        if (!charset.equals(Charsets.US_ASCII)) {
+        if (!charset.equals(java.nio.charset.StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
         this.input = input;

@@ -12,7 +12,6 @@ import android.text.StaticLayout;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import receiver.StateReceiver;
 
 /**
  * Static wrappers for platform calls. Callers must make sure the running platform version provides
@@ -24,7 +23,7 @@ public abstract class AndroidCompat {
         return contextWrapper.registerReceiver(broadcastReceiver, intentFilter, 4);
     }
 
-    public static void registerReceiverOn(Context context, StateReceiver receiver, IntentFilter intentFilter) {
+    public static void registerReceiverOn(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
         context.registerReceiver(receiver, intentFilter, 2);
     }
 

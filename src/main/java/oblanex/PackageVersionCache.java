@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import androidx.emoji2.text.s_2;
+import com.google.android.play.core.internal.ag;
 
 public final class PackageVersionCache {
     /**
      * 268: -1 marks the version code as not yet read.
      */
-    public static final s_2 LOG = new s_2("PackageStateCache", 7);
+    public static final ag LOG = new ag("PackageStateCache");
     public final Context context;
     public int versionCode = -1;
 

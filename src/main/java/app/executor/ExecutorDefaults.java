@@ -1,10 +1,10 @@
 package app.executor;
 
-import pool.ThreadPoolConfig;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 public interface ExecutorDefaults {
     /**
      * One shared instance; every NamedThreadFactory stores this same object.
      */
-    public static final ThreadPoolConfig DEFAULT_HANDLER = new ThreadPoolConfig(26);
+    public static final GlideExecutor.UncaughtThrowableStrategy DEFAULT_HANDLER = GlideExecutor.UncaughtThrowableStrategy.DEFAULT;
 }

@@ -2,13 +2,12 @@ package app.load;
 
 import android.text.TextUtils;
 
-import app.service.connection.EmptyUpdater;
 
 /**
  * An option identified by its key, with a default value and an updater for cache keys.
  */
 public final class Option {
-  public static final EmptyUpdater EMPTY_UPDATER = new EmptyUpdater();
+  public static final KeyUpdater EMPTY_UPDATER = (keyBytes, value, messageDigest) -> { };
   public final String key;
   public final Object value;
   public final KeyUpdater keyUpdater;

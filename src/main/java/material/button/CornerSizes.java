@@ -1,13 +1,13 @@
 package material.button;
 
-import shape.CornerSize;
-import shape.FixedCornerSize;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
 
 public final class CornerSizes {
     /**
      * Shared zero-radius corner instance.
      */
-    public static final FixedCornerSize ZERO_CORNER_SIZE = new FixedCornerSize(0.0F);
+    public static final AbsoluteCornerSize ZERO_CORNER_SIZE = new AbsoluteCornerSize(0.0F);
 
     public final CornerSize topLeft;
     public final CornerSize topRight;

@@ -26,7 +26,7 @@ public final class SignInPreferences {
      * application context is kept, so a passed-in Activity is not retained.
      */
     public static SignInPreferences getInstance(Context appContext) {
-        ViewFinder.checkNotNull(appContext);
+        java.util.Objects.requireNonNull(appContext);
         instanceLock.lock();
         try {
             if (instance == null) {
