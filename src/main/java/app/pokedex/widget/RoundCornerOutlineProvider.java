@@ -9,7 +9,7 @@ import android.view.ViewOutlineProvider;
 import com.welbetec.pokedex.view.TopRoundCornerLinearLayout;
 import com.welbetec.pokedex.view.TopRoundCornerNestedScrollView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For shape 0 the owner must be a TopRoundCornerLinearLayout, and for any other shape a
@@ -34,8 +34,8 @@ public final class RoundCornerOutlineProvider extends ViewOutlineProvider {
         final ViewGroup owner = this.owner;
         switch (shape) {
             case 0: {
-                Intrinsics.checkNotNullParameter("view", view);
-                Intrinsics.checkNotNullParameter("outline", outline);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(outline, "outline");
                 // The radius is given in dp (unit 1) and converted with the owner's display
                 // metrics. For example, 16 dp at density 2.0 is 32 px.
                 final float applyDimension2 = TypedValue.applyDimension(1, cornerRadius, ((TopRoundCornerLinearLayout)owner).getResources().getDisplayMetrics());
@@ -46,8 +46,8 @@ public final class RoundCornerOutlineProvider extends ViewOutlineProvider {
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter("view", view);
-                Intrinsics.checkNotNullParameter("outline", outline);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(outline, "outline");
                 final float applyDimension = TypedValue.applyDimension(1, cornerRadius, ((TopRoundCornerNestedScrollView)owner).getResources().getDisplayMetrics());
                 outline.setRoundRect(0, 0, view.getWidth(), (int)(view.getHeight() + applyDimension), applyDimension);
                 return;
