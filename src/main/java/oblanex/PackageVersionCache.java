@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.google.android.play.core.internal.ag;
+import androidx.emoji2.text.s_2;
 
 public final class PackageVersionCache {
     /**
      * 268: -1 marks the version code as not yet read.
      */
-    public static final ag LOG = new ag("PackageStateCache");
+    public static final s_2 LOG = new s_2("PackageStateCache", 7);
     public final Context context;
     public int versionCode = -1;
 
