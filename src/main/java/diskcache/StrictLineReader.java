@@ -6,6 +6,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads lines ending in '\n' or "\r\n" through an 8192-byte buffer. Every read and close locks on
@@ -27,7 +28,7 @@ public final class StrictLineReader implements Closeable {
      * Constructs a new {@code StrictLineReader} with the specified charset.
      *
      * @param input the {@code InputStream} to read data from.
-     * @param charset the charset used to decode data. Only {@link Charsets#US_ASCII}
+     * @param charset the charset used to decode data. Only {@link StandardCharsets#US_ASCII}
      *                is supported.
      * @throws NullPointerException if {@code charset} is null.
      * @throws IllegalArgumentException if the specified charset is not supported.
@@ -37,7 +38,7 @@ public final class StrictLineReader implements Closeable {
             // Throwing null raises a NullPointerException, as the constructor contract states.
             throw null;
         }
-        if (!charset.equals(java.nio.charset.StandardCharsets.US_ASCII)) {
+        if (!charset.equals(StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
         this.input = input;

@@ -3,7 +3,7 @@ package signin.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import util.ViewFinder;
+import java.util.Objects;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -26,7 +26,7 @@ public final class SignInPreferences {
      * application context is kept, so a passed-in Activity is not retained.
      */
     public static SignInPreferences getInstance(Context appContext) {
-        java.util.Objects.requireNonNull(appContext);
+        Objects.requireNonNull(appContext);
         instanceLock.lock();
         try {
             if (instance == null) {
