@@ -106,7 +106,7 @@ fun EffectivenessList(rows: List<PokemonEffectivenessPreview>) {
                 Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Text("#" + row.index.toString().padStart(4, '0'), style = MaterialTheme.typography.bodySmall)
+                Text("#" + row.index.toString().padStart(3, '0'), style = MaterialTheme.typography.bodySmall)
                 Spacer(Modifier.padding(4.dp))
                 Column(Modifier.weight(1f)) {
                     Text(row.name)

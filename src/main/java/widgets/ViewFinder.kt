@@ -70,7 +70,7 @@ fun pokemonRow(pokemon: PokemonBasicPreview, onClick: (Int) -> Unit) {
         modifier = Modifier.fillMaxWidth().clickable { onClick(pokemon.id) }.padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(text = "#" + pokemon.index.toString().padStart(4, '0'), style = MaterialTheme.typography.bodySmall)
+        Text(text = "#" + pokemon.index.toString().padStart(3, '0'), style = MaterialTheme.typography.bodySmall)
         Spacer(Modifier.width(12.dp))
         Text(text = pokemon.name, style = MaterialTheme.typography.bodyLarge)
     }

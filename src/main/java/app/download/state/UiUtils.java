@@ -230,7 +230,7 @@ public abstract class UiUtils {
 
     /**
      * A null dex leaves the text unchanged. A one-digit index gets two zeros, so 7 shows "#007".
-     * Longer indexes are shown as they are, so 42 shows "#42".
+     * A two-digit index gets one, so 42 shows "#042"; longer indexes are shown as they are.
      */
     public static final void bindDexNumber(TextView view, PokemonDex dex) {
         Intrinsics.checkNotNullParameter(view, "<this>");
@@ -241,8 +241,9 @@ public abstract class UiUtils {
         String text;
         if (index.length() < 2) {
             text = "#00".concat(index);
+        } else if (index.length() < 3) {
+            text = "#0".concat(index);
         } else {
-            index.length();
             text = "#".concat(index);
         }
         view.setText(text);

@@ -260,6 +260,10 @@ public final class MainActivity extends app.inject.HiltActivity {
         PokedexCache.natureNames.clear();
         PokedexCache.locationNames.clear();
         PokedexCache.descriptions.clear();
+        PokedexCache.pokedex.clear();
+        PokedexCache.mega.clear();
+        PokedexCache.gigantamax.clear();
+        PokedexCache.formChanging.clear();
 
         // The preference is saved before recreate, so onCreate reads the new locale. The broadcast
         // reaches every APP_RESTART receiver, including this activity's and the application's.

@@ -45,17 +45,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Jobs 18-22 and 24 from the Battle info tab, and the type chart and blind-spot rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class BattleInfoTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void startOnTheBattleTab() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.pokedex_battleinfofragment);
         idle();
@@ -63,6 +66,8 @@ public class BattleInfoTest {
 
     @After
     public void runWhatComposeQueued() {
+        // Ends the activity, so its screens' EventBus registrations can't answer the next test's messages.
+        controller.pause().stop().destroy();
         // Robolectric drops the main looper's messages between tests; Compose's dispatcher, still
         // marked as scheduled, would then never run again in this JVM.
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.download.state.UiUtils;
@@ -36,6 +38,7 @@ import app.settings.PromotionPreferenceStore;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class CommonInfoTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -46,7 +49,8 @@ public class CommonInfoTest {
         PreferenceStore.setBoolean(PromotionPreferenceStore.PROMOTION, CurrentUpdatesFragment.VERSION_KEY, true);
         PreferenceStore.setString(CorePreferenceStore.CORE, "SELECTED_FILTER", "NATIONAL_POKEDEX");
         PreferenceStore.setString(CorePreferenceStore.CORE, "INPUT_KEYWORD", "");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         // The Pokédex tab's load also fills the cache the detail lists find their Pokémon in.
         assertShown("Bulbasaur");
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.pokedex_commoninfofragment);
@@ -55,6 +59,8 @@ public class CommonInfoTest {
 
     @After
     public void runWhatComposeQueued() {
+        // Ends the activity, so its screens' EventBus registrations can't answer the next test's messages.
+        controller.pause().stop().destroy();
         // Robolectric drops the main looper's messages between tests; Compose's dispatcher, still
         // marked as scheduled, would then never run again in this JVM.
         shadowOf(Looper.getMainLooper()).idle();
@@ -137,7 +143,28 @@ public class CommonInfoTest {
         tap("Abilities");
         assertShown("Overgrow", "Blaze", "Torrent");
         tap("Overgrow");
-        assertShown("Overgrow", "Powers up Grass-type moves when the Pokémon's HP is low.", "Bulbasaur", "Ivysaur", "Venusaur");
+        assertShown("Overgrow", "Powers up Grass-type moves when the Pokémon's HP is low.", "#001", "Bulbasaur", "Ivysaur", "Venusaur");
+    }
+
+    @Test
+    public void aPokemonInAnAbilityEggGroupItemOrMoveDetailOpensItsDetail() {
+        String[][] paths = {{"Abilities", "Thick Fat", "Snorlax", "143"}, {"Egg groups", "Field", "Eevee", "133"},
+                {"Items", "Leftovers", "Snorlax", "143"}, {"Moves", "Flamethrower", "Charmander", "4"}};
+        for (String[] path : paths) {
+            tap(path[0]);
+            if (path[0].equals("Moves")) {
+                search("flame", "Tackle");
+            }
+            tap(path[1]);
+            assertShown(path[2]);
+            tap(path[2]);
+            NavController nav = NavHostFragment.findNavController(current());
+            assertEquals(path[1], R.id.pokedex_pokemondetailfragment, nav.getCurrentDestination().getId());
+            assertEquals(Integer.parseInt(path[3]), nav.getCurrentBackStackEntry().getArguments().getInt("id"));
+            back();
+            back();
+            back();
+        }
     }
 
     @Test
@@ -177,7 +204,7 @@ public class CommonInfoTest {
         assertTrue(texts.toString(), texts.indexOf("Grookey") < texts.indexOf("Pikachu") && texts.indexOf("Pikachu") < texts.indexOf("Eevee"));
         tap("Pikachu");
         assertEquals(R.id.pokedex_pokemondetailfragment, NavHostFragment.findNavController(current()).getCurrentDestination().getId());
-        assertShown("Mouse Pokémon", "#25");
+        assertShown("Mouse Pokémon", "#025");
     }
 
     @Test

@@ -254,7 +254,10 @@ public class MoreTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, restart).setup();
         launched.add(controller);
         activity = controller.get();
-        assertShown("Allgemeines", "Mehr");
+        // The list's names are reloaded in German, and the More tab's rows are German too.
+        assertShown("Allgemeines", "Mehr", "Bisasam");
+        tab(R.id.pokedex_morecontentfragment);
+        assertShown("Gespeicherte Pokémon", "Einstellungen", "Unterstütze uns");
 
         PreferenceStore.setString(CorePreferenceStore.CORE, "SELECTED_LOCALE", "en");
         startOnTheMoreTab();
@@ -306,6 +309,11 @@ public class MoreTest {
         new MivaBexItemClick(support, 4).invoke(true);
         assertShown("Thank you for your support!");
         assertTrue(PromotionPreferenceStore.PROMOTION.getBoolean("USER_HAS_PURCHASED", false, null));
+        // The recorded purchase still shows on the next visit.
+        nav().popBackStack();
+        idle();
+        tap("Support us");
+        assertShown("Thank you for your support!");
     }
 
     @Test

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.download.state.UiUtils;
@@ -50,6 +51,7 @@ import pokedex.ui.PokedexSingleAdapter;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class PokedexScreenTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -68,13 +70,19 @@ public class PokedexScreenTest {
 
     @After
     public void runWhatComposeQueued() {
+        // Ends the activity, so its screens' EventBus registrations can't answer the next test's messages.
+        controller.pause().stop().destroy();
         // Robolectric drops the main looper's messages between tests; Compose's dispatcher, still
         // marked as scheduled, would then never run again in this JVM.
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         shown(t -> t.contains("Bulbasaur"));
     }
 
@@ -125,8 +133,8 @@ public class PokedexScreenTest {
     @Test
     public void listShowsTheSamplePokemonAsCardsOrInOneColumn() {
         launch();
-        List<String> texts = shown(t -> t.contains("Ivysaur"));
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("National Pokédex", "#001", "Bulbasaur", "Grass", "Poison", "Ivysaur")));
+        List<String> texts = shown(t -> t.contains("Pikachu"));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("National Pokédex", "#001", "Bulbasaur", "Grass", "Poison", "Ivysaur", "#025")));
         assertTrue(pokedex().binding.pokemonList.getAdapter() instanceof PokedexGridAdapter);
 
         PreferenceStore.setBoolean(CorePreferenceStore.CORE, "SHOW_COMPACT_VIEW", false);
@@ -235,6 +243,6 @@ public class PokedexScreenTest {
         assertEquals(25, nav.getCurrentBackStackEntry().getArguments().getInt("id"));
         // The detail screen: header (genus, number, tabs) and the About tab's data.
         List<String> detail = shown(t -> t.contains("Height"));
-        assertTrue(detail.toString(), detail.containsAll(Arrays.asList("Mouse Pokémon", "#25", "About", "Stats", "Evolution", "Moves", "Height")));
+        assertTrue(detail.toString(), detail.containsAll(Arrays.asList("Mouse Pokémon", "#025", "About", "Stats", "Evolution", "Moves", "Height")));
     }
 }

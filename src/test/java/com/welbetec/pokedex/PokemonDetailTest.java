@@ -22,12 +22,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.download.state.UiUtils;
@@ -40,6 +42,7 @@ import app.settings.SavesPreferenceStore;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class PokemonDetailTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private NavController nav;
 
@@ -56,9 +59,19 @@ public class PokemonDetailTest {
         PreferenceStore.setString(SavesPreferenceStore.SAVES, "SAVED_POKEMON", "[]");
     }
 
+    @After
+    public void closeTheActivity() {
+        // Ends the activity, so its screens' EventBus registrations can't answer the next test's messages.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Starts the app and opens the detail of the Pokémon from the Pokédex tab; the About tab's texts. */
     private List<String> open(int id) {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         shown(t -> t.contains("Bulbasaur"));
         Fragment main = activity.getSupportFragmentManager().findFragmentByTag("MainFragment");
         NavHostFragment host = (NavHostFragment) main.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);

@@ -11,15 +11,17 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.mivabex.MivaBexScreen;
+import app.settings.PromotionPreferenceStore;
 
 import com.welbetec.pokedex.controller.HideBottomNaviFragment;
 
 /**
- * Support us: payment rows, the support text and, once the store reports a purchase, a thank-you
- * row. purchasedState is false until the purchase query answers true.
+ * Support us: payment rows, the support text and, once a purchase is recorded, a thank-you row.
+ * purchasedState starts from the recorded USER_HAS_PURCHASED and follows the purchase query.
  */
 public final class MivaBexFragment extends HideBottomNaviFragment {
-    public final MutableState<Boolean> purchasedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> purchasedState = SnapshotStateKt.mutableStateOf(
+            PromotionPreferenceStore.PROMOTION.getBoolean("USER_HAS_PURCHASED", false, null), SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
