@@ -151,10 +151,12 @@ public class CommonInfoTest {
         String[][] paths = {{"Abilities", "Thick Fat", "Snorlax", "143"}, {"Egg groups", "Field", "Eevee", "133"},
                 {"Items", "Leftovers", "Snorlax", "143"}, {"Moves", "Flamethrower", "Charmander", "4"}};
         for (String[] path : paths) {
+            assertShown(path[0]);
             tap(path[0]);
             if (path[0].equals("Moves")) {
                 search("flame", "Tackle");
             }
+            assertShown(path[1]);
             tap(path[1]);
             assertShown(path[2]);
             tap(path[2]);
