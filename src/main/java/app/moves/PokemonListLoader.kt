@@ -19,7 +19,7 @@ fun launchPokemonListLoad(model: PokemonListViewModel) {
 /**
  * Loader for complete pokemon list.
  */
-suspend fun PokemonListLoader(
+private suspend fun PokemonListLoader(
     model: PokemonListViewModel,
 ) {
     @Suppress("UNCHECKED_CAST")

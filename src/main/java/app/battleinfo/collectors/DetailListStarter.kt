@@ -12,6 +12,8 @@ fun startDetailListCollection(fragment: PokemonDetailDataListBottomSheetDialogFr
 }
 
 internal suspend fun DetailListStarter(fragment: PokemonDetailDataListBottomSheetDialogFragment) {
+    // Restarts collection on every STARTED entry, cancelling it on stop, so stopped views receive
+    // nothing.
     fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         DetailListCollector(fragment)
     }

@@ -32,6 +32,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import app.pokedex.widget.MoveFilterAdapter;
 import app.pokedex.widget.MoveFilterItem;
@@ -102,7 +103,7 @@ public final class MoveFilterView extends RelativeLayout {
         it.selected = true;
 
         RecyclerView recyclerView = this.movesRecycler;
-        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        Adapter adapter = recyclerView.getAdapter();
         // Skips the refresh when no adapter is attached.
         if (adapter != null) {
             adapter.notifyDataSetChanged();

@@ -35,7 +35,7 @@ class BlindSpotViewModel(
 
     val state = MutableStateFlow(emptyList<PokemonEffectivenessPreview>())
 
-    suspend fun loadTypePreviews(types: List<PokemonType>): List<PokemonEffectivenessPreview> {
+    private suspend fun loadTypePreviews(types: List<PokemonType>): List<PokemonEffectivenessPreview> {
         val dex = repository.loadCombined().toMutableList()
 
         // After this loop the only Pokémon left are those below defaultMultiplier against every
@@ -71,7 +71,7 @@ class BlindSpotViewModel(
         )
     }
 
-    suspend fun loadAbilityPreviews(abilities: List<PokemonAdvancePreview>): List<PokemonEffectivenessPreview> {
+    private suspend fun loadAbilityPreviews(abilities: List<PokemonAdvancePreview>): List<PokemonEffectivenessPreview> {
         val dex = repository.loadCombined().toMutableList()
         // Abilities in any other state are ignored. A non-empty list still takes the ability path
         // in refresh, even when none of its abilities is valid.
