@@ -103,7 +103,7 @@ public final class PokemonDexHeaderBinding extends PokemonDexBaseBinding {
             // integer boxes a primitive int and is never null, so the sprite URL is always
             // requested.
             if (integer != null) {
-                UiUtils.loadImageInto(imageView, ScreenMetrics.INSTANCE.spriteUrl(integer));
+                UiUtils.loadImageInto(imageView, ScreenMetrics.spriteUrl(integer));
             }
 
             UiUtils.bindTypeChips(this.pokeTypeView, types);

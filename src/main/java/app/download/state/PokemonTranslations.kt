@@ -18,6 +18,7 @@ object PokemonTranslations {
     /**
      * 根据索引获取本地化名称，优先级：宝可梦名称 -> Mega -> 超极巨化 -> 形态变化
      */
+    @JvmStatic
     fun getLocalizedName(index: Int, languageCode: String): String? =
         cache[TranslationFile.PokemonNames.ordinal]?.optJSONObject(index.toString())?.optString(languageCode)
             ?: cache[TranslationFile.MegaNames.ordinal]?.optJSONObject(index.toString())?.optString(languageCode)

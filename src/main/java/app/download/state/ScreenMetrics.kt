@@ -30,12 +30,14 @@ object ScreenMetrics {
         return baseUrl() + "/official-artwork/" + pokeId + ".png"
     }
 
+    @JvmStatic
     fun spriteUrl(pokeId: Int): String = baseUrl() + "/sprites/" + pokeId + ".png"
 
     /**
      * Subtracts four 16 dp gaps, e.g. 1080 − 4×40 = 920 px when 16 dp is 40 px.
      */
-    fun availableWidth(context: Context?): Int =
+    @JvmStatic
+    fun contentWidth(context: Context?): Int =
         windowWidth(context) - DisplayUtils.dpToPx(context, 16f) * 4
 
     fun windowHeight(context: Context?): Int {
@@ -154,6 +156,7 @@ object ScreenMetrics {
         }
     }
 
+    @JvmStatic
     fun baseUrl(): String {
         // A non-null override always takes precedence over the region choice.
         val s = UiUtils.getImageAssetsPath()

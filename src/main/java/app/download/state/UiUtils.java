@@ -225,7 +225,7 @@ public abstract class UiUtils {
         Lazy region = ScreenMetrics.INSTANCE.getCHINA_CHECK();
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "this.context");
-        textView.setMaxWidth(ScreenMetrics.INSTANCE.availableWidth(context) / 2);
+        textView.setMaxWidth(ScreenMetrics.contentWidth(context) / 2);
     }
 
     /**

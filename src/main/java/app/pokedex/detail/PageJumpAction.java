@@ -67,7 +67,7 @@ public final class PageJumpAction extends Lambda implements Function1 {
           flag = "🇬🇧";
         }
 
-        return flag + " " + PokemonTranslations.INSTANCE.getLocalizedName(targetId, lang);
+        return flag + " " + PokemonTranslations.getLocalizedName(targetId, lang);
     }
   }
 }

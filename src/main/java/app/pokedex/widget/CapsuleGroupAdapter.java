@@ -59,9 +59,9 @@ public final class CapsuleGroupAdapter extends RecyclerView.Adapter<RecyclerView
             // With several items each capsule is capped at a quarter of the content width,
             // otherwise at half. For example, a content width of 1080 px gives 270 px or 540 px.
             if (capsuleGroupView.hasMultipleItems) {
-                maxWidth = ScreenMetrics.INSTANCE.availableWidth(itemNameTv.getContext()) / 4;
+                maxWidth = ScreenMetrics.contentWidth(itemNameTv.getContext()) / 4;
             } else {
-                maxWidth = ScreenMetrics.INSTANCE.availableWidth(itemNameTv.getContext()) / 2;
+                maxWidth = ScreenMetrics.contentWidth(itemNameTv.getContext()) / 2;
             }
             itemNameTv.setMaxWidth(maxWidth);
         }

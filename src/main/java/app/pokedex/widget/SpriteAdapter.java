@@ -41,7 +41,7 @@ public final class SpriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final ImageView spriteView = ((SpriteViewHolder)viewHolder).spriteView;
         if (spriteView != null) {
             // The image URL is built from the numeric id at this position.
-            UiUtils.loadPokemonImage(spriteView, ScreenMetrics.INSTANCE.spriteUrl(((Number) sprites.get(i)).intValue()));
+            UiUtils.loadPokemonImage(spriteView, ScreenMetrics.spriteUrl(((Number) sprites.get(i)).intValue()));
         }
         if (spriteView != null) {
             // The click handler gets the bound position and kind 6. The position is captured at

@@ -222,7 +222,7 @@ public class BattleInfoTest {
         BlindSpotViewModel vm = new BlindSpotViewModel(new PokedexLoader());
         // Attack: Fire at threshold 2 leaves what Fire does not hit super-effectively, weakest first.
         vm.getTypes().add(PokemonType.FIRE);
-        vm.setDefaultMultiplier("2");
+        vm.defaultMultiplier = "2";
         vm.refresh(new SnapshotStateList<>());
         await(() -> !vm.getState().getValue().isEmpty());
         List<String> attack = new java.util.ArrayList<>();

@@ -40,7 +40,7 @@ public final class CapsuleView extends RelativeLayout {
         Context context = this.getContext();
         // Caps the label at half the content width, recomputed on every call. For example, 1080 px
         // gives 540 px.
-        int maxWidth = ScreenMetrics.INSTANCE.availableWidth(context) / 2;
+        int maxWidth = ScreenMetrics.contentWidth(context) / 2;
         TextView textView = this.textView;
         textView.setMaxWidth(maxWidth);
         textView.setText(str);

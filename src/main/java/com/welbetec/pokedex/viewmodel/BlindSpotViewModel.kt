@@ -30,7 +30,9 @@ class BlindSpotViewModel(
      * Thresholds are effectiveness strings read by parseEffectiveness. A Pokémon reaching the
      * threshold or going above it is dropped.
      */
+    @JvmField
     var defaultMultiplier = "1/2"
+    @JvmField
     var defaultAbilityMultiplier = "2"
 
     val state = MutableStateFlow(emptyList<PokemonEffectivenessPreview>())

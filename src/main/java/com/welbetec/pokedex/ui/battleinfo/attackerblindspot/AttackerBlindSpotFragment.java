@@ -143,7 +143,7 @@ public final class AttackerBlindSpotFragment extends Hilt_AttackerBlindSpotFragm
         BlindSpotViewModel blindSpotViewModel = getBlindSpotViewModel();
         Intrinsics.checkNotNullParameter(threshold, "<set-?>");
         // Set before the reload is launched, so the new job starts with the updated value.
-        blindSpotViewModel.setDefaultMultiplier(threshold);
+        blindSpotViewModel.defaultMultiplier = threshold;
         BlindSpotViewModel blindSpotViewModel2 = getBlindSpotViewModel();
         // Each message starts another load in the view model scope; the collector writes it into
         // results.

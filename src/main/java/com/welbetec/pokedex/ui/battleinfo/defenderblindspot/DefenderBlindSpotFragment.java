@@ -184,7 +184,7 @@ public final class DefenderBlindSpotFragment extends Hilt_DefenderBlindSpotFragm
             Intrinsics.checkNotNullParameter(value, "<set-?>");
             // The value is stored on the view model before refresh so that the refresh reads the
             // new threshold.
-            blindSpotViewModel.setDefaultAbilityMultiplier(value);
+            blindSpotViewModel.defaultAbilityMultiplier = value;
             getViewModel().refresh(this.previewList);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("currentThreshold");

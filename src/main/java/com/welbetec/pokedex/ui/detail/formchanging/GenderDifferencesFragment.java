@@ -64,10 +64,10 @@ public final class GenderDifferencesFragment extends BaseFragment {
             // The four URLs differ only in their path. For id 25 they are baseUrl() +
             // "/home/25.png", "/home/female/25.png", "/home/shiny/25.png" and
             // "/home/shiny/female/25.png".
-            UiUtils.loadImageInto(imageView, ScreenMetrics.INSTANCE.baseUrl() + "/home/" + id + ".png");
-            UiUtils.loadImageInto(imageView2, ScreenMetrics.INSTANCE.baseUrl() + "/home/female/" + id + ".png");
-            UiUtils.loadImageInto(imageView3, ScreenMetrics.INSTANCE.baseUrl() + "/home/shiny/" + id + ".png");
-            UiUtils.loadImageInto(imageView4, ScreenMetrics.INSTANCE.baseUrl() + "/home/shiny/female/" + id + ".png");
+            UiUtils.loadImageInto(imageView, ScreenMetrics.baseUrl() + "/home/" + id + ".png");
+            UiUtils.loadImageInto(imageView2, ScreenMetrics.baseUrl() + "/home/female/" + id + ".png");
+            UiUtils.loadImageInto(imageView3, ScreenMetrics.baseUrl() + "/home/shiny/" + id + ".png");
+            UiUtils.loadImageInto(imageView4, ScreenMetrics.baseUrl() + "/home/shiny/female/" + id + ".png");
             ((ImageButton) view.findViewById(R.id.btn_tips)).setOnClickListener(v -> GenderDiffDialogShowerKt.launchGenderDiffDialog(id, this));
         }
         ((ImageButton) view.findViewById(R.id.btn_back)).setOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
