@@ -80,7 +80,7 @@ public final class MoveListItemBinding extends PokemonListItemBindingBase {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        MoveListItem moveListItem = (MoveListItem) boundItem;
+        MoveListItem moveListItem = (MoveListItem) item;
         long changed = flags & 3L;
         String power;
         PokemonType type;
@@ -139,7 +139,7 @@ public final class MoveListItemBinding extends PokemonListItemBindingBase {
         // Only variable id 1 is accepted. Any other id returns false and leaves the item
         // unchanged.
         if (1 == variableId) {
-            boundItem = (MoveListItem) variable;
+            item = (MoveListItem) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }

@@ -242,7 +242,7 @@ class PokedexFragmentBinding private constructor(
             }
         }
         if ((dirty and 0xe0L) != 0L) {
-            UiUtils.setSearchKeyword(this.searchBar, searchString)
+            UiUtils.bindKeyword(this.searchBar, searchString)
         }
         // 0xda is 0xdb without 0x1, because sort direction does not affect toolbar height.
         if ((dirty and 0xdaL) != 0L) {

@@ -27,7 +27,7 @@ public abstract class PokemonListItemBindingBase extends ViewDataBinding {
     /**
      * Neither constructor sets this, so it starts null.
      */
-    public Object boundItem;
+    public Object item;
     public final PokeTypeView typeView;
 
     /**

@@ -48,7 +48,7 @@ public final class PokemonPreviewBinding extends PokemonListItemBindingBase {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        PokemonExtPreview preview = (PokemonExtPreview) boundItem;
+        PokemonExtPreview preview = (PokemonExtPreview) item;
         long changed = flags & 3L;
         int index;
         List<String> types;
@@ -103,7 +103,7 @@ public final class PokemonPreviewBinding extends PokemonListItemBindingBase {
     public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 7 is accepted; other ids return false.
         if (7 == variableId) {
-            boundItem = (PokemonExtPreview) variable;
+            item = (PokemonExtPreview) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }

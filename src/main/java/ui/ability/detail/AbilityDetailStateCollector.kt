@@ -1,6 +1,5 @@
 package ui.ability.detail
 
-import com.welbetec.pokedex.viewmodel.AbilityViewModel
 import com.welbetec.pokedex.ui.detail.abilitydetail.AbilityDetailFragment
 
 /**
@@ -9,7 +8,7 @@ import com.welbetec.pokedex.ui.detail.abilitydetail.AbilityDetailFragment
 class AbilityDetailStateCollector(private val fragment: AbilityDetailFragment) {
     suspend fun collect() {
         // 13 picks this fragment's handler in the shared collector class
-        (fragment.viewModel.value as AbilityViewModel).selectedAbility
+        fragment.viewModel.value.selectedAbility
             .collect { fragment.uiState.value = it }
     }
 }

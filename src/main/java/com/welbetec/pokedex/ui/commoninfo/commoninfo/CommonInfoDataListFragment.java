@@ -100,7 +100,7 @@ public final class CommonInfoDataListFragment extends Hilt_CommonInfoDataListFra
       SearchBarView searchBar = this.searchBar;
       if (searchBar != null) {
          // Seed the search bar with the query the view model already holds.
-         searchBar.setKeyword((String) ((CommonInfoListViewModel) viewModelLazy.getValue()).searchQuery.getValue());
+         UiUtils.bindKeyword(searchBar, (String) ((CommonInfoListViewModel) viewModelLazy.getValue()).searchQuery.getValue());
       }
 
       SearchBarView listenedSearchBar = this.searchBar;

@@ -50,7 +50,7 @@ import ui.ability.detail.AbilityDetailLaunchCollector;
  * Compose screen for one ability, chosen by the string "id" argument.
  */
 public final class AbilityDetailFragment extends Hilt_AbilityDetailFragment {
-    public final Lazy viewModel;
+    public final Lazy<AbilityViewModel> viewModel;
     public final MutableState uiState;
 
     public AbilityDetailFragment() {
