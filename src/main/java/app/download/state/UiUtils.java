@@ -225,7 +225,7 @@ public abstract class UiUtils {
         Lazy region = ScreenMetrics.INSTANCE.getCHINA_CHECK();
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "this.context");
-        textView.setMaxWidth(ScreenMetrics.INSTANCE.availableWidth(context) / 2);
+        textView.setMaxWidth(ScreenMetrics.contentWidth(context) / 2);
     }
 
     /**
@@ -370,7 +370,7 @@ public abstract class UiUtils {
         return PokemonResCache.iconsById.containsKey(key);
     }
 
-    public static final void setSearchKeyword(SearchBarView view, String keyword) {
+    public static final void bindKeyword(SearchBarView view, String keyword) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(keyword, "keyword");
         view.setKeyword(keyword);
