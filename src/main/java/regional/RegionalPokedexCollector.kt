@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 /** While the view is at least STARTED, puts each loaded regional dex into the fragment's list. */
 class RegionalPokedexCollector(fragment: RegionalPokedexFragment, unused: Continuation<*>?) : SuspendJob({
     fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        (fragment.viewModel.value as RegionalPokedexViewModel).regionalState.collect {
+        (fragment.viewModel.value as RegionalPokedexViewModel).regionalPokedexes.collect {
             fragment.settingItems.clear()
             fragment.settingItems.addAll(it as List<RegionalPokedex>)
         }

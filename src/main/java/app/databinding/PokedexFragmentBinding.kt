@@ -117,11 +117,10 @@ class PokedexFragmentBinding private constructor(
                 observeFlow(3, roomStateValue)
                 observeFlow(4, roomState2Value)
                 // A null view model or flow leaves these at false, 0 and null.
-                filterTypeScrolling = roomStateFilterType?.value as Boolean? ?: false
+                filterTypeScrolling = roomStateFilterType?.value ?: false
                 filterTypeSortMode = roomStateSortMode?.value as Int? ?: 0
-                filterTypeValue = roomStateValue?.value as FilterType?
-                @Suppress("UNCHECKED_CAST")
-                filterTypeTypeFilters = roomState2Value?.value as List<PokemonType>?
+                filterTypeValue = roomStateValue?.value
+                filterTypeTypeFilters = roomState2Value?.value
             } else {
                 filterTypeScrolling = false
                 filterTypeSortMode = 0
@@ -131,14 +130,14 @@ class PokedexFragmentBinding private constructor(
             if ((dirty and 0xc4L) != 0L) {
                 val listState2Value = viewModel0?.pokedexState
                 observeFlow(2, listState2Value)
-                listStateValue = listState2Value?.value as List<*>?
+                listStateValue = listState2Value?.value
             } else {
                 listStateValue = null
             }
             if ((dirty and 0xe0L) != 0L) {
                 val searchState = viewModel0?.keywordState
                 observeFlow(5, searchState)
-                searchString = searchState?.value as String?
+                searchString = searchState?.value
             } else {
                 searchString = null
             }
@@ -242,7 +241,7 @@ class PokedexFragmentBinding private constructor(
             }
         }
         if ((dirty and 0xe0L) != 0L) {
-            UiUtils.setSearchKeyword(this.searchBar, searchString)
+            UiUtils.bindKeyword(this.searchBar, searchString)
         }
         // 0xda is 0xdb without 0x1, because sort direction does not affect toolbar height.
         if ((dirty and 0xdaL) != 0L) {

@@ -309,7 +309,7 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
             genderDifferenceCapsule.setVisibility(genderDifferenceVisibility);
             CapsuleGroupView abilitiesGroup = this.abilitiesGroup;
             if (abilities != null) {
-                abilitiesGroup.setItems(abilities, ItemClickHandler.ON_DETAIL_OPEN);
+                abilitiesGroup.setItems(abilities, ItemClickHandler.ABILITY);
             }
             CapsuleGroupView eggGroupsGroup = this.eggGroupsGroup;
             if (eggGroups != null) {
@@ -317,7 +317,7 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
             }
             CapsuleGroupView hiddenAbilitiesGroup = this.hiddenAbilitiesGroup;
             if (hiddenAbilities != null) {
-                hiddenAbilitiesGroup.setItems(hiddenAbilities, ItemClickHandler.ON_DETAIL_OPEN);
+                hiddenAbilitiesGroup.setItems(hiddenAbilities, ItemClickHandler.ABILITY);
             }
             ImageView gigantamaxButton = this.gigantamaxButton;
             // Points the button at the first variety found in gigantamaxForms. If none is found,

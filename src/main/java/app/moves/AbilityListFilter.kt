@@ -10,9 +10,9 @@ class AbilityListFilter(viewModel: AbilityListViewModel, unused: Continuation<*>
 
 private suspend fun AbilityListViewModel.AbilityListFilter() {
     pendingRequests.withLock {
-        val query = searchQuery.value as String
+        val query = searchQuery.value
         // Snapshot taken under the lock so that filtering works on a stable list.
-        val currentAbilities = (allAbilities as List<NameDataItem>).toList()
+        val currentAbilities = allAbilities.toList()
         
         // A blank query keeps every ability. Otherwise, names are matched ignoring case.
         val filteredAbilities = if (query.isBlank()) {

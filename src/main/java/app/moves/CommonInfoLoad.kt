@@ -1,7 +1,6 @@
 package app.moves
 
 import app.pokedex.commoninfo.NameDataItem
-import com.welbetec.pokedex.model.CommonInfo
 import com.welbetec.pokedex.model.CommonInfoType
 import com.welbetec.pokedex.viewmodel.CommonInfoListViewModel
 import kotlinx.coroutines.flow.update
@@ -13,11 +12,11 @@ suspend fun loadCommonInfo(viewModel: CommonInfoListViewModel, type: CommonInfoT
     viewModel.items.clear()
     // Only weather, terrain and status have loaders; any other type leaves items empty, so
     // typeFilter is also set to an empty list.
-    viewModel.items.addAll(when (type) {
+    viewModel.items += when (type) {
         CommonInfoType.Weather -> viewModel.repository.loadWeathers()
         CommonInfoType.Terrain -> viewModel.repository.loadTerrains()
         CommonInfoType.Status -> viewModel.repository.loadStatuses()
         else -> emptyList()
-    })
-    viewModel.typeFilter.update { (viewModel.items as List<CommonInfo>).map { NameDataItem(it.id, it.name, null) } }
+    }
+    viewModel.typeFilter.update { viewModel.items.map { NameDataItem(it.id, it.name, null) } }
 }

@@ -2,7 +2,6 @@ package app.moves
 
 import com.welbetec.pokedex.viewmodel.ItemListViewModel
 import app.pokedex.commoninfo.NameDataItem
-import com.welbetec.pokedex.model.Item
 import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.Continuation
 
@@ -11,7 +10,7 @@ class FilterItemList(viewModel: ItemListViewModel, query: String, unused: Contin
 internal suspend fun filterItemList(viewModel: ItemListViewModel, query: String) {
     // Shares the lock with loadItemList, so filtering never reads allItems mid-rebuild.
     viewModel.pendingRequests.withLock {
-        var filteredItems = (viewModel.allItems as List<Item>).toList()
+        var filteredItems = viewModel.allItems.toList()
 
         // A blank query shows every item.
         if (query.isNotBlank()) {

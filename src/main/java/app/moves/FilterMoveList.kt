@@ -4,7 +4,6 @@ import com.welbetec.pokedex.viewmodel.MoveListViewModel
 import kotlinx.coroutines.sync.withLock
 import app.repository.CompositeComparator
 import app.moves.PreviewComparator.moveListItemComparator
-import com.welbetec.pokedex.model.MoveListItem
 import kotlin.coroutines.Continuation
 
 class FilterMoveList(viewModel: MoveListViewModel, unused: Continuation<*>?) : SuspendJob({ filterMoveList(viewModel) })
@@ -13,7 +12,7 @@ internal suspend fun filterMoveList(viewModel: MoveListViewModel) {
     // Runs under pendingRequests, so allMoves is not read while another holder of the lock is
     // changing it.
     viewModel.pendingRequests.withLock {
-        var filteredMoves = (viewModel.allMoves as List<MoveListItem>).toList()
+        var filteredMoves = viewModel.allMoves.toList()
 
         // A null filter leaves that field unfiltered, and a move must pass every filter that is
         // set.
@@ -25,8 +24,8 @@ internal suspend fun filterMoveList(viewModel: MoveListViewModel) {
             filteredMoves = filteredMoves.filter { it.damageClass == power }
         }
 
-        if ((viewModel.searchQuery.value as String).isNotBlank()) {
-            val lowercaseQuery = (viewModel.searchQuery.value as String).lowercase()
+        if (viewModel.searchQuery.value.isNotBlank()) {
+            val lowercaseQuery = viewModel.searchQuery.value.lowercase()
             filteredMoves = filteredMoves.filter { move ->
                 move.name.lowercase().contains(lowercaseQuery)
             }

@@ -27,7 +27,7 @@ private suspend fun AbilityListViewModel.LoadAbilityList() {
         }
 
         // Highest id first. Equal ids are ordered by name.
-        (allAbilities as ArrayList<NameDataItem>).sortWith(compareByDescending<NameDataItem>(NameDataItem::id).thenBy(NameDataItem::name))
+        allAbilities.sortWith(compareByDescending<NameDataItem>(NameDataItem::id).thenBy(NameDataItem::name))
 
         abilities.update { (allAbilities as List<NameDataItem>).map(NameDataItem::copy) }
     }

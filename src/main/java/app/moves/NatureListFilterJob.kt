@@ -10,7 +10,7 @@ class NatureListFilterJob(viewModel: NatureListViewModel, query: String, unused:
 internal suspend fun NatureListViewModel.filterNatureList(query: String) {
     // The filter works on a copy, so natures stays the full list for later queries.
     var list = mutableListOf<NatureItem>()
-    list.addAll(natures as Collection<NatureItem>)
+    list.addAll(natures)
 
     // A blank query shows every nature; otherwise any name containing the query, ignoring case,
     // matches.
@@ -22,5 +22,5 @@ internal suspend fun NatureListViewModel.filterNatureList(query: String) {
         }.toMutableList()
     }
 
-    natureFilter.update { list.map { it.copy() } }
+    state.update { list.map { it.copy() } }
 }

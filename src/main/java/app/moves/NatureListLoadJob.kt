@@ -43,5 +43,5 @@ internal suspend fun NatureListViewModel.loadNatureList() {
 
     // The filter job copies natures in this order, so filtered results stay sorted.
     natures.sortWith { a, b -> PreviewComparator.natureItemComparator.invoke(a, b) as Int }
-    natureFilter.update { (natures as List<NatureItem>).map { it.copy() } }
+    state.update { natures.map { it.copy() } }
 }

@@ -114,5 +114,5 @@ suspend fun loadRegionalPokedex(viewModel: RegionalPokedexViewModel, generation:
         }
     }
     // Each entry is copied before it is published.
-    viewModel.regionalState.update { newList.map { it.copy() } }
+    viewModel.regionalPokedexes.update { newList.map { it.copy() } }
 }

@@ -13,7 +13,7 @@ internal suspend fun collectViewModel(fragment: CommonInfoDataListFragment) {
         with(fragment) {
             // Apply the filter
             val currentFilter = filter
-            adapter.filter(currentFilter as List<Any>)
+            adapter.filter(currentFilter)
         }
     }
 }

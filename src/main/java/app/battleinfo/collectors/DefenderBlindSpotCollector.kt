@@ -4,8 +4,8 @@ import com.welbetec.pokedex.model.PokemonEffectivenessPreview
 import com.welbetec.pokedex.ui.battleinfo.defenderblindspot.DefenderBlindSpotFragment
 
 /**
- * Suspends until the state flow ends or the collecting coroutine is cancelled; each list replaces
- * the shown results.
+ * Suspends until the state flow ends or the collecting coroutine is cancelled.
+ * Each list replaces the shown results.
  */
 internal suspend fun DefenderBlindSpotCollector(fragment: DefenderBlindSpotFragment) {
     fragment.viewModel.state.collect { list ->

@@ -12,6 +12,7 @@ fun startDefenderBlindSpotCollection(fragment: DefenderBlindSpotFragment) {
 }
 
 internal suspend fun DefenderBlindSpotStarter(fragment: DefenderBlindSpotFragment) {
+    // Collection runs only while the view is STARTED and restarts on each return.
     fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         DefenderBlindSpotCollector(fragment)
     }

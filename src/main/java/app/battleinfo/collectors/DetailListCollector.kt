@@ -14,6 +14,7 @@ import org.greenrobot.eventbus.EventBus
  * confirmed pick fills the sheet's team slot and closes the sheet.
  */
 internal suspend fun DetailListCollector(fragment: PokemonDetailDataListBottomSheetDialogFragment) {
+    // Throws ClassCastException if the lazy value holds another view model type.
     val detailViewModel = fragment.`detailViewModel$delegate`.value as PokemonDetailViewModel
     detailViewModel.pokemonDetailState.collect { value ->
         val item = value as? PokemonDetailItem ?: return@collect

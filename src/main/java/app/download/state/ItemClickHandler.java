@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class ItemClickHandler extends Lambda implements Function1 {
     public static final ItemClickHandler ON_DEFAULT_CLICK = new ItemClickHandler(5);
-    public static final ItemClickHandler ON_DETAIL_OPEN = new ItemClickHandler(3);
+    public static final ItemClickHandler ABILITY = new ItemClickHandler(3);
     public static final ItemClickHandler ON_INDEX_RESET = new ItemClickHandler(0);
     public static final ItemClickHandler ON_ITEM_CLICK = new ItemClickHandler(1);
     public static final ItemClickHandler ON_ITEM_SELECT = new ItemClickHandler(2);

@@ -370,7 +370,7 @@ public abstract class UiUtils {
         return PokemonResCache.iconsById.containsKey(key);
     }
 
-    public static final void setSearchKeyword(SearchBarView view, String keyword) {
+    public static final void bindKeyword(SearchBarView view, String keyword) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(keyword, "keyword");
         view.setKeyword(keyword);

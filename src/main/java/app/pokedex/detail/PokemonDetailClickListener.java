@@ -134,9 +134,11 @@ public final class PokemonDetailClickListener implements View.OnClickListener {
                 string = "";
               }
 
+              int duration = 0;
+              PokemonDetailClickListener pokemonDetailClickListener = new PokemonDetailClickListener(detailFragment, 4);
               // The edit action wraps a type-4 listener, which opens the saved list.
-              Snackbar.make(anchorView, string, Snackbar.LENGTH_LONG)
-                      .setAction(R.string.pokedex_edit, new PokemonDetailClickListener(detailFragment, 4))
+              Snackbar.make(anchorView, string, duration)
+                      .setAction(R.string.pokedex_edit, pokemonDetailClickListener)
                       .show();
             }
           }

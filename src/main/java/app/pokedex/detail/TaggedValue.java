@@ -6,8 +6,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.welbetec.pokedex.ui.pokedex.pokedetail.PokemonDetailFragment;
 
 /**
- * Pairs an int tag with an untyped value. Neither field is checked. Type 0 is the detail screen's
- * tab listener: a selected tab shows its fragment.
+ * Pairs an int tag with an untyped value. Neither field is checked.
+ * Type 0 is the detail screen's tab listener: a selected tab shows its fragment.
  */
 public final class TaggedValue implements TabLayout.OnTabSelectedListener {
   public final int type;

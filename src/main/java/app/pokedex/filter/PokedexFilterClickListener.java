@@ -39,7 +39,7 @@ public final class PokedexFilterClickListener implements View.OnClickListener {
         // 0 opens the filter dialog and 1 the type filter; any other value opens the sort dialog.
         switch (this.switching_field) {
             case 0: {
-                int i = PokedexFragment.defaultPosition;
+                int i = PokedexFragment.initMarker;
                 PokedexFragment pokedexFragment = this.this$0;
                 Intrinsics.checkNotNullParameter(pokedexFragment, "this$0");
                 // The current filter type is passed as its enum name under CURRENT_FILTER_TYPE.
@@ -60,7 +60,7 @@ public final class PokedexFilterClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int i = PokedexFragment.defaultPosition;
+                int i = PokedexFragment.initMarker;
                 PokedexFragment pokedexFragment = this.this$0;
                 Intrinsics.checkNotNullParameter(pokedexFragment, "this$0");
                 // The types are sent as one JSON array string of enum names. Two types give a
@@ -85,7 +85,7 @@ public final class PokedexFilterClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int i = PokedexFragment.defaultPosition;
+                int i = PokedexFragment.initMarker;
                 PokedexFragment pokedexFragment = this.this$0;
                 Intrinsics.checkNotNullParameter(pokedexFragment, "this$0");
                 // Unboxing throws NullPointerException if selectedPos or isAscending holds no

@@ -27,7 +27,7 @@ public final class DensityScaleCalculator extends LinearSmoothScroller {
      * {@inheritDoc}
      */
     @Override
-    protected final float calculateSpeedPerPixel(@NonNull DisplayMetrics displayMetrics) {
+    public final float calculateSpeedPerPixel(@NonNull DisplayMetrics displayMetrics) {
         // A constant 500 per inch, scaled down by the screen density.
         return 500.0F / displayMetrics.densityDpi;
     }

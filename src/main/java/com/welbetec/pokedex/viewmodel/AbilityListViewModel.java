@@ -8,8 +8,11 @@ import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.repository.AbilityRepository;
+
+import app.pokedex.commoninfo.NameDataItem;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -20,9 +23,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class AbilityListViewModel extends ViewModel {
     public final AbilityRepository abilityRepository;
-    public final MutableStateFlow searchQuery;
-    public final MutableStateFlow abilities;
-    public final ArrayList allAbilities;
+    public final MutableStateFlow<String> searchQuery;
+    public final MutableStateFlow<List<NameDataItem>> abilities;
+    public final ArrayList<NameDataItem> allAbilities;
     public final Mutex pendingRequests;
 
     public AbilityListViewModel(AbilityRepository abilityRepository) {

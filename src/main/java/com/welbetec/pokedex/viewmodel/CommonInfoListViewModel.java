@@ -5,8 +5,13 @@ import androidx.lifecycle.ViewModel;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.repository.BattleInfoRepository;
+
+import app.pokedex.commoninfo.NameDataItem;
+
+import com.welbetec.pokedex.model.CommonInfo;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -17,9 +22,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class CommonInfoListViewModel extends ViewModel {
     public final BattleInfoRepository repository;
-    public final MutableStateFlow typeFilter;
+    public final MutableStateFlow<List<NameDataItem>> typeFilter;
     public final MutableStateFlow searchQuery;
-    public final ArrayList items;
+    public final ArrayList<CommonInfo> items;
 
     public CommonInfoListViewModel(BattleInfoRepository battleInfoRepository) {
         this.repository = battleInfoRepository;

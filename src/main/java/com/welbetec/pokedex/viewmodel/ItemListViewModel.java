@@ -11,6 +11,8 @@ import java.util.ArrayList;
 
 import app.repository.ItemRepository;
 
+import com.welbetec.pokedex.model.Item;
+
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -21,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class ItemListViewModel extends ViewModel {
     public final ItemRepository repository;
     public final Mutex pendingRequests;
-    public final ArrayList allItems;
+    public final ArrayList<Item> allItems;
     public final MutableStateFlow searchQuery;
     public final MutableStateFlow itemCategories;
 

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 
 import app.repository.MoveRepository;
 
+import com.welbetec.pokedex.model.MoveListItem;
+
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -21,10 +23,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class MoveListViewModel extends ViewModel {
     public final MoveRepository repository;
     public final MutableStateFlow typeFilter;
-    public final ArrayList allMoves;
+    public final ArrayList<MoveListItem> allMoves;
     public final MutableStateFlow categoryFilter;
     public final MutableStateFlow powerFilter;
-    public final MutableStateFlow searchQuery;
+    public final MutableStateFlow<String> searchQuery;
     public final Mutex pendingRequests;
 
     public MoveListViewModel(MoveRepository moveRepository) {

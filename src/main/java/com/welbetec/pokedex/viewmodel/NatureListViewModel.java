@@ -8,6 +8,8 @@ import java.util.ArrayList;
 
 import app.repository.NatureRepository;
 
+import com.welbetec.pokedex.model.NatureItem;
+
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -17,13 +19,13 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class NatureListViewModel extends ViewModel {
     public final NatureRepository repository;
-    public final MutableStateFlow natureFilter;
+    public final MutableStateFlow state;
     public final MutableStateFlow searchQuery;
-    public final ArrayList natures;
+    public final ArrayList<NatureItem> natures;
 
     public NatureListViewModel(NatureRepository natureRepository) {
         this.repository = natureRepository;
-        this.natureFilter = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.state = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.searchQuery = StateFlowKt.MutableStateFlow("");
         this.natures = new ArrayList();
     }

@@ -45,12 +45,12 @@ public final class PokedexViewModel extends ViewModel {
 
     public final PokedexLoader pokedexLoader;
 
-    public final MutableStateFlow pokedexState;
-    public final MutableStateFlow typesState;
-    public final MutableStateFlow filterState;
+    public final MutableStateFlow<List<PokemonDex>> pokedexState;
+    public final MutableStateFlow<List<PokemonType>> typesState;
+    public final MutableStateFlow<FilterType> filterState;
     public final MutableStateFlow sortStatState;
-    public final MutableStateFlow ascendingState;
-    public final MutableStateFlow keywordState;
+    public final MutableStateFlow<Boolean> ascendingState;
+    public final MutableStateFlow<String> keywordState;
 
     /**
      * The four source lists are read only; only shownDexes is rebuilt, by appending from them and

@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class RegionalPokedexViewModel extends ViewModel {
 
     public final RegionalDataSource repository;
-    public final MutableStateFlow regionalState;
+    public final MutableStateFlow regionalPokedexes;
 
     public RegionalPokedexViewModel(RegionalDataSource regionalDataSource) {
         super();
         this.repository = regionalDataSource;
-        this.regionalState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.regionalPokedexes = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     }
 }

@@ -88,7 +88,7 @@ public final class AbilityDataListFragment extends Hilt_AbilityDataListFragment 
       SearchBarView searchBar = this.searchBar;
       if (searchBar != null) {
          // Seed the search bar with the query the view model already holds.
-         searchBar.setKeyword((String) ((AbilityListViewModel) viewModelLazy.getValue()).searchQuery.getValue());
+         UiUtils.bindKeyword(searchBar, (String) ((AbilityListViewModel) viewModelLazy.getValue()).searchQuery.getValue());
       }
 
       SearchBarView listenedSearchBar = this.searchBar;

@@ -88,7 +88,7 @@ public final class EggGroupDataListFragment extends Hilt_EggGroupDataListFragmen
       SearchBarView searchBar = this.searchBar;
       if (searchBar != null) {
          // Seed the search bar with the query the view model already holds.
-         searchBar.setKeyword((String) ((EggGroupListViewModel) viewModelLazy.getValue()).searchQuery.getValue());
+         UiUtils.bindKeyword(searchBar, (String) ((EggGroupListViewModel) viewModelLazy.getValue()).searchQuery.getValue());
       }
 
       SearchBarView listenedSearchBar = this.searchBar;

@@ -73,7 +73,7 @@ import me.zhanghai.android.fastscroll.FastScrollerBuilder;
  */
 public final class PokedexFragment extends Hilt_PokedexFragment {
 
-    public final static int defaultPosition = 0;
+    public final static int initMarker = 0;
     public PokedexBinding binding;
     public final Lazy viewModel;
 
