@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.withLock
  suspend fun PokedexViewModel.LoadPokedexLists() {
         // Clearing and refilling happen under the mutex, so the reload that follows sees all four
         // lists complete.
-        mutex.withLock {
+        reloadMutex.withLock {
             allDexes.clear()
             megaDexes.clear()
             formChangingDexes.clear()

@@ -21,7 +21,7 @@ fun launchPokemonListFilter(model: PokemonListViewModel, searchQuery: String) {
  * Filter of complete pokemon list by name or index.
  * @param searchQuery The query to search from the pokemon list.
  */
-suspend fun PokemonListFilter(
+private suspend fun PokemonListFilter(
     model: PokemonListViewModel,
     searchQuery: String,
 ) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 suspend fun PokedexViewModel.ReloadPokedexData() {
-    mutex.withLock {
+    reloadMutex.withLock {
         // The selection is cleared first so that the resets and the saved settings start from
         // empty.
         shownDexes.clear()

@@ -101,7 +101,7 @@ class ItemRepository {
                 Item(
                     id = key.toInt(),
                     image = spriteUrl,
-                    hdImage = hdSpriteUrl,
+                    hdSpriteUrl = hdSpriteUrl,
                     name = name,
                     description = "",
                     pokemon = emptyMap(),
@@ -152,7 +152,7 @@ class ItemRepository {
         Item(
             id = itemId.toInt(),
             image = spriteUrl,
-            hdImage = hdSpriteUrl,
+            hdSpriteUrl = hdSpriteUrl,
             name = name,
             description = description,
             pokemon = groupByVersion(heldByPokemon),

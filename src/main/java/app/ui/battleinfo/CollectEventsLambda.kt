@@ -13,6 +13,7 @@ class CollectEventsLambda(
             @Suppress("UNCHECKED_CAST")
             fragment.adapter.submit(list as List<PokemonExtPreview>)
         }
+        // Collecting is not expected to end
         throw IllegalStateException("the list flow never completes")
     }
 }

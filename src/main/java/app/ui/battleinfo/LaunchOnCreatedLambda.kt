@@ -18,6 +18,8 @@ class LaunchOnCreatedLambda(
 
     /** Each time the view is created the list loads again (PokemonListRefreshCoroutine's load). */
     override suspend operator fun invoke(scope: CoroutineScope) {
+        // Uses CREATED, so the refresh runs over a wider part of the lifecycle than STARTED event
+        // collection.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
             launchPokemonListLoad(fragment.getViewModel())
         }

@@ -7,7 +7,7 @@ package com.welbetec.pokedex.model
 data class Item(
     val id: Int,
     val image: String,
-    val hdImage: String,
+    val hdSpriteUrl: String,
     val name: String,
     val description: String,
     val pokemon: Map<String, List<PokemonBasicPreview>>,

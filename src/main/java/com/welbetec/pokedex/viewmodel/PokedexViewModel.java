@@ -62,7 +62,7 @@ public final class PokedexViewModel extends ViewModel {
     public final ArrayList formChangingDexes;
     public final ArrayList shownDexes;
 
-    public final Mutex mutex;
+    public final Mutex reloadMutex;
 
     public PokedexViewModel(PokedexLoader pokedexLoader) {
         super();
@@ -108,7 +108,7 @@ public final class PokedexViewModel extends ViewModel {
         this.ascendingState = StateFlowKt.MutableStateFlow(sortPreferences.getBoolean("SELECTED_ASCENDING", false, null));
         this.keywordState = StateFlowKt.MutableStateFlow(sortPreferences.getString(null, "INPUT_KEYWORD", ""));
 
-        this.mutex = MutexKt.Mutex(false);
+        this.reloadMutex = MutexKt.Mutex(false);
     }
 
     /**

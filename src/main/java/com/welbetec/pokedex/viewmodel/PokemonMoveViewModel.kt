@@ -29,7 +29,7 @@ class PokemonMoveViewModel(
     var learnMethod = LearnMethod.LEVEL_UP
     var revision = 0
 
-    fun compareVersionStrings(
+    private fun compareVersionStrings(
         delimiter: String,
         level1: String,
         level2: String,
