@@ -322,7 +322,7 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
             ImageView gigantamaxButton = this.gigantamaxButton;
             // Points the button at the first variety found in gigantamaxForms. If none is found,
             // formId.element stays at its default.
-            if (varieties != null && UiUtils.countMatching(varieties, GigantaMaxPredicate.INSTANCE) > 0) {
+            if (UiUtils.count(varieties, GigantaMaxPredicate.INSTANCE) > 0) {
                 Ref.IntRef formId = new Ref.IntRef();
                 Iterator<Integer> iterator = varieties.iterator();
                 while (iterator.hasNext()) {
@@ -341,7 +341,7 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
             }
             ImageView megaButton = this.megaButton;
             // Points the button at the first variety that UiUtils.isMega accepts.
-            if (varieties != null && UiUtils.countMatching(varieties, MegaPredicateA.INSTANCE) > 0) {
+            if (UiUtils.count(varieties, MegaPredicateA.INSTANCE) > 0) {
                 megaButton.setVisibility(0);
                 Ref.IntRef formId = new Ref.IntRef();
                 Iterator<Integer> iterator = varieties.iterator();
@@ -360,7 +360,7 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
             ImageView secondMegaButton = this.secondMegaButton;
             // Needs more than one match. The loop keeps the last variety that is mega and directly
             // follows another mega variety in the list.
-            if (varieties != null && UiUtils.countMatching(varieties, MegaPredicateB.INSTANCE) > 1) {
+            if (UiUtils.count(varieties, MegaPredicateB.INSTANCE) > 1) {
                 Ref.IntRef formId = new Ref.IntRef();
                 Iterator<Integer> iterator = varieties.iterator();
                 int position = 0;

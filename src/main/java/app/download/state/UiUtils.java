@@ -98,8 +98,12 @@ public abstract class UiUtils {
     /**
      * Each element must be a Number and the predicate must return a Boolean, or a cast fails. An
      * empty list gives 0.
+     * A null list (no detail item bound yet) gives 0 as well.
      */
-    public static final int countMatching(List list, Function1 predicate) {
+    public static final int count(List list, Function1 predicate) {
+        if (list == null) {
+            return 0;
+        }
         Iterator iterator = list.iterator();
         int i = 0;
         while (iterator.hasNext()) {
