@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -117,6 +118,16 @@ public class PokemonDetailTest {
         assertShown(texts, "#001", "Seed Pokémon", "About", "Stats", "Evolution", "Moves",
                 "0.7m(27.6inch)", "6.9kg(15.2lb)", "Overgrow", "Chlorophyll", "Monster", "Grass", "12%", "88%");
         assertTrue("shown: " + texts, texts.stream().anyMatch(t -> t.contains("A plant seed sits on its back")));
+    }
+
+    @Test
+    public void collapsedHeaderKeepsItsBarWithTheStarOnScreen() {
+        open(1);
+        detail().binding.appBar.setExpanded(false, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect star = new Rect();
+        assertTrue(activity.findViewById(R.id.btn_add_collections).getGlobalVisibleRect(star));
+        assertTrue(star.toShortString(), star.width() > 0 && star.right <= activity.getWindow().getDecorView().getWidth());
     }
 
     @Test
