@@ -25,6 +25,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.download.state.PokemonTranslations
@@ -84,7 +85,7 @@ fun TypePicker(picked: SnapshotStateList<PokemonType>, onChange: () -> Unit) {
             val color = Color(android.graphics.Color.parseColor(type.color))
             Text(
                 text = PokemonTranslations.getPokemonType(type.id),
-                color = if (selected) Color.White else color,
+                color = if (!selected) color else if (color.luminance() > 0.18f) Color.Black else Color.White,
                 modifier = Modifier
                     .background(if (selected) color else Color.Transparent, RoundedCornerShape(12.dp))
                     .clickable {
