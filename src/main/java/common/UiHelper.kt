@@ -18,7 +18,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -56,7 +55,7 @@ private fun ThankYou() {
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.background)
     ) {
-        val color = colorResource(R.color.pokedex_pure)
+        val color = MaterialTheme.colorScheme.onBackground
         Text("\ud83c\udf89\ud83c\udf89\n\ud83c\udf89\ud83c\udf89", Modifier.padding(8.dp), color, 16.sp, fontWeight = FontWeight.Bold)
         Text(
             stringResource(R.string.pokedex_thank_you), Modifier.padding(vertical = 8.dp).weight(1f), color, 16.sp,
