@@ -224,6 +224,20 @@ public class MoreTest {
     }
 
     @Test
+    public void everySettingsRowShowsItsIcon() {
+        startOnTheMoreTab();
+        tap("Settings");
+        assertShown("About us");
+        View root = activity.getWindow().getDecorView();
+        // Theme has its own drawable; the others an IconType icon, which puts their titles in line with it.
+        float left = UiDump.textLeft(root, "Theme");
+        for (String row : new String[]{"Display language", "Show the national Pokédex tag", "Download image assets",
+                "Privacy statement", "Disclaimer", "Open-source licences", "About us"}) {
+            assertEquals(row, left, UiDump.textLeft(root, row), 0.5f);
+        }
+    }
+
+    @Test
     public void settingsLinksAndDialogs() {
         startOnTheMoreTab();
         tap("Settings");

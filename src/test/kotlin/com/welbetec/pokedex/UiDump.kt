@@ -34,6 +34,19 @@ fun visibleTexts(root: View): List<String> {
     return out
 }
 
+/** Left edge in the window of the shown Compose text [text] (where a row's icon pushes it); -1 if none. */
+fun textLeft(root: View, text: String): Float {
+    fun compose(n: SemanticsNode): Float = if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true)
+        n.boundsInWindow.left else n.children.map { compose(it) }.firstOrNull { it >= 0 } ?: -1f
+    fun walk(v: View): Float {
+        if (!v.isShown) return -1f
+        if (v is ViewRootForTest) compose(v.semanticsOwner.unmergedRootSemanticsNode).let { if (it >= 0) return it }
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)).let { if (it >= 0) return it }
+        return -1f
+    }
+    return walk(root)
+}
+
 /** The visible texts once they satisfy the condition, idling the main looper (or after [tries] x 10 ms, whatever they then are). */
 @JvmOverloads
 fun shownWhen(root: View, condition: Predicate<List<String>>, tries: Int = 500): List<String> {
