@@ -385,7 +385,7 @@ public final class PokemonDetailBinding2 extends PokemonDetailBinding {
             UiUtils.setTypeList(this.typeViewPrimaryFaded, types);
             UiUtils.bindTypeChips(this.typeViewSecondaryFaded, types);
             UiUtils.loadPokemonImage(this.spriteImage, sprite);
-            UiUtils.bindDexNumber(this.nameText, pokemonDex);
+            this.nameText.setText(name);
             UiUtils.bindDexNumber(this.dexNumberText, pokemonDex);
             this.titleView.setText(suffix);
             this.titleView.setVisibility(suffixVisibility);

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import app.databinding.PokemonDetailBinding2;
 import app.download.state.UiUtils;
 import app.settings.CorePreferenceStore;
 import app.settings.PreferenceStore;
@@ -141,6 +142,9 @@ public class PokemonDetailTest {
         Rect star = new Rect();
         assertTrue(activity.findViewById(R.id.btn_add_collections).getGlobalVisibleRect(star));
         assertTrue(star.toShortString(), star.width() > 0 && star.right <= activity.getWindow().getDecorView().getWidth());
+        // The bar names the Pokémon beside its number.
+        assertEquals("Bulbasaur", ((PokemonDetailBinding2) detail().binding).nameText.getText().toString());
+        assertEquals("#001", ((PokemonDetailBinding2) detail().binding).dexNumberText.getText().toString());
     }
 
     @Test
