@@ -2,6 +2,7 @@ package blindspotui
 
 import android.os.Bundle
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -85,8 +86,11 @@ fun TypePicker(picked: SnapshotStateList<PokemonType>, onChange: () -> Unit) {
             val color = Color(android.graphics.Color.parseColor(type.color))
             Text(
                 text = PokemonTranslations.getPokemonType(type.id),
-                color = if (!selected) color else if (color.luminance() > 0.18f) Color.Black else Color.White,
+                // Unpicked: the type's colour outlines the chip, the text keeps the theme's (a yellow or
+                // dark type colour alone would not read on the page); picked: filled.
+                color = if (!selected) MaterialTheme.colorScheme.onBackground else if (color.luminance() > 0.18f) Color.Black else Color.White,
                 modifier = Modifier
+                    .border(1.dp, color, RoundedCornerShape(12.dp))
                     .background(if (selected) color else Color.Transparent, RoundedCornerShape(12.dp))
                     .clickable {
                         if (selected) picked.remove(type) else picked.add(type)
