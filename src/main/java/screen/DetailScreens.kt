@@ -14,6 +14,10 @@ import widgets.ViewFinderBar
 import widgets.header
 import widgets.pokemonRow
 import widgets.textCard
+import widgets.urlImage
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /** An egg group: its name and its members in dex order (a tap opens one). */
 @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
@@ -26,12 +30,13 @@ fun EggGroupDetailScreen(eggGroup: EggGroupDetail, modifier: Modifier = Modifier
     }
 }
 
-/** An item: its name, its description and, per game, the wild Pokémon that hold it. */
+/** An item: its name, its picture, its description and, per game, the wild Pokémon that hold it. */
 @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 fun ItemDetailScreen(item: Item, modifier: Modifier = Modifier, back: () -> Unit, pokemonClick: (Int) -> Unit) {
     LazyColumn(modifier = modifier) {
         item { ViewFinderBar(item.name, back) }
+        item { urlImage(item.hdSpriteUrl, Modifier.padding(horizontal = 16.dp).size(64.dp)) }
         item { textCard(item.description) }
         item.pokemon.forEach { (version, holders) ->
             stickyHeader { header(stringResource(R.string.pokedex_held_by_pokemon, version)) }

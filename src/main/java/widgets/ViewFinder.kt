@@ -21,6 +21,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import android.widget.ImageView
+import app.download.state.UiUtils
 import com.welbetec.pokedex.R
 import com.welbetec.pokedex.model.PokemonBasicPreview
 
@@ -63,13 +66,21 @@ fun textCard(text: String) {
     }
 }
 
-/** One Pokémon of a detail list: number and name; a tap hands its id to [onClick]. */
+/** An image loaded from [url] by Glide, as the View screens load theirs. */
+@Composable
+fun urlImage(url: String?, modifier: Modifier) {
+    AndroidView(factory = { ImageView(it) }, modifier = modifier, update = { UiUtils.loadPokemonImage(it, url) })
+}
+
+/** One Pokémon of a detail list: sprite, number and name; a tap hands its id to [onClick]. */
 @Composable
 fun pokemonRow(pokemon: PokemonBasicPreview, onClick: (Int) -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth().clickable { onClick(pokemon.id) }.padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
+        urlImage(pokemon.sprite, Modifier.size(40.dp))
+        Spacer(Modifier.width(12.dp))
         Text(text = "#" + pokemon.index.toString().padStart(3, '0'), style = MaterialTheme.typography.bodySmall)
         Spacer(Modifier.width(12.dp))
         Text(text = pokemon.name, style = MaterialTheme.typography.bodyLarge)

@@ -195,6 +195,13 @@ public abstract class UiUtils {
      */
     public static void loadImageInto(ImageView view, String url) {
         try {
+            // The system property pokedex.imageHost (a stand-in image server's root) takes the
+            // place of the image hosts: main, mirror and fallback serve /main, items /pokemon.
+            String imageHost = System.getProperty("pokedex.imageHost");
+            if (imageHost != null && url != null) {
+                url = url.replaceFirst("^https://(images\\.example/main|mirror\\.example/pokemon|cdn\\.example/pokemon)", imageHost + "/main")
+                        .replaceFirst("^https://assets\\.example", imageHost);
+            }
             if (url != null && !StringsKt.isBlank(url) && view != null) {
                 // Images from the primary host get the mirror as fallback
                 RequestBuilder<Drawable> fallbackRequest;

@@ -29,6 +29,8 @@ public class AppLauncher {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
+        // Images come from the image stand-in on Glide's threads (none when it is not serving).
+        System.out.println("Images shown: " + UiDump.loadedImages(root).size());
         System.out.println("SDK " + android.os.Build.VERSION.SDK_INT + ", night=" + androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
         System.out.println("Visible texts: " + UiDump.visibleTexts(root));
         File png = new File(System.getProperty("screenshot", "target/screenshots/app.png"));

@@ -3,9 +3,11 @@ package com.welbetec.pokedex
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -58,6 +60,27 @@ fun shownWhen(root: View, condition: Predicate<List<String>>, tries: Int = 500):
         Thread.sleep(10)
     }
     return texts
+}
+
+/** The shown ImageViews holding a loaded bitmap once their number has held for 0.3 s (idling the main looper; at most [tries] x 10 ms). */
+@JvmOverloads
+fun loadedImages(root: View, tries: Int = 500): List<ImageView> {
+    fun walk(v: View, out: MutableList<ImageView>) {
+        if (!v.isShown) return
+        if (v is ImageView && v.drawable is BitmapDrawable) out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), out)
+    }
+    var images = emptyList<ImageView>()
+    var steady = 0
+    for (i in 0 until tries) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val now = ArrayList<ImageView>().also { walk(root, it) }
+        steady = if (now.isNotEmpty() && now.size == images.size) steady + 1 else 0
+        images = now
+        if (steady == 30) break
+        Thread.sleep(10)
+    }
+    return images
 }
 
 /** Software-draws the view (Robolectric native graphics) into a PNG; returns #distinct colours. */
