@@ -358,6 +358,7 @@ public abstract class UiUtils {
                 TextView label = view.secondTypeLabel;
                 if (label != null) {
                     label.setText(PokemonTranslations.INSTANCE.getPokemonType(type.getId()));
+                    label.setTextColor(PokeTypeView.labelColor(Color.parseColor(type.getColor())));
                 }
                 View icon = view.secondTypeIcon;
                 if (icon != null) {

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -136,6 +139,12 @@ public class PokedexScreenTest {
         List<String> texts = shown(t -> t.contains("Pikachu"));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("National Pokédex", "#001", "Bulbasaur", "Grass", "Poison", "Ivysaur", "#025")));
         assertTrue(pokedex().binding.pokemonList.getAdapter() instanceof PokedexGridAdapter);
+        // Pikachu's Electric chip: its label reads on the chip's pale yellow (contrast at least 4.5:1).
+        ArrayList<View> electric = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(electric, "Electric", View.FIND_VIEWS_WITH_TEXT);
+        TextView label = (TextView) electric.get(0);
+        int chip = ((View) label.getParent()).getBackgroundTintList().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(label.getCurrentTextColor(), chip) >= 4.5);
 
         PreferenceStore.setBoolean(CorePreferenceStore.CORE, "SHOW_COMPACT_VIEW", false);
         launch();

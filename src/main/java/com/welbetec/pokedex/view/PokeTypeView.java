@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.welbetec.pokedex.R;
 import com.welbetec.pokedex.model.PokemonType;
 
@@ -46,8 +48,18 @@ public final class PokeTypeView extends FrameLayout {
         setVisibility(VISIBLE);
         PokemonType type = PokemonType.Companion.getType((String) types.get(0));
         this.secondTypeBackground.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(type.getColor())));
+        this.secondTypeLabel.setTextColor(labelColor(Color.parseColor(type.getColor())));
         this.secondTypeLabel.setText(PokemonTranslations.INSTANCE.getPokemonType(type.getId()));
         this.secondTypeIcon.setBackgroundResource(type.getDrawableResId());
+    }
+
+    /**
+     * The label colour that reads on a chip of this colour: black on light colours (Electric,
+     * Fairy, ...), white on dark ones. The attack blind spot's picked chips use the same rule
+     * (luminance above 0.18), where black and white contrast alike.
+     */
+    public static int labelColor(int chipColor) {
+        return ColorUtils.calculateLuminance(chipColor) > 0.18 ? Color.BLACK : Color.WHITE;
     }
 
     public final void bindPokeTypes(List<String> types) {
