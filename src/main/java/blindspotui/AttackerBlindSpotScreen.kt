@@ -26,7 +26,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.download.state.PokemonTranslations
@@ -35,6 +35,7 @@ import com.welbetec.pokedex.model.PokemonEffectivenessPreview
 import com.welbetec.pokedex.model.PokemonType
 import com.welbetec.pokedex.ui.battleinfo.attackerblindspot.AttackerBlindSpotFragment
 import com.welbetec.pokedex.ui.battleinfo.attackerblindspot.ThresholdFragment
+import com.welbetec.pokedex.view.PokeTypeView
 import shared.wrap
 
 /**
@@ -88,7 +89,7 @@ fun TypePicker(picked: SnapshotStateList<PokemonType>, onChange: () -> Unit) {
                 text = PokemonTranslations.getPokemonType(type.id),
                 // Unpicked: the type's colour outlines the chip, the text keeps the theme's (a yellow or
                 // dark type colour alone would not read on the page); picked: filled.
-                color = if (!selected) MaterialTheme.colorScheme.onBackground else if (color.luminance() > 0.18f) Color.Black else Color.White,
+                color = if (!selected) MaterialTheme.colorScheme.onBackground else Color(PokeTypeView.labelColor(color.toArgb())),
                 modifier = Modifier
                     .border(1.dp, color, RoundedCornerShape(12.dp))
                     .background(if (selected) color else Color.Transparent, RoundedCornerShape(12.dp))

@@ -55,8 +55,8 @@ public final class PokeTypeView extends FrameLayout {
 
     /**
      * The label colour that reads on a chip of this colour: black on light colours (Electric,
-     * Fairy, ...), white on dark ones. The attack blind spot's picked chips use the same rule
-     * (luminance above 0.18), where black and white contrast alike.
+     * Fairy, ...), white on dark ones; luminance 0.18 is where the two contrast alike. The attack
+     * blind spot's picked chips use it too.
      */
     public static int labelColor(int chipColor) {
         return ColorUtils.calculateLuminance(chipColor) > 0.18 ? Color.BLACK : Color.WHITE;

@@ -1,6 +1,5 @@
 package com.welbetec.pokedex.ui.detail.formchanging
 
-import android.widget.ImageView
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -14,7 +13,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.cache.PokedexCache
@@ -22,6 +20,7 @@ import app.download.state.PokemonTranslations
 import app.download.state.ScreenMetrics
 import app.download.state.UiUtils
 import com.welbetec.pokedex.R
+import widgets.urlImage
 
 /** Content of the form-changing page: one row per form id, a tap opens that form's detail. */
 fun formChangingContent(fragment: PokemonFormChangingFragment): @Composable () -> Unit = {
@@ -44,11 +43,7 @@ fun PokemonFormChangingScreen(formIds: List<Int>, onFormClick: (Int) -> Unit) {
                 Modifier.fillMaxWidth().clickable { onFormClick(id) }.padding(vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                AndroidView(
-                    factory = { context -> ImageView(context) },
-                    modifier = Modifier.size(64.dp),
-                    update = { UiUtils.loadPokemonImage(it, ScreenMetrics.artworkUrl(id)) },
-                )
+                urlImage(ScreenMetrics.artworkUrl(id), Modifier.size(64.dp))
                 Text(name, Modifier.padding(start = 16.dp))
             }
         }
