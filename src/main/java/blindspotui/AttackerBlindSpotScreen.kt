@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -36,6 +37,7 @@ import com.welbetec.pokedex.model.PokemonType
 import com.welbetec.pokedex.ui.battleinfo.attackerblindspot.AttackerBlindSpotFragment
 import com.welbetec.pokedex.ui.battleinfo.attackerblindspot.ThresholdFragment
 import com.welbetec.pokedex.view.PokeTypeView
+import widgets.urlImage
 import shared.wrap
 
 /**
@@ -103,7 +105,7 @@ fun TypePicker(picked: SnapshotStateList<PokemonType>, onChange: () -> Unit) {
     }
 }
 
-/** One row per Pokémon: number, name, types and the multiplier (a scrolling column). */
+/** One row per Pokémon: sprite, number, name, types and the multiplier (a scrolling column). */
 @Composable
 fun EffectivenessList(rows: List<PokemonEffectivenessPreview>) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(top = 8.dp)) {
@@ -112,6 +114,8 @@ fun EffectivenessList(rows: List<PokemonEffectivenessPreview>) {
                 Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
+                urlImage(row.sprite, Modifier.size(40.dp))
+                Spacer(Modifier.padding(4.dp))
                 Text("#" + row.index.toString().padStart(3, '0'), style = MaterialTheme.typography.bodySmall)
                 Spacer(Modifier.padding(4.dp))
                 Column(Modifier.weight(1f)) {
