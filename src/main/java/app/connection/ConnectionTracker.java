@@ -20,7 +20,7 @@ import t8.b_2;
  */
 public final class ConnectionTracker {
 
-    public ConcurrentHashMap connectionMap;
+    public ConcurrentHashMap connectionMap = new ConcurrentHashMap();
 
     public static volatile ConnectionTracker instance;
     public static final Object lock = new Object();
