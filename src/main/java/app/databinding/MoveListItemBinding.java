@@ -114,8 +114,10 @@ public final class MoveListItemBinding extends PokemonListItemBindingBase {
 
             PokeTypeView pokeTypeView = this.typeView;
             Intrinsics.checkNotNullParameter(pokeTypeView, "<this>");
-            Intrinsics.checkNotNullParameter(type, "pokemonType");
-            pokeTypeView.bindPokeTypes(java.util.Collections.singletonList(type.name()));
+            if (type != null) {
+                Intrinsics.checkNotNullParameter(type, "pokemonType");
+                pokeTypeView.bindPokeTypes(java.util.Collections.singletonList(type.name()));
+            }
 
             titleText.setText(name);
             subtitleText.setText(power);
