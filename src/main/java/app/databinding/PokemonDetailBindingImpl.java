@@ -422,6 +422,8 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
                     spriteList.capsuleName.setText(string);
                     otherFormView.setOnClickListener(new FormChangingClickListener(pokemonIndex));
                 } else {
+                    recyclerView.setVisibility(0);
+                    spriteList.capsuleRoot.setVisibility(8);
                     ArrayList forms = spriteList.dataList;
                     // Cleared first so that repeated binds do not pile up forms from earlier
                     // items.
@@ -453,9 +455,9 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
             }
             spriteTitle.setVisibility(spriteVisibility);
             View spriteListTitle = this.spriteListTitle;
-            // Hides the title when no variety is in spriteForms. This code never sets it back to
-            // visible.
+            // Hides the title when no variety is in spriteForms. Otherwise it is shown.
             if (value != null && !PokedexCache.getFormsByIndex().containsKey(value.getPokemonDex().getIndex())) {
+                spriteListTitle.setVisibility(0);
                 if (!value.getVarieties().isEmpty()) {
                     Iterator<Integer> iterator = value.getVarieties().iterator();
                     Integer integer;
@@ -473,11 +475,11 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
             genderDifferenceTitle.setVisibility(genderDifferenceVisibility);
             genderRateTitle.setVisibility(genderTitleVisibility);
             View gigantamaxTitle = this.gigantamaxTitle;
-            // Hides the title when no variety is in gigantamaxForms. Otherwise its visibility is
-            // left as it was.
+            // Hides the title when no variety is in gigantamaxForms. Otherwise it is shown.
             // Without a detail item yet (first bind) the titles stay as they are.
             if (varieties == null) {
             } else if (!varieties.isEmpty()) {
+                gigantamaxTitle.setVisibility(0);
                 Iterator<Integer> iterator = varieties.iterator();
                 Integer integer;
                 do {
@@ -506,6 +508,7 @@ public final class PokemonDetailBindingImpl extends PokemonDetailInfoBinding {
                                 break noMega;
                             }
                         } while (!UiUtils.isMega(((Number) iterator.next()).intValue()));
+                        megaTitle.setVisibility(0);
                         break hasMega;
                     }
                 }
