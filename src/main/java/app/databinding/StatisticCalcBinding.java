@@ -674,10 +674,11 @@ public final class StatisticCalcBinding extends StatisticCalcBindingBase  {
             UiUtils.setSecondType(this.typeSecondaryView, types);
         }
         if ((dirtyFlags & 0x1800010L) != 0L) {
-            // pokemonType must be non-null whenever this runs, including the first full-rebind
-            // pass and the pass after a view model change. name() on null throws
-            // NullPointerException.
-            this.typeView.setType(PokeTypeUtils.fromName(pokemonType.name()));
+            // pokemonType is null on the first full-rebind pass and whenever the view model or
+            // its type flow is empty; typeView is left as it is in that case.
+            if (pokemonType != null) {
+                this.typeView.setType(PokeTypeUtils.fromName(pokemonType.name()));
+            }
         }
         if ((dirtyFlags & 0x1810000L) != 0L) {
             TextBindingAdapter.setText(this.attackStatText, attackStr);
