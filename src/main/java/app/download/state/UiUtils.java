@@ -75,11 +75,11 @@ public abstract class UiUtils {
     public static AssetPackManager analyticsService;
 
     /**
-     * Reads the activity from fragmentRef. Without that activity or an asset pack client, nothing
+     * Reads the activity from activityRef. Without that activity or an asset pack client, nothing
      * happens and no task is created.
      */
     public static void launchConfirmationDialog() {
-        Reference reference = fragmentRef;
+        Reference reference = activityRef;
         Activity activity;
         if (reference != null && reference.get() instanceof Activity) {
             activity = (Activity) reference.get();
