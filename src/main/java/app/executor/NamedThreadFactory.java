@@ -4,7 +4,7 @@ import tasks.TracingRunnable;
 
 import threads.BaseThreadFactory;
 
-import pool.ThreadPoolConfig;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -17,11 +17,11 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final AtomicInteger threadNumber;
     public final ThreadFactory delegate;
     public final String name;
-    public final ExecutorDefaults uncaughtExceptionHandler;
+    public final GlideExecutor.UncaughtThrowableStrategy uncaughtExceptionHandler;
     public final boolean preventThreadTimeout;
 
     public NamedThreadFactory(BaseThreadFactory baseThreadFactory, String str, boolean z) {
-        ThreadPoolConfig threadPoolConfig = ExecutorDefaults.DEFAULT_HANDLER;
+        GlideExecutor.UncaughtThrowableStrategy threadPoolConfig = ExecutorDefaults.DEFAULT_HANDLER;
         this.threadNumber = new AtomicInteger();
         this.delegate = baseThreadFactory;
         this.name = str;
