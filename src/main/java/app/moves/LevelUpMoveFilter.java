@@ -26,7 +26,7 @@ public final class LevelUpMoveFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         MovePreview movePreview = (MovePreview) value;
-        Intrinsics.checkNotNullParameter("it", movePreview);
+        Intrinsics.checkNotNullParameter(movePreview, "it");
         return movePreview.getLearnMethod() == LearnMethod.LEVEL_UP;
     }
 }
