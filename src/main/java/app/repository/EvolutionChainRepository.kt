@@ -14,13 +14,13 @@ class EvolutionChainRepository {
 
     /**
      * Both getters load their cache only while it is empty, so the asset file is read once and
-     * later calls read the shared map directly.
+     * later calls only read the shared map, under the same lock as the loads.
      */
     suspend fun getEvolutionChain(id: Int?): EvolutionChain? {
         if (PokedexCache.evolutionChains.isEmpty()) {
             loadChains()
         }
-        return PokedexCache.evolutionChains[id]
+        return mutex.withLock { PokedexCache.evolutionChains[id] }
     }
 
     suspend fun getEvolutionChainForPokemon(id: Int): EvolutionChain? {
@@ -29,7 +29,7 @@ class EvolutionChainRepository {
         }
         // A Pokémon with no chain mapping gives a null chainId, and getEvolutionChain then returns
         // null.
-        val chainId = PokedexCache.chainIdByPokemon[id]
+        val chainId = mutex.withLock { PokedexCache.chainIdByPokemon[id] }
         return getEvolutionChain(chainId)
     }
 
