@@ -139,11 +139,11 @@ class SavedPokemonSwipeCallback(
                 )
                 // No background is drawn until the swipe passes the corner radius, which avoids a
                 // rectangle with negative width.
-                if (itemView.left + cornerRadius < adjustedDX) {
+                if (cornerRadius < adjustedDX) {
                     val background = RectF(
                         itemView.left + cornerRadius,
                         itemView.top + bgPadding,
-                        adjustedDX,
+                        itemView.left + adjustedDX,
                         itemView.bottom - bgPadding
                     )
                     canvas.drawRoundRect(background, cornerRadius, cornerRadius, paint)
@@ -152,7 +152,7 @@ class SavedPokemonSwipeCallback(
                 // The pin icon spans left+size to left+2*size and appears only once the swipe
                 // uncovers its far edge.
                 val iconEndRightSwipe = itemView.left + 2 * deleteIconSize
-                if (adjustedDX > iconEndRightSwipe) {
+                if (itemView.left + adjustedDX > iconEndRightSwipe) {
                     pinIcon?.setBounds(
                         (itemView.left + deleteIconSize).toInt(),
                         (itemView.top + deleteIconSize).toInt(),
