@@ -63,7 +63,6 @@ public abstract class PreferenceStore {
          result = ResultKt.createFailure(e);
       }
 
-      ResultKt.throwOnFailure(result);
       Integer fallback = defaultValue;
       // When the captured result is a failure, defaultValue is returned in its place.
       return ((Number)(result instanceof Failure ? fallback : result)).intValue();
