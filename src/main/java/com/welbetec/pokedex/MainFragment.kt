@@ -70,7 +70,7 @@ class MainFragment : BaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveMessage(message: UpdateBottomNavigationMessage) {
-        binding!!.bottomNavigationView.isVisible = message.showBottomNavigation
-        binding!!.bottomLineSeparator.isVisible = message.showBottomNavigation
+        binding?.bottomNavigationView?.isVisible = message.showBottomNavigation
+        binding?.bottomLineSeparator?.isVisible = message.showBottomNavigation
     }
 }
