@@ -186,7 +186,7 @@ public final class MainActivity extends app.inject.HiltActivity {
         IntentFilter intentFilter = new IntentFilter("APP_RESTART");
         BroadcastReceiver restartReceiver = this.restartReceiver;
         if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(restartReceiver, intentFilter, RECEIVER_EXPORTED);
+            registerReceiver(restartReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(restartReceiver, intentFilter);
         }

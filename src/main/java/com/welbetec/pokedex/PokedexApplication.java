@@ -35,7 +35,7 @@ public final class PokedexApplication extends HiltBaseApplication {
         // unregistered, since the application lives as long as the process.
         IntentFilter restartAppIntentFilter = new IntentFilter("APP_RESTART");
         if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(appIconReceiver, restartAppIntentFilter, RECEIVER_EXPORTED);
+            registerReceiver(appIconReceiver, restartAppIntentFilter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(appIconReceiver, restartAppIntentFilter);
         }
