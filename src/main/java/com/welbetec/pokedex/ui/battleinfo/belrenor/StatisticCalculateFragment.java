@@ -128,6 +128,10 @@ public final class StatisticCalculateFragment extends Hilt_StatisticCalculateFra
         super.onDestroyView();
         // Dropping the binding keeps the destroyed view hierarchy from being held by the fragment.
         this.binding = null;
+        this.evEditTexts.clear();
+        this.ivEditTexts.clear();
+        this.plusRadioButtons.clear();
+        this.minusRadioButtons.clear();
     }
 
     @Override
