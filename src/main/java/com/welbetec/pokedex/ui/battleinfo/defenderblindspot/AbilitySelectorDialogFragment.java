@@ -64,7 +64,8 @@ public final class AbilitySelectorDialogFragment extends BaseDialogFragment {
                     }
                     parsed.add(new AbilityItem(ability, displayText));
                 }
-                // Items are appended to the field list, which nothing here clears.
+                // The field list is cleared before the items are added, so a recreated view starts fresh.
+                abilityItems.clear();
                 abilityItems.addAll(parsed);
             }
         }
