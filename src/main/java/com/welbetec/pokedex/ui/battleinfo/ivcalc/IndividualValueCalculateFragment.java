@@ -236,6 +236,10 @@ public final class IndividualValueCalculateFragment
   {
     super.onDestroyView();
     binding = null;
+    basePointListeners.clear();
+    statusListeners.clear();
+    plusRadios.clear();
+    minusRadios.clear();
   }
   
   /**
