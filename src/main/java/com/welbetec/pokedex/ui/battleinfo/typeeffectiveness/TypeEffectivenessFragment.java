@@ -115,6 +115,10 @@ public final class TypeEffectivenessFragment extends HideBottomNaviFragment {
     private void showType(List<PokemonType> types) {
         if (types.isEmpty()) {
             binding.tvSelectedType.setText("");
+            // Every cell goes back to the "-" it starts with.
+            List<String> none = Collections.nCopies(PokemonType.values().length, "-");
+            binding.attackPokeTypeTableView.adapter.updateTexts(none);
+            binding.attackedPokeTypeTableView.adapter.updateTexts(none);
             return;
         }
         PokemonType type = types.get(0);
