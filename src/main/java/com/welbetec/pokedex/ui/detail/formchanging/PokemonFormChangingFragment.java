@@ -25,6 +25,7 @@ public final class PokemonFormChangingFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        this.formIds.clear();
         Bundle bundle = getArguments();
         if (bundle != null) {
             // When there are no arguments or no "ids" array, no ids are added.
