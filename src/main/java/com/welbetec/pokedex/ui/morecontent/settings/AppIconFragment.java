@@ -53,6 +53,7 @@ public final class AppIconFragment extends HideBottomNaviFragment {
                 visibleIcons.add(appIcon);
             }
         }
+        this.appIconItems.clear();
         for (AppIconVariant appIcon : visibleIcons) {
             // Enum constants are unique, so at most one item is marked; none is if the saved
             // variant is disabled or unresolved.
