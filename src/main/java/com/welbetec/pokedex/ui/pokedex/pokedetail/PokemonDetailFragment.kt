@@ -122,9 +122,9 @@ class PokemonDetailFragment : Hilt_PokemonDetailFragment() {
             (bottomLayout.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = cardSize
 
             appBar.setOnStateChangeListener(PokemonDetailCallbacks(this@PokemonDetailFragment))
-            // This runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
-            // destroyed, not when its view is.
-            lifecycleScope.launch {
+            // This runs in the view's lifecycleScope, so it is cancelled when the view is
+            // destroyed.
+            viewLifecycleOwner.lifecycleScope.launch {
                 observeDetail()
             }
 
