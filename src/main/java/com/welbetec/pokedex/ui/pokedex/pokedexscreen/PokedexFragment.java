@@ -120,8 +120,8 @@ public final class PokedexFragment extends Hilt_PokedexFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Clearing binding drops the view hierarchy. The handlers below that read binding rely on
-        // messages arriving while the view exists.
+        // Clearing binding drops the view hierarchy. The message handlers below that read binding
+        // skip messages that arrive while the view does not exist.
         this.binding = null;
     }
 
@@ -264,8 +264,10 @@ public final class PokedexFragment extends Hilt_PokedexFragment {
     public final void onReceiveMessage(RVScrollToTopMessage rvScrollToTopMessage) {
         Intrinsics.checkNotNullParameter(rvScrollToTopMessage, "message");
         PokedexBinding pokedexBinding = this.binding;
-        Intrinsics.checkNotNull(pokedexBinding);
-        // Reads binding, so a scroll message is expected only while the view exists.
+        if (pokedexBinding == null) {
+            return;
+        }
+        // Reads binding, so a scroll message is ignored while the view does not exist.
         pokedexBinding.pokemonList.smoothScrollToPosition(0);
     }
 
