@@ -119,7 +119,7 @@ public final class FlavorTextView extends RelativeLayout {
             }
             states.addAll(iterable);
             states.set(0, Boolean.TRUE);
-            adapter.notifyDataSetChanged();
+            this.dotsIndicatorAdapter.notifyDataSetChanged();
             int size = list.size();
             RecyclerView dotsRecycler = this.dotsIndicatorRecycler;
             // A single text needs no dots, so the row is hidden; two or more texts show it.
