@@ -44,10 +44,12 @@ class SearchBarView @JvmOverloads constructor(
     private val inputMethodManager =
         context.applicationContext?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
+    private val textWatcher by lazy { SearchBarTextWatcher(this@SearchBarView, 1) }
+
     private val menuVisible: Boolean
     private val iconResId: Int
     private val backgroundColor: Int
-    private val hintResId: Int
+    private var hintResId: Int
 
     init {
         // With a non-null root, inflate attaches the layout to this view and returns the root, so
@@ -100,7 +102,8 @@ class SearchBarView @JvmOverloads constructor(
             cancelView?.visibility = if (hasFocus) View.VISIBLE else View.GONE
             searchBackgroundEnd?.visibility = if (hasFocus) View.GONE else View.VISIBLE
         }
-        searchEditText?.addTextChangedListener(SearchBarTextWatcher(this@SearchBarView, 1))
+        searchEditText?.removeTextChangedListener(textWatcher)
+        searchEditText?.addTextChangedListener(textWatcher)
 
         rootView.findViewById<ViewGroup>(R.id.search_background)?.backgroundTintList =
             ColorStateList.valueOf(backgroundColor)
@@ -141,7 +144,8 @@ class SearchBarView @JvmOverloads constructor(
     }
 
     fun setQueryHint(stringId: Int) {
-        // This does nothing before the first attach because the edit text is still null.
+        // Before the first attach the edit text is still null, so the hint is applied on attach.
+        hintResId = stringId
         searchEditText?.setHint(stringId)
     }
 
