@@ -101,6 +101,7 @@ public final class SpriteListView extends RelativeLayout {
                     this.getParent().requestDisallowInterceptTouchEvent(true);
                     break;
                 }
+                this.getParent().requestDisallowInterceptTouchEvent(false);
                 break;
             }
         }
