@@ -90,7 +90,7 @@ class BlindSpotViewModel(
         return dex.map { pokemon ->
             val spriteUrl = ScreenMetrics.spriteUrl(pokemon.id)
             val typeList = pokemon.types.map { PokemonType.getType(it) }
-            // Lowest of the per-ability effectiveness values; -1 marks "none yet"
+            // Highest of the per-ability effectiveness values; -1 marks "none yet"
             val highestEffectiveness = validAbilities.fold(-1f) { currentMax, previewAbility ->
                 val ogEffectiveness = parseEffectiveness(effectivenessAgainst(pokemon.types, previewAbility))
 
@@ -99,9 +99,9 @@ class BlindSpotViewModel(
                 if (currentMax == -1f) {
                     ogEffectiveness
                 } else if (ogEffectiveness > currentMax) {
-                    currentMax
-                } else {
                     ogEffectiveness
+                } else {
+                    currentMax
                 }
             }
 
@@ -143,11 +143,12 @@ class BlindSpotViewModel(
         // The team's slots become the abilities (the attacker passes none), as BlindSpotFilter does.
         abilities.clear()
         abilities.addAll(settings)
+        val selected = abilities.toList()
         viewModelScope.launch(Dispatchers.IO) {
             // Abilities take priority, and types are used only when the ability list is empty. The
             // load runs on IO, and the new list replaces the whole state.
-            if (abilities.isNotEmpty()) {
-                state.emit(loadAbilityPreviews(abilities))
+            if (selected.isNotEmpty()) {
+                state.emit(loadAbilityPreviews(selected))
             } else {
                 state.emit(loadTypePreviews(types))
             }
