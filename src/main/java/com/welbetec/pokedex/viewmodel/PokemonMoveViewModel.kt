@@ -10,6 +10,8 @@ import com.welbetec.pokedex.model.VersionGroup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.repository.MoveRepository
 import app.download.state.PokemonTranslations
 
@@ -22,6 +24,9 @@ class PokemonMoveViewModel(
      * serves one Pokémon. An empty result is not kept, so it reloads on every call.
      */
     private val movesByVersionGroup = mutableMapOf<VersionGroup, List<MovePreview>>()
+
+    // Only one load may fill or read the cache at a time.
+    private val loadMutex = Mutex()
 
     val movesState = MutableStateFlow(ArrayList<MovePreview>())
 
@@ -51,81 +56,83 @@ class PokemonMoveViewModel(
     }
 
     suspend fun loadMovePreviews(pokemonId: Int): Map<VersionGroup, List<MovePreview>> {
-        if (movesByVersionGroup.isNotEmpty()) {
+        return loadMutex.withLock {
+            if (movesByVersionGroup.isNotEmpty()) {
+                return movesByVersionGroup
+            }
+
+            val movePreviews = mutableListOf<MovePreview>()
+            val moves = repository.loadPokemonMoves(pokemonId)
+
+            for (i in 0 until moves.length()) {
+                // Malformed entries, unknown moves and moves without details are skipped instead of
+                // failing the whole load.
+                val question = moves.optJSONObject(i) ?: continue
+                val currentId = question.optInt("moveId")
+                val move = repository.loadMoveDetail(currentId) ?: continue
+                val moveList = question.optJSONArray("detail") ?: continue
+                // Each detail row is read as [versionGroupId, level, learnMethodId]. Missing values
+                // fall back to 0.
+                for (j in 0 until moveList.length()) {
+                    val versionGroupId = moveList.optJSONArray(j)?.optInt(0) ?: 0
+                    val learnMethodId = moveList.optJSONArray(j)?.optInt(2) ?: 0
+                    val learnMethod = LearnMethod.getLearnMethod(learnMethodId)
+                    val learnLevel = when (learnMethod) {
+                        LearnMethod.LEVEL_UP -> moveList.optJSONArray(j)?.optString(1) ?: "0"
+                        LearnMethod.MACHINE -> {
+                            repository.getMachineMove(
+                                tmNumber = currentId,
+                                versionGroup = VersionGroup.getVersionGroup(versionGroupId),
+                            ) ?: ""
+                        }
+                        else -> ""
+                    }
+
+                    // Machine moves with no machine for that version group are dropped.
+                    if (learnMethod == LearnMethod.MACHINE && learnLevel.isEmpty()) {
+                        continue
+                    }
+
+                    // A move with no translated name is shown as "Error".
+                    movePreviews.add(
+                        MovePreview(
+                            id = currentId,
+                            learnAtLevel = learnLevel,
+                            name = PokemonTranslations.getMoveName(currentId.toString()) ?: "Error",
+                            power = move.optString("power"),
+                            type = PokemonType.getType(move.optString("type")),
+                            damageClass = DamageClass.getDamageClass(move.optInt("damageClass")),
+                            versionGroup = VersionGroup.getVersionGroup(versionGroupId),
+                            learnMethod = learnMethod,
+                        )
+                    )
+                }
+            }
+
+            // BDSP keeps its own non-level-up moves but takes its level-up moves from SS, or from USUM
+            // when SS has none. The copy is needed because groupBy gives read-only List types.
+            val sortedVersionGroupList = movePreviews.groupBy { it.versionGroup }.toMutableMap()
+            sortedVersionGroupList[VersionGroup.BDSP]?.let { bdspMoves ->
+                val movesCopy = ArrayList(bdspMoves)
+                movesCopy.removeAll { move -> move.learnMethod == LearnMethod.LEVEL_UP }
+                if (sortedVersionGroupList[VersionGroup.SS]?.isNotEmpty() == true) {
+                    movesCopy.addAll(
+                        sortedVersionGroupList[VersionGroup.SS]
+                            ?.filter { move -> move.learnMethod == LearnMethod.LEVEL_UP } ?: emptyList()
+                    )
+                } else {
+                    movesCopy.addAll(
+                        sortedVersionGroupList[VersionGroup.USUM]
+                            ?.filter { move -> move.learnMethod == LearnMethod.LEVEL_UP } ?: emptyList()
+                    )
+                }
+                sortedVersionGroupList[VersionGroup.BDSP] = movesCopy
+            }
+
+            movesByVersionGroup.putAll(sortedVersionGroupList)
+
             return movesByVersionGroup
         }
-
-        val movePreviews = mutableListOf<MovePreview>()
-        val moves = repository.loadPokemonMoves(pokemonId)
-
-        for (i in 0 until moves.length()) {
-            // Malformed entries, unknown moves and moves without details are skipped instead of
-            // failing the whole load.
-            val question = moves.optJSONObject(i) ?: continue
-            val currentId = question.optInt("moveId")
-            val move = repository.loadMoveDetail(currentId) ?: continue
-            val moveList = question.optJSONArray("detail") ?: continue
-            // Each detail row is read as [versionGroupId, level, learnMethodId]. Missing values
-            // fall back to 0.
-            for (j in 0 until moveList.length()) {
-                val versionGroupId = moveList.optJSONArray(j)?.optInt(0) ?: 0
-                val learnMethodId = moveList.optJSONArray(j)?.optInt(2) ?: 0
-                val learnMethod = LearnMethod.getLearnMethod(learnMethodId)
-                val learnLevel = when (learnMethod) {
-                    LearnMethod.LEVEL_UP -> moveList.optJSONArray(j)?.optString(1) ?: "0"
-                    LearnMethod.MACHINE -> {
-                        repository.getMachineMove(
-                            tmNumber = currentId,
-                            versionGroup = VersionGroup.getVersionGroup(versionGroupId),
-                        ) ?: ""
-                    }
-                    else -> ""
-                }
-
-                // Machine moves with no machine for that version group are dropped.
-                if (learnMethod == LearnMethod.MACHINE && learnLevel.isEmpty()) {
-                    continue
-                }
-
-                // A move with no translated name is shown as "Error".
-                movePreviews.add(
-                    MovePreview(
-                        id = currentId,
-                        learnAtLevel = learnLevel,
-                        name = PokemonTranslations.getMoveName(currentId.toString()) ?: "Error",
-                        power = move.optString("power"),
-                        type = PokemonType.getType(move.optString("type")),
-                        damageClass = DamageClass.getDamageClass(move.optInt("damageClass")),
-                        versionGroup = VersionGroup.getVersionGroup(versionGroupId),
-                        learnMethod = learnMethod,
-                    )
-                )
-            }
-        }
-
-        // BDSP keeps its own non-level-up moves but takes its level-up moves from SS, or from USUM
-        // when SS has none. The copy is needed because groupBy gives read-only List types.
-        val sortedVersionGroupList = movePreviews.groupBy { it.versionGroup }.toMutableMap()
-        sortedVersionGroupList[VersionGroup.BDSP]?.let { bdspMoves ->
-            val movesCopy = ArrayList(bdspMoves)
-            movesCopy.removeAll { move -> move.learnMethod == LearnMethod.LEVEL_UP }
-            if (sortedVersionGroupList[VersionGroup.SS]?.isNotEmpty() == true) {
-                movesCopy.addAll(
-                    sortedVersionGroupList[VersionGroup.SS]
-                        ?.filter { move -> move.learnMethod == LearnMethod.LEVEL_UP } ?: emptyList()
-                )
-            } else {
-                movesCopy.addAll(
-                    sortedVersionGroupList[VersionGroup.USUM]
-                        ?.filter { move -> move.learnMethod == LearnMethod.LEVEL_UP } ?: emptyList()
-                )
-            }
-            sortedVersionGroupList[VersionGroup.BDSP] = movesCopy
-        }
-
-        movesByVersionGroup.putAll(sortedVersionGroupList)
-
-        return movesByVersionGroup
     }
 
     // Counts refreshMoves calls; only the latest call's load may publish its moves.
