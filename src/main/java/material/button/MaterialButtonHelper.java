@@ -166,14 +166,14 @@ public final class MaterialButtonHelper {
         if (tintMode != null) {
             DrawableTint.setTintMode(buttonShape, tintMode);
         }
-        buttonShape.setStrokeWidth(cornerRadius);
+        buttonShape.setStrokeWidth(strokeWidth);
         buttonShape.setStrokeColor(strokeColor);
 
         // The alternate shape has no fill. Its stroke uses the surface color when useSurfaceColor
         // is set, and 0 otherwise.
         ElevationDrawable alternateButtonShape = new ElevationDrawable(shapeAppearance);
         alternateButtonShape.setTint(0);
-        alternateButtonShape.setStrokeWidth(cornerRadius);
+        alternateButtonShape.setStrokeWidth(strokeWidth);
         int surfaceColor = useSurfaceColor ? ViewFinder.resolveColor(button, R.attr.colorSurface) : 0;
         alternateButtonShape.setStrokeColor(ColorStateList.valueOf(surfaceColor));
 
@@ -219,11 +219,11 @@ public final class MaterialButtonHelper {
         ElevationDrawable buttonShape = getShapeLayer(false);
         ElevationDrawable alternateButtonShape = getShapeLayer(true);
         if (buttonShape != null) {
-            buttonShape.setStrokeWidth(cornerRadius);
+            buttonShape.setStrokeWidth(strokeWidth);
             buttonShape.setStrokeColor(strokeColor);
 
             if (alternateButtonShape != null) {
-                alternateButtonShape.setStrokeWidth(cornerRadius);
+                alternateButtonShape.setStrokeWidth(strokeWidth);
                 int surfaceColor =
                         useSurfaceColor ? ViewFinder.resolveColor(button, R.attr.colorSurface) : 0;
                 alternateButtonShape.setStrokeColor(ColorStateList.valueOf(surfaceColor));
