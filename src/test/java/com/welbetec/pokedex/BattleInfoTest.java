@@ -120,6 +120,11 @@ public class BattleInfoTest {
         assertEquals("1/2", cell(attack, PokemonType.WATER));
         assertEquals("2", cell(attacked, PokemonType.WATER));
         assertEquals("1/2", cell(attacked, PokemonType.FAIRY));
+        // Picking Fire again clears the choice, and both tables go back to "-".
+        pick(v.findViewById(R.id.filter_view), PokemonType.FIRE);
+        assertEquals("", ((TextView) v.findViewById(R.id.tv_selected_type)).getText().toString());
+        assertEquals("-", cell(attack, PokemonType.GRASS));
+        assertEquals("-", cell(attacked, PokemonType.WATER));
     }
 
     @Test
@@ -247,6 +252,12 @@ public class BattleInfoTest {
             }
         }
         assertEquals("1/2", charmander.getEffectiveness());
+        // A second Snorlax without Thick Fat takes Fire at 1: each row shows the team's highest value.
+        team.set(1, new PokemonAdvancePreview(143, 143, "Snorlax", "", Collections.singletonList("normal"), "17", State.Valid));
+        vm.getState().setValue(Collections.emptyList());
+        vm.refresh(team);
+        await(() -> !vm.getState().getValue().isEmpty());
+        assertEquals("1", vm.getState().getValue().stream().filter(p -> p.getId() == 4).findFirst().get().getEffectiveness());
     }
 
     @Test

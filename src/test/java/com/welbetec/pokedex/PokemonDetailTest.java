@@ -264,6 +264,13 @@ public class PokemonDetailTest {
         assertEquals(R.id.pokedex_pokemonformchangingfragment, nav.getCurrentDestination().getId());
         texts = shown(t -> t.stream().anyMatch(s -> s.contains("Castform")));
         assertTrue("shown: " + texts, texts.stream().anyMatch(t -> t.contains("Castform")));
+        // A form's detail and back: the page shows each form once, as before.
+        String form = texts.stream().filter(t -> t.contains("Castform")).findFirst().get();
+        assertTrue(ComposeClick.clickText(activity.getWindow().getDecorView(), form));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.pokedex_pokemondetailfragment, nav.getCurrentDestination().getId());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(texts, shown(t -> t.stream().anyMatch(s -> s.contains("Castform"))));
     }
 
     @Test
