@@ -150,6 +150,7 @@ public final class SortFragment extends BaseBottomSheetDialogFragment {
         // One SortItem per Stats value in enum order, so SELECTED_POS indexes Stats.values().
         Stats[] statsValues = Stats.values();
         int length = statsValues.length;
+        statsItems.clear();
         for(int i = 0; i < length; ++i) {
             statsItems.add(new SortItem(statsValues[i]));
         }
