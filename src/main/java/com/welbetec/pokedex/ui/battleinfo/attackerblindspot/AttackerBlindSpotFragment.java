@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Threshold updates arrive through EventBus between registration in B and unregistration in D.
+ * Threshold updates arrive through EventBus between registration in onCreate and unregistration in onDestroy.
  */
 public final class AttackerBlindSpotFragment extends Hilt_AttackerBlindSpotFragment {
     public CoordinatorBinding binding;
@@ -63,7 +63,7 @@ public final class AttackerBlindSpotFragment extends Hilt_AttackerBlindSpotFragm
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Must stay paired with the unregister in D. EventBus throws on a second registration and
+        // Must stay paired with the unregister in onDestroy. EventBus throws on a second registration and
         // otherwise keeps a reference to this fragment.
         EventBus.getDefault().register(this);
     }

@@ -93,7 +93,7 @@ public final class PokedexFragment extends Hilt_PokedexFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Kept paired with the EventBus call in D(). The @Subscribe methods below depend on the
+        // Kept paired with the EventBus call in onDestroy(). The @Subscribe methods below depend on the
         // registration lasting between the two.
         EventBus.getDefault().register(this);
     }
@@ -103,7 +103,7 @@ public final class PokedexFragment extends Hilt_PokedexFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int bindingId = PokedexBinding.CLASS_INIT;
         // The layout is inflated with attachToParent false because the fragment attaches the
-        // returned root itself. binding is set only between this call and E().
+        // returned root itself. binding is set only between this call and onDestroyView().
         this.binding = new PokedexFragmentBinding(inflater.inflate(com.welbetec.pokedex.R.layout.pokedex_layout_fragment_pokedex, container, false));
         Intrinsics.checkNotNull(this.binding);
         View root = this.binding.getRoot();
@@ -128,7 +128,7 @@ public final class PokedexFragment extends Hilt_PokedexFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // Runs after super.I() and asks for the bottom navigation to be shown.
+        // Runs after super.onResume() and asks for the bottom navigation to be shown.
         EventBus.getDefault().post(new UpdateBottomNavigationMessage(true));
     }
 

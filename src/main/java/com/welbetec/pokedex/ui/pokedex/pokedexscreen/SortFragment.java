@@ -110,7 +110,7 @@ public final class SortFragment extends BaseBottomSheetDialogFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // binding is cleared after super.E(). The select and enable methods read it and must not
+        // binding is cleared after super.onDestroyView(). The select and enable methods read it and must not
         // run after this.
         this.binding = null;
     }
