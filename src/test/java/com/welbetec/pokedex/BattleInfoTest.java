@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Jobs 18-22 and 24 from the Battle info tab, and the type chart and blind-spot rules they rest on. */
+/** The Battle info tab, and the type chart and blind-spot rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class BattleInfoTest {

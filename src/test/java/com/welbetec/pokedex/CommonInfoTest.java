@@ -34,7 +34,7 @@ import app.settings.CorePreferenceStore;
 import app.settings.PreferenceStore;
 import app.settings.PromotionPreferenceStore;
 
-/** Jobs 25-31 from the Common info tab: each row opens its list, the lists open their details. */
+/** The Common info tab: each row opens its list, the lists open their details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class CommonInfoTest {

@@ -62,7 +62,7 @@ import com.welbetec.pokedex.ui.pokedex.pokedexscreen.PokedexFragment;
 
 import pokedex.ui.PokedexSingleAdapter;
 
-/** Jobs 32-34 from the More tab: saved Pokémon, settings, support us. */
+/** From the More tab: saved Pokémon, settings, support us. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class MoreTest {

@@ -50,7 +50,7 @@ import app.settings.PromotionPreferenceStore;
 import pokedex.ui.PokedexGridAdapter;
 import pokedex.ui.PokedexSingleAdapter;
 
-/** Jobs 6-11 from the app's start: the Pokédex tab's list, search, sheets, capsules and card tap. */
+/** From the app's start: the Pokédex tab's list, search, sheets, capsules and card tap. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class PokedexScreenTest {

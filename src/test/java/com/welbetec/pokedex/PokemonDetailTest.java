@@ -40,7 +40,7 @@ import app.settings.PreferenceStore;
 import app.settings.PromotionPreferenceStore;
 import app.settings.SavesPreferenceStore;
 
-/** Jobs 12-17 from the app's start: the real Pokémon detail screen, its tabs and pages; then its rules. */
+/** From the app's start: the real Pokémon detail screen, its tabs and pages; then its rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class PokemonDetailTest {

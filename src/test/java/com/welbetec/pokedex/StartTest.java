@@ -38,7 +38,7 @@ import java.lang.ref.WeakReference;
 
 import app.download.state.UiUtils;
 
-/** Jobs 1-5: the app's start, tabs, what's new, privacy consent and the review prompt. */
+/** The app's start, tabs, what's new, privacy consent and the review prompt. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class StartTest {
