@@ -69,21 +69,20 @@ public final class FlavorTextView extends RelativeLayout {
         this.dotsIndicatorRecycler = recyclerView;
 
         findViewById = this.findViewById(R.id.rv_flavor_text);
-        RecyclerView recyclerViewWithdHuh = (RecyclerView) findViewById;
+        RecyclerView flavorTextRecycler = (RecyclerView) findViewById;
 
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-        FlavorTextLayoutManger flavorTextLayoutManger = new FlavorTextLayoutManger(context, 0);
-        recyclerViewWithdHuh.setLayoutManager(flavorTextLayoutManger);
+        FlavorTextLayoutManger flavorTextLayoutManger = new FlavorTextLayoutManger(context, LinearLayoutManager.HORIZONTAL);
+        flavorTextRecycler.setLayoutManager(flavorTextLayoutManger);
 
-        FlavorTextAdapter flavorTextAdapterWithObjInside = new FlavorTextAdapter(this.flavorTexts);
-        this.flavorTextAdapter = flavorTextAdapterWithObjInside;
-        recyclerViewWithdHuh.setAdapter(flavorTextAdapterWithObjInside);
+        FlavorTextAdapter flavorTextAdapter = new FlavorTextAdapter(this.flavorTexts);
+        this.flavorTextAdapter = flavorTextAdapter;
+        flavorTextRecycler.setAdapter(flavorTextAdapter);
 
         // One page per flavor text; the snapped page marks its dot.
         PagerSnapHelper snapHelper = new PagerSnapHelper();
-        snapHelper.attachToRecyclerView(recyclerViewWithdHuh);
+        snapHelper.attachToRecyclerView(flavorTextRecycler);
         FlavorTextPageListener listener = new FlavorTextPageListener(this);
-        recyclerViewWithdHuh.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        flavorTextRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 View snapView = snapHelper.findSnapView(flavorTextLayoutManger);
