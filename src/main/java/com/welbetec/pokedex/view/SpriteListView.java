@@ -85,19 +85,19 @@ public final class SpriteListView extends RelativeLayout {
     @Override
     public final boolean dispatchTouchEvent(final MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(motionEvent, "ev");
-        final int n5 = (int)motionEvent.getX();
-        final int n6 = (int)motionEvent.getY();
+        final int x = (int)motionEvent.getX();
+        final int y = (int)motionEvent.getY();
         switch (motionEvent.getActionMasked()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 this.getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             }
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 // The deltas are from the previous event, not the touch start. Example: a move
                 // from (100, 200) to (110, 203) gives 10 > 3, so the list keeps the gesture.
-                final int n7 = Math.abs(n5 - this.lastX);
-                final int n8 = Math.abs(n6 - this.lastY);
-                if (n7 > n8) {
+                final int dx = Math.abs(x - this.lastX);
+                final int dy = Math.abs(y - this.lastY);
+                if (dx > dy) {
                     this.getParent().requestDisallowInterceptTouchEvent(true);
                     break;
                 }
@@ -107,8 +107,8 @@ public final class SpriteListView extends RelativeLayout {
         }
         // The last position is saved for every action, including down and up, so the first move
         // compares against the touch-down point.
-        this.lastX = n5;
-        this.lastY = n6;
+        this.lastX = x;
+        this.lastY = y;
         return super.dispatchTouchEvent(motionEvent);
     }
 
