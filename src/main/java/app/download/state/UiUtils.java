@@ -72,7 +72,7 @@ public abstract class UiUtils {
 
     public static WeakReference activityRef;
     public static WeakReference fragmentRef;
-    public static AssetPackManager analyticsService;
+    public static AssetPackManager assetPackManager;
 
     /**
      * Reads the activity from activityRef. Without that activity or an asset pack client, nothing
@@ -87,7 +87,7 @@ public abstract class UiUtils {
             activity = null;
         }
         if (activity != null) {
-            AssetPackManager client = analyticsService;
+            AssetPackManager client = assetPackManager;
             if (client != null) {
                 // With no pending confirmation the task fails at once and nothing is shown.
                 client.showCellularDataConfirmation(activity);
@@ -279,7 +279,7 @@ public abstract class UiUtils {
      */
     public static void requestImageAssets() {
         try {
-            AssetPackManager client = analyticsService;
+            AssetPackManager client = assetPackManager;
             String assetsPath;
             AssetPackLocation location;
             if (client != null && (location = client.getPackLocation("libImageAssets")) != null) {
@@ -289,18 +289,18 @@ public abstract class UiUtils {
             }
             // The image pack is not on the device yet: listen for it and fetch it
             if (assetsPath == null) {
-                AssetPackManager listeningClient = analyticsService;
+                AssetPackManager listeningClient = assetPackManager;
                 if (listeningClient != null) {
                     listeningClient.registerListener(new AssetPackStateListener());
                 }
                 // The pack is fetched and its state queried even when no listener could be
                 // registered.
                 List packs = CollectionsKt.listOf("libImageAssets");
-                AssetPackManager fetchClient = analyticsService;
+                AssetPackManager fetchClient = assetPackManager;
                 if (fetchClient != null) {
                     fetchClient.fetch(packs);
                 }
-                AssetPackManager stateClient = analyticsService;
+                AssetPackManager stateClient = assetPackManager;
                 if (stateClient != null) {
                     stateClient.getPackStates(packs);
                 }
@@ -319,7 +319,7 @@ public abstract class UiUtils {
      * Returns null when there is no client, location or assets path.
      */
     public static String getImageAssetsPath() {
-        AssetPackManager client = analyticsService;
+        AssetPackManager client = assetPackManager;
         String path = null;
         if (client != null) {
             AssetPackLocation location = client.getPackLocation("libImageAssets");

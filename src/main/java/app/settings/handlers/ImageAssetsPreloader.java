@@ -53,7 +53,7 @@ public final class ImageAssetsPreloader extends Lambda implements Function1 {
          default: {
             // The setting item must be non-null even though it is not otherwise used.
             Intrinsics.checkNotNullParameter((SettingItem)item, "it");
-            AssetPackManager manager = UiUtils.analyticsService;
+            AssetPackManager manager = UiUtils.assetPackManager;
             // When no manager is available, no request is made and Unit is still returned.
             if (manager != null) {
                List packs = CollectionsKt.listOf("libImageAssets");

@@ -26,7 +26,7 @@ public final class PokedexApplication extends HiltBaseApplication {
         super.onCreate();
 
         AssetPackManager assetPackManager = AssetPackManagerFactory.getInstance(this);
-        UiUtils.analyticsService = assetPackManager;
+        UiUtils.assetPackManager = assetPackManager;
         UiUtils.fragmentRef = new WeakReference<>(this);
 
         AppIconReceiver appIconReceiver = this.restartReceiver;
