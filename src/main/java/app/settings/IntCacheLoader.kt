@@ -12,9 +12,9 @@ class IntCacheLoader(
     private val store: PreferenceStore
 ) {
     suspend operator fun invoke(): Int {
-        // Without a given context, falls back to UiUtils.fragmentRef; if neither yields one, the
+        // Without a given context, falls back to UiUtils.applicationRef; if neither yields one, the
         // store is never opened.
-        val ctx = context ?: (UiUtils.fragmentRef?.get() as Context?) ?: return fallbackValue
+        val ctx = context ?: (UiUtils.applicationRef?.get() as Context?) ?: return fallbackValue
         val ds = store.getDataStore(ctx)
         val flow = ds.data ?: return fallbackValue
         val adapter = FlowCollectAdapter(flow, key, 1)

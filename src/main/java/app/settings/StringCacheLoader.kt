@@ -12,9 +12,9 @@ class StringCacheLoader(
     private val fallback: String
 ) {
     suspend operator fun invoke(): String {
-        // Without a given context, falls back to UiUtils.fragmentRef; if neither yields one, the
+        // Without a given context, falls back to UiUtils.applicationRef; if neither yields one, the
         // store is never opened.
-        val ctx = context ?: (UiUtils.fragmentRef?.get() as Context?) ?: return fallback
+        val ctx = context ?: (UiUtils.applicationRef?.get() as Context?) ?: return fallback
         val ds = store.getDataStore(ctx)
         val flow = ds.data ?: return fallback
         val adapter = FlowCollectAdapter(flow, key, 2)

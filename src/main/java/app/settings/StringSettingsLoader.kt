@@ -14,7 +14,7 @@ class StringSettingsLoader(
 ) {
     suspend operator fun invoke(): Preferences? {
         // With no context from either source, nothing is written and null is returned.
-        val ctx = context ?: (UiUtils.fragmentRef?.get() as Context?) ?: return null
+        val ctx = context ?: (UiUtils.applicationRef?.get() as Context?) ?: return null
         val ds = store.getDataStore(ctx)
         val action: suspend (MutablePreferences) -> Unit = { it[key] = value }
         // edit suspends until the write completes and returns the preferences as they stand

@@ -22,7 +22,7 @@ public final class SingleViewHolder extends RecyclerView.ViewHolder {
     public SingleViewHolder(ViewDataBinding viewDataBinding) {
         super(viewDataBinding.getRoot());
         this.binding = viewDataBinding;
-        Reference contextRef = UiUtils.fragmentRef;
+        Reference contextRef = UiUtils.applicationRef;
         ScreenMetrics.INSTANCE.columnCount(contextRef != null ? (Context) contextRef.get() : null);
     }
 }

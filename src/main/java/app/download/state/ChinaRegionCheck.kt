@@ -9,8 +9,8 @@ import java.util.Locale
  */
 class ChinaRegionCheck : () -> Boolean {
     override fun invoke(): Boolean {
-        // Without a live Context from fragmentRef the check is false.
-        val context = UiUtils.fragmentRef?.get() as? Context ?: return false
+        // Without a live Context from applicationRef the check is false.
+        val context = UiUtils.applicationRef?.get() as? Context ?: return false
         val code = try {
             val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             val simCountryIso = tm.simCountryIso

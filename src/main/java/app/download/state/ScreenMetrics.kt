@@ -128,9 +128,9 @@ object ScreenMetrics {
             wm.defaultDisplay.getMetrics(dm)
             dm.widthPixels
         }
-        // Orientation is read from fragmentRef, not from the context argument. When there is no
+        // Orientation is read from applicationRef, not from the context argument. When there is no
         // reference it counts as not portrait, so sh is subtracted.
-        val c = UiUtils.fragmentRef?.get() as? Context
+        val c = UiUtils.applicationRef?.get() as? Context
         val portrait = c?.resources?.configuration?.orientation == Configuration.ORIENTATION_PORTRAIT
         if (portrait) return width
         return width - sh(context)
@@ -140,7 +140,7 @@ object ScreenMetrics {
     fun readAssetText(path: String): String {
         return try {
             val sb = StringBuilder()
-            val context = UiUtils.fragmentRef?.get() as? Context
+            val context = UiUtils.applicationRef?.get() as? Context
             // With no Context, nothing is read and the result is empty rather than an error.
             val stream = context?.assets?.open(path)
             if (stream != null) {

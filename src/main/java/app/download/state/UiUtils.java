@@ -71,7 +71,7 @@ public abstract class UiUtils {
     }
 
     public static WeakReference activityRef;
-    public static WeakReference fragmentRef;
+    public static WeakReference applicationRef;
     public static AssetPackManager assetPackManager;
 
     /**

@@ -39,7 +39,7 @@ public final class ImageAssetsPreloader extends Lambda implements Function1 {
 
    /** Tells the user that the image pack cannot be fetched here (no Play Store). */
    private static void reportUnavailable() {
-      Context context = UiUtils.fragmentRef != null ? (Context)UiUtils.fragmentRef.get() : null;
+      Context context = UiUtils.applicationRef != null ? (Context)UiUtils.applicationRef.get() : null;
       if (context != null) {
          Toast.makeText(context, R.string.pokedex_image_assets_unavailable, Toast.LENGTH_LONG).show();
       }

@@ -27,7 +27,7 @@ public final class PokedexApplication extends HiltBaseApplication {
 
         AssetPackManager assetPackManager = AssetPackManagerFactory.getInstance(this);
         UiUtils.assetPackManager = assetPackManager;
-        UiUtils.fragmentRef = new WeakReference<>(this);
+        UiUtils.applicationRef = new WeakReference<>(this);
 
         AppIconReceiver appIconReceiver = this.restartReceiver;
         int stable = MainActivity.STABLE;

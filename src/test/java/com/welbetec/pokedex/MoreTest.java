@@ -72,7 +72,7 @@ public class MoreTest {
     @Before
     public void storedDefaults() {
         // The stores outlive a test in this process: start each from the values of a first run.
-        UiUtils.fragmentRef = new WeakReference<>(RuntimeEnvironment.getApplication());
+        UiUtils.applicationRef = new WeakReference<>(RuntimeEnvironment.getApplication());
         PreferenceStore.setBoolean(CorePreferenceStore.CORE, "PRIVACY_CONSENT_ALLOWED_USER", true);
         PreferenceStore.setString(CorePreferenceStore.CORE, "SELECTED_LOCALE", "default");
         PreferenceStore.setString(CorePreferenceStore.CORE, "SELECTED_THEME_MODE", "");

@@ -59,7 +59,7 @@ public class PokedexScreenTest {
 
     @Before
     public void firstLaunchWithNoSelection() {
-        UiUtils.fragmentRef = new WeakReference<>(RuntimeEnvironment.getApplication());
+        UiUtils.applicationRef = new WeakReference<>(RuntimeEnvironment.getApplication());
         PreferenceStore.setBoolean(CorePreferenceStore.CORE, "PRIVACY_CONSENT_ALLOWED_USER", true);
         PreferenceStore.setString(CorePreferenceStore.CORE, "SELECTED_LOCALE", "default");
         PreferenceStore.setBoolean(PromotionPreferenceStore.PROMOTION, CurrentUpdatesFragment.VERSION_KEY, true);

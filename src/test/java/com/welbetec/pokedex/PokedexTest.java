@@ -55,7 +55,7 @@ public class PokedexTest {
 
     @Before
     public void loadTheLists() {
-        UiUtils.fragmentRef = new WeakReference<>(RuntimeEnvironment.getApplication());
+        UiUtils.applicationRef = new WeakReference<>(RuntimeEnvironment.getApplication());
         viewModel = new PokedexViewModel(new PokedexLoader());
         // As PokedexLifecycleCollector does when the list's view is created.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,

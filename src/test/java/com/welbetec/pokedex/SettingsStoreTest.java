@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The DataStore preference stores and the asset reader, reached through UiUtils.fragmentRef as the
+ * The DataStore preference stores and the asset reader, reached through UiUtils.applicationRef as the
  * application sets it at start.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 public class SettingsStoreTest {
     @Before
     public void holdApplication() {
-        UiUtils.fragmentRef = new WeakReference<>(RuntimeEnvironment.getApplication());
+        UiUtils.applicationRef = new WeakReference<>(RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -51,7 +51,7 @@ public class SettingsStoreTest {
 
     @Test
     public void withoutAContextNothingIsStoredAndDefaultsAreRead() {
-        UiUtils.fragmentRef = null;
+        UiUtils.applicationRef = null;
         PreferenceStore.setString(CorePreferenceStore.CORE, "SELECTED_LOCALE", "de");
         assertEquals("default", CorePreferenceStore.CORE.getString(null, "SELECTED_LOCALE", "default"));
     }

@@ -45,7 +45,7 @@ public class StartTest {
     @Before
     public void storedDefaults() {
         // The stores outlive a test, so each test starts from the values a first launch sees.
-        UiUtils.fragmentRef = new WeakReference<>(RuntimeEnvironment.getApplication());
+        UiUtils.applicationRef = new WeakReference<>(RuntimeEnvironment.getApplication());
         PreferenceStore.setBoolean(CorePreferenceStore.CORE, "PRIVACY_CONSENT_ALLOWED_USER", true);
         PreferenceStore.setString(CorePreferenceStore.CORE, "SELECTED_LOCALE", "default");
         PreferenceStore.setString(CorePreferenceStore.CORE, "SELECTED_THEME_MODE", "");

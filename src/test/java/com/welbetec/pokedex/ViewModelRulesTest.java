@@ -38,7 +38,7 @@ import app.repository.PokemonDetailRepository;
 public class ViewModelRulesTest {
     @Before
     public void holdApplication() {
-        UiUtils.fragmentRef = new WeakReference<>(RuntimeEnvironment.getApplication());
+        UiUtils.applicationRef = new WeakReference<>(RuntimeEnvironment.getApplication());
     }
 
     private static void set(MutableStateFlow flow, int value) {

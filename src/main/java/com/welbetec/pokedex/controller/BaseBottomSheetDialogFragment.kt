@@ -53,7 +53,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         // The collapsed sheet shows half the screen height, for example a 960 px peek on a 1920 px
         // screen.
-        bottomSheet.peekHeight = ScreenMetrics.windowHeight(UiUtils.fragmentRef?.get() as android.content.Context?) / 2
+        bottomSheet.peekHeight = ScreenMetrics.windowHeight(UiUtils.applicationRef?.get() as android.content.Context?) / 2
 
         // BottomSheetStateListener kind 0: dragging and collapsed show the plain indicator,
         // expanded the downward one.
