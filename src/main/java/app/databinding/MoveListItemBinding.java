@@ -115,7 +115,6 @@ public final class MoveListItemBinding extends PokemonListItemBindingBase {
             PokeTypeView pokeTypeView = this.typeView;
             Intrinsics.checkNotNullParameter(pokeTypeView, "<this>");
             if (type != null) {
-                Intrinsics.checkNotNullParameter(type, "pokemonType");
                 pokeTypeView.bindPokeTypes(java.util.Collections.singletonList(type.name()));
             }
 
