@@ -140,13 +140,11 @@ public final class AttackerBlindSpotFragment extends Hilt_AttackerBlindSpotFragm
             throw null;
         }
         mutableState.setValue(threshold);
-        BlindSpotViewModel blindSpotViewModel = getBlindSpotViewModel();
-        Intrinsics.checkNotNullParameter(threshold, "<set-?>");
         // Set before the reload is launched, so the new job starts with the updated value.
-        blindSpotViewModel.defaultMultiplier = threshold;
-        BlindSpotViewModel blindSpotViewModel2 = getBlindSpotViewModel();
-        // Each message starts another load in the view model scope; the collector writes it into
+        getBlindSpotViewModel().defaultMultiplier = threshold;
+        // Each message starts another load in the view model scope. The attacker has no team, so
+        // refresh gets no abilities and loads by the picked types; the collector writes it into
         // results.
-        blindSpotViewModel2.refresh(new SnapshotStateList());
+        getBlindSpotViewModel().refresh(new SnapshotStateList());
     }
 }
