@@ -44,7 +44,7 @@ class SearchBarView @JvmOverloads constructor(
     private val inputMethodManager =
         context.applicationContext?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-    private val textWatcher by lazy { SearchBarTextWatcher(this@SearchBarView, 1) }
+    private val textWatcher = SearchBarTextWatcher(this, 1)
 
     private val menuVisible: Boolean
     private val iconResId: Int
