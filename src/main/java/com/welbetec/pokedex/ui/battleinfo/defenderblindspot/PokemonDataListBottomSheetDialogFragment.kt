@@ -16,7 +16,7 @@ import com.welbetec.pokedex.viewmodel.PokemonListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PokemonDataListBottomSheetDialogFragment : Hilt_PokemonDataListBottomSheetDialogFragment() {
+class PokemonDataListBottomSheetDialogFragment : Hilt_PokemonDataListBottomSheetDialogFragment<PokemonExtPreview>() {
 
     companion object {
 
